@@ -1,0 +1,281 @@
+package app.event.detail;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.os.RemoteException;
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+
+import events.tracx.mitjamaratosantapola.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.extensions.ExtensionsKt;
+import app.feedback.dialogs.MapMarkers;
+import app.participants.ParticipantAdapter;
+
+import nu.veldezo.event_core.components.SportChip;
+import nu.veldezo.event_core.data.model.Event;
+import nu.veldezo.event_core.data.model.Race;
+import nu.veldezo.event_core.data.model.Sport;
+import nu.veldezo.event_core.feature.event_detail.EventDetailBottomSheetFragment;
+
+/**
+ * mode must match the observed source. 0 expects sports, 1 expects followed participants and any
+ * other value expects races. A mismatch fails on the casts below.
+ */
+public final class EventDetailObserver implements Observer {
+    public final int mode;
+    public final EventDetailBottomSheetFragment fragment;
+
+    public EventDetailObserver(EventDetailBottomSheetFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (mode) {
+            case 0: {
+                EventDetailBottomSheetFragment fragment = this.fragment;
+                List<Sport> list = (List) obj;
+                oa.f_2[] properties = EventDetailBottomSheetFragment.bindingProperties;
+                v.d_2.i(fragment, "this$0");
+                v.d_2.h(list, "sports");
+
+                // An empty list leaves the old chips in place and only hides the container below.
+                if (!list.isEmpty()) {
+                    // Removes the chips from the previous emission first, otherwise chips pile up
+                    // on every update.
+                    int[] referencedIds = fragment.getBinding().sportsFlow.getReferencedIds();
+                    v.d_2.h(referencedIds, "binding.sportsFlow.referencedIds");
+                    for (int id : referencedIds) {
+                        fragment.getBinding().sportsContainer.removeView(fragment.getBinding().sportsContainer.findViewById(id));
+                    }
+                    ArrayList<Integer> arrayList = new ArrayList<>();
+
+                    for (Sport sport : list) {
+                        // UNKNOWN gets no chip. A list of only UNKNOWN still shows the container,
+                        // but it stays empty.
+                        if (sport != Sport.UNKNOWN) {
+                            SportChip sportChip = new SportChip(fragment.i0(), null, 0, 6);
+                            sportChip.setSport(sport);
+                            arrayList.add(Integer.valueOf(sportChip.getId()));
+                            fragment.getBinding().sportsContainer.addView(sportChip);
+                        }
+                    }
+
+                    // The flow lays out only referenced ids, so each chip must be both added to
+                    // the container and referenced.
+                    fragment.getBinding().sportsFlow.setReferencedIds(kotlin.collections.j_2.X(arrayList));
+
+                    fragment.getBinding().sportsFlow.post(new androidx.activity.d_2(fragment));
+                }
+                View view = fragment.getBinding().sportsContainer;
+                v.d_2.h(view, "binding.sportsContainer");
+                // 0 is VISIBLE and 8 is GONE.
+                view.setVisibility(list.isEmpty() ^ true ? 0 : 8);
+                break;
+            }
+            case 1: {
+                EventDetailBottomSheetFragment fragment = this.fragment;
+                List list3 = (List) obj;
+                oa.f_2[] properties = EventDetailBottomSheetFragment.bindingProperties;
+                v.d_2.i(fragment, "this$0");
+                v.d_2.h(list3, "participants");
+                View header = fragment.getBinding().followingHeader;
+                v.d_2.h(header, "binding.followingHeader");
+                header.setVisibility(list3.isEmpty() ^ true ? 0 : 8);
+                View recyclerView = fragment.getBinding().followingRecycler;
+                v.d_2.h(recyclerView, "binding.followingRecycler");
+                recyclerView.setVisibility(list3.isEmpty() ^ true ? 0 : 8);
+                View view2 = fragment.getBinding().followingDivider;
+                v.d_2.h(view2, "binding.followingDivider");
+                view2.setVisibility(list3.isEmpty() ^ true ? 0 : 8);
+                // Visibility updates even before the adapter exists. The list is only submitted
+                // once it does.
+                ParticipantAdapter participantAdapter = fragment.followingAdapter;
+                if (participantAdapter == null) {
+                    break;
+                } else {
+                    ParticipantAdapter.submit(participantAdapter, list3, false, null, 6);
+                    break;
+                }
+            }
+            default: {
+                EventDetailBottomSheetFragment fragment = this.fragment;
+                List<Race> list4 = (List) obj;
+                oa.f_2[] properties = EventDetailBottomSheetFragment.bindingProperties;
+                v.d_2.i(fragment, "this$0");
+                v.d_2.h(list4, "races");
+                View header = fragment.getBinding().raceHeader;
+                v.d_2.h(header, "binding.raceHeader");
+                header.setVisibility(list4.isEmpty() ^ true ? 0 : 8);
+                View recyclerView = fragment.getBinding().raceRecycler;
+                v.d_2.h(recyclerView, "binding.raceRecycler");
+                recyclerView.setVisibility(list4.isEmpty() ^ true ? 0 : 8);
+                View view3 = fragment.getBinding().raceDivider;
+                v.d_2.h(view3, "binding.raceDivider");
+                view3.setVisibility(list4.isEmpty() ^ true ? 0 : 8);
+                RaceAdapter raceAdapter = fragment.raceAdapter;
+                if (raceAdapter != null) {
+                    // The diff must be computed before the items are replaced, since the callback
+                    // gets the adapter still holding the old list.
+                    DiffUtil.DiffResult result = DiffUtil.calculateDiff(new RaceDiffCallback(raceAdapter, list4));
+
+                    raceAdapter.items.clear();
+                    raceAdapter.items.addAll(list4);
+                    result.dispatchUpdatesTo(raceAdapter);
+                }
+                ArrayList<LatLng> points = new ArrayList<>();
+                Iterator iterator = list4.iterator();
+
+                while (iterator.hasNext()) {
+                    Race race = (Race) iterator.next();
+                    LatLng point = kotlin.collections.j_2.M(race.getCoordinates());
+                    // A race yielding no point adds neither a bounds point nor markers.
+                    if (point != null) {
+                        points.add(point);
+                        // Each point gets two markers at the same position, one with the split
+                        // icon and one with the sport marker.
+                        f4.b_2 map = fragment.googleMap;
+                        if (map != null) {
+                            h4.f_2 marker = new h4.f_2();
+                            marker.t(point);
+                            Drawable drawable = g.a_2.a(fragment.i0(), R.drawable.ic_marker_split);
+                            // A missing drawable leaves the icon null.
+                            Bitmap bitmap = drawable == null ? null : e.f_2.n(drawable, 0, 0, null, 7);
+                            marker.r = bitmap == null ? null : com.google.android.gms.common.j_2.e(bitmap);
+                            marker.s = 0.5f;
+                            marker.t = 0.5f;
+                            map.a(marker);
+                        }
+
+                        f4.b_2 sportMap = fragment.googleMap;
+                        if (sportMap != null) {
+                            h4.f_2 marker = new h4.f_2();
+                            marker.t(point);
+                            marker.r = MapMarkers.INSTANCE.sportMarker(fragment.i0(), race.sport, true);
+                            marker.s = 0.5f;
+                            marker.t = 1.0f;
+                            sportMap.a(marker);
+                        }
+                    }
+                }
+
+                // When no race gave a point, the event location is used instead. Markers are added
+                // there only when the races list yields a race. With no races the location still
+                // frames the camera.
+                if (points.isEmpty()) {
+                    Event event = fragment.getViewModel().event.d();
+                    if (event != null) {
+                        LatLng point = event.getLocation();
+                        if (point != null) {
+                            points.add(point);
+                            Race race = (Race) kotlin.collections.j_2.M(list4);
+                            if (race != null) {
+                                f4.b_2 map = fragment.googleMap;
+                                if (map != null) {
+                                    h4.f_2 marker = new h4.f_2();
+                                    marker.t(point);
+                                    Drawable drawable = g.a_2.a(fragment.i0(), R.drawable.ic_marker_split);
+                                    Bitmap bitmap = drawable == null ? null : e.f_2.n(drawable, 0, 0, null, 7);
+                                    marker.r = bitmap == null ? null : com.google.android.gms.common.j_2.e(bitmap);
+                                    marker.s = 0.5f;
+                                    marker.t = 0.5f;
+                                    map.a(marker);
+                                }
+
+                                f4.b_2 sportMap = fragment.googleMap;
+                                if (sportMap != null) {
+                                    h4.f_2 marker = new h4.f_2();
+                                    marker.t(point);
+                                    marker.r = MapMarkers.INSTANCE.sportMarker(fragment.i0(), race.sport, true);
+                                    marker.s = 0.5f;
+                                    marker.t = 1.0f;
+                                    sportMap.a(marker);
+                                }
+                            }
+                        }
+                    }
+                }
+
+                if (!points.isEmpty()) {
+                    // Bounds around all points; longitudes may wrap across the antimeridian
+                    double minimumLatitude = Double.POSITIVE_INFINITY;
+                    double maximumLatitude = Double.NEGATIVE_INFINITY;
+                    double westLongitude = Double.NaN;
+                    double eastLongitude = Double.NaN;
+                    for (LatLng point : points) {
+                        Preconditions.checkNotNull(point, "point must not be null");
+                        minimumLatitude = Math.min(minimumLatitude, point.latitude);
+                        maximumLatitude = Math.max(maximumLatitude, point.latitude);
+                        double longitude = point.longitude;
+                        if (Double.isNaN(westLongitude)) {
+                            westLongitude = longitude;
+                            eastLongitude = longitude;
+                        } else if (westLongitude <= eastLongitude ? !(westLongitude <= longitude && longitude <= eastLongitude) : !(westLongitude <= longitude || longitude <= eastLongitude)) {
+                            if (((westLongitude - longitude) + 360.0d) % 360.0d < ((longitude - eastLongitude) + 360.0d) % 360.0d) {
+                                westLongitude = longitude;
+                            } else {
+                                eastLongitude = longitude;
+                            }
+                        }
+                    }
+                    // Cannot trip here because points is non-empty.
+                    Preconditions.checkState(!Double.isNaN(westLongitude), "no included points");
+
+                    LatLngBounds latLngBounds = new LatLngBounds(new LatLng(minimumLatitude, westLongitude), new LatLng(maximumLatitude, eastLongitude));
+                    f4.b_2 map = fragment.googleMap;
+                    if (map != null) {
+                        // Fits the bounds with 24 dp of padding.
+                        map.f(c4.h_2.i(latLngBounds, ExtensionsKt.dpToPx(24)));
+                    }
+
+                    f4.b_2 positionMap = fragment.googleMap;
+                    if (positionMap == null) {
+                        // If the map is missing at any step, the remaining camera work is skipped
+                        // silently.
+                        break;
+                    }
+                    CameraPosition cameraPosition;
+                    try {
+                        cameraPosition = positionMap.a.y0();
+                    } catch (RemoteException exception) {
+                        // RemoteException is checked, so it is rethrown wrapped in the unchecked
+                        // RuntimeRemoteException.
+                        throw new RuntimeRemoteException(exception);
+                    }
+                    if (cameraPosition == null) {
+                        break;
+                    }
+                    float zoom = cameraPosition.zoom;
+                    f4.b_2 zoomMap = fragment.googleMap;
+                    if (zoomMap == null) {
+                        break;
+                    }
+                    f4.a_2 cameraUpdate;
+                    try {
+                        // Uses the zoom read just after the bounds update, minus 8. For example,
+                        // 15 gives 7.
+                        cameraUpdate = new f4.a_2(c4.h_2.v().E0(zoom - 8), 0);
+                    } catch (RemoteException exception) {
+                        throw new RuntimeRemoteException(exception);
+                    }
+                    zoomMap.f(cameraUpdate);
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.geojson
+
+/**
+ * Longitude comes before latitude; altitude is null when the position has none.
+ */
+data class Position(
+    val longitude: Double,
+    val latitude: Double,
+    val altitude: Double?,
+)

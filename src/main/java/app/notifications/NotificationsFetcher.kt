@@ -1,0 +1,27 @@
+package app.notifications
+
+import app.extensions.unwrap
+import nu.veldezo.event_core.feature.notifications.NotificationsViewModel
+
+class NotificationsFetcher(
+    private val viewModel: NotificationsViewModel
+) {
+
+    /**
+     * Pagination is kept only when the first fetch unwraps to non-null.
+     */
+    suspend fun fetch() {
+        viewModel.awaitSetup()
+
+        viewModel.repository.fetchNotifications()
+            .unwrap()
+            ?.let { response ->
+                viewModel.pagination = response.pagination
+            }
+
+        // Runs whatever the notifications fetch returned.
+        viewModel.repository.refreshUnreadCount().unwrap()
+
+        viewModel.awaitTeardown()
+    }
+}

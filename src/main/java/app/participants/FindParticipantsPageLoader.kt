@@ -1,0 +1,20 @@
+package app.participants
+
+import app.extensions.apiCall
+import app.extensions.unwrap
+import nu.veldezo.event_core.feature.participants.FindParticipantsViewModel
+
+/**
+ * Loads the page of participants behind the given URL and passes it to the view model.
+ */
+suspend fun FindParticipantsViewModel.loadNextPage(
+  url: String
+) {
+  // A null result appends nothing; the flag is false, unlike loadParticipantsForRace, which passes
+  // true.
+  apiCall { raceRepository.retrieveParticipantsByUrl(url) }
+    .unwrap()
+    ?.let { paged -> 
+      appendParticipants(paged, false) 
+    }
+}

@@ -1,0 +1,37 @@
+package app.participants;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import nu.veldezo.event_core.feature.participants.FindParticipantsFragment;
+
+import app.kotlin.Intrinsics;
+import app.stream.FragmentProperty;
+import ui.listeners.PositionScroller;
+
+/**
+ * Scrolls the race list to one position. It runs later through View.post, so the binding and
+ * layout manager are read at run time, not when it is built.
+ */
+public final class ScrollToPositionRunnable implements Runnable {
+    public final FindParticipantsFragment fragment;
+    public final int position;
+
+    public ScrollToPositionRunnable(final FindParticipantsFragment fragment, final int n) {
+        this.fragment = fragment;
+        this.position = n;
+    }
+
+    @Override
+    public final void run() {
+        final FindParticipantsFragment fragment = this.fragment;
+        final int position = this.position;
+        final FragmentProperty[] bindingProperties = FindParticipantsFragment.bindingProperties;
+        Intrinsics.checkNotNullParameter((Object)fragment, "this$0");
+        final RecyclerView.LayoutManager layoutManager = fragment.getBinding().raceRecycler.getLayoutManager();
+        // position may be -1 when no race matched, and it is passed on as is. With no layout
+        // manager the scroll is skipped.
+        if (layoutManager != null) {
+            layoutManager.startSmoothScroll((RecyclerView.SmoothScroller)new PositionScroller(fragment.i0(), position));
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.preferences
+
+import android.content.SharedPreferences
+import app.extensions.putPreference
+import nu.veldezo.event_core.data.model.UnitTemperature
+
+class UnitTemperaturePreferenceWriter(private val temperature: UnitTemperature) :
+    (SharedPreferences.Editor) -> Unit {
+
+    /**
+     * Stores the enum name, so renaming a constant orphans stored values.
+     */
+    override fun invoke(editor: SharedPreferences.Editor) {
+        putPreference(editor, "unit_temperature" to temperature.name)
+    }
+}

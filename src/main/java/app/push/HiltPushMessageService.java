@@ -1,0 +1,47 @@
+package app.push;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import dagger.hilt.android.internal.managers.g_2;
+
+import nu.veldezo.event_core.feature.push.PushMessageService;
+
+import w8.b_2;
+
+public abstract class HiltPushMessageService extends FirebaseMessagingService implements b_2
+{
+    public volatile g_2 component;
+    public final Object componentLock;
+    public boolean injected;
+
+    @Override
+    public final Object f() {
+        // Double-checked locking. component is volatile, so a thread that skips the lock still
+        // sees a fully created instance.
+        if (this.component == null) {
+            Object object = this.componentLock;
+            synchronized (object) {
+                if (this.component == null) {
+                    this.component = new g_2(this);
+                }
+            }
+        }
+        return this.component.f();
+    }
+
+    public HiltPushMessageService() {
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    @Override
+    public void onCreate() {
+        // The flag limits injection to one run per instance. It runs before super.onCreate, and
+        // the cast requires this to be a PushMessageService.
+        if (!this.injected) {
+            this.injected = true;
+            ((PushMessageInjector) this.f()).inject((PushMessageService) this);
+        }
+        super.onCreate();
+    }
+}

@@ -1,0 +1,87 @@
+package app.ranking.filter;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.navigation.NavController;
+
+import events.SelectedEvent;
+import events.tracx.mitjamaratosantapola.R;
+
+import java.util.Map;
+import java.util.Objects;
+
+import app.coroutines.CoroutineLauncher;
+import app.util.KoinModules;
+import kotlin.collections.m_2;
+import ui.listeners.ConfirmDialogBuilder;
+
+import nu.veldezo.event_core.data.model.RankingFilter;
+import nu.veldezo.event_core.feature.ranking.filter.RankingFilterFragment;
+import nu.veldezo.event_core.feature.ranking.filter.RankingFilterViewModel;
+
+/**
+ * One class serves several buttons of the fragment. The mode is fixed when the listener is built
+ * and picks the action on each tap.
+ */
+public final class RankingFilterClickListener implements View.OnClickListener {
+	public final int mode;
+	public final RankingFilterFragment fragment;
+
+	public RankingFilterClickListener(RankingFilterFragment fragment, int mode) {
+		this.mode = mode;
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		// mode 0: close, mode 1: ask to reset the filters, otherwise: store the filters and close
+		switch (this.mode) {
+			case 0:
+				RankingFilterFragment fragment = this.fragment;
+				oa.f_2[] properties = RankingFilterFragment.bindingPropertyDelegates;
+				v.d_2.i(fragment, "this$0");
+				((NavController) fragment.resourceProvider.getValue()).j();
+				return;
+			case 1:
+				RankingFilterFragment fragment2 = this.fragment;
+				oa.f_2[] properties2 = RankingFilterFragment.bindingPropertyDelegates;
+				v.d_2.i(fragment2, "this$0");
+				Context context = fragment2.i0();
+				ConfirmDialogBuilder confirmDialogBuilder = new ConfirmDialogBuilder(context, 0);
+				confirmDialogBuilder.setIcon(R.drawable.ic_reset, null);
+				confirmDialogBuilder.setTitle(R.string.ranking_filters_reset_title);
+				confirmDialogBuilder.setMessage(R.string.ranking_filters_reset_message);
+				confirmDialogBuilder.setPositiveButton(R.string.general_ok, new com.journeyapps.barcodescanner.e_2(fragment2));
+				confirmDialogBuilder.setNegativeButton(R.string.general_cancel);
+				confirmDialogBuilder.show();
+				return;
+			default:
+				RankingFilterFragment fragment3 = this.fragment;
+				oa.f_2[] properties3 = RankingFilterFragment.bindingPropertyDelegates;
+				v.d_2.i(fragment3, "this$0");
+				RankingFilterViewModel viewModel = fragment3.getViewModel();
+				// The stored filter is keyed by the ranking id from the navigation arguments and
+				// by the currently selected event.
+				long rankingId = ((RankingFilterFragmentArgs) fragment3.navArgs.getValue()).rankingId;
+				SelectedEvent selectedEvent = SelectedEvent.INSTANCE;
+				long selectedEventId = SelectedEvent.getSelectedEventId();
+				Map values = fragment3.getViewModel().filterValues.d();
+				// If the view model holds no values yet, m_2.o is used so that RankingFilter is
+				// never built with null values.
+				if (values == null) {
+					values = m_2.o;
+				}
+				// Every filter stored from this screen uses the fixed name "default".
+				RankingFilter rankingFilter = new RankingFilter(rankingId, selectedEventId, "default", values);
+				// A null view model throws here, before anything is launched or the screen is
+				// left.
+				Objects.requireNonNull(viewModel);
+				// The store is launched without waiting for it, so the navigation below runs at
+				// once.
+				CoroutineLauncher.launch(KoinModules.scopeOf(viewModel), null, null, new StoreFilterAction(viewModel, rankingFilter, null), 3, null);
+				((NavController) fragment3.resourceProvider.getValue()).j();
+				return;
+		}
+	}
+}

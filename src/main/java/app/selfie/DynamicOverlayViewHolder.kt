@@ -1,0 +1,25 @@
+package app.selfie
+
+import androidx.recyclerview.widget.RecyclerView
+
+import app.binding.ItemOverlayDynamicBinding
+import events.SelectedEvent
+import app.util.AppUtils
+import ui.listeners.Bindable
+
+class DynamicOverlayViewHolder(val binding: ItemOverlayDynamicBinding) :
+    RecyclerView.ViewHolder(binding.root), Bindable {
+    init {
+        // Stops loading-overlay layout changes from animating the parent layouts above it.
+        binding.loadingOverlay.layoutTransition.setAnimateParentHierarchy(false)
+        binding.loader.indeterminateTintList = SelectedEvent.getPrimaryColorStateList()
+    }
+
+    /**
+     * Runs before every rebind, so a recycled holder never keeps the previous overlay image.
+     */
+    override fun clear() {
+        AppUtils.cancelImageLoad(binding.overlayImage)
+        binding.overlayImage.setImageDrawable(null)
+    }
+}

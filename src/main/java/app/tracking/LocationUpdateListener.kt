@@ -1,0 +1,17 @@
+package app.tracking
+
+import android.location.Location
+
+import com.google.android.gms.maps.model.LatLng
+
+import maps.CameraUpdates
+
+import nu.veldezo.event_core.feature.tracking.TrackingMapFragment
+
+class LocationUpdateListener(val fragment: TrackingMapFragment) :
+    (Location) -> Unit
+{
+    // The camera follows each location update; updates are ignored while map is null.
+    override fun invoke(loc: Location) =
+        fragment.map?.let { map -> map.c(CameraUpdates.newLatLng(LatLng(loc.latitude, loc.longitude))) } ?: Unit
+}

@@ -1,0 +1,17 @@
+package explore
+
+import analytics.AnalyticsParams
+import androidx.navigation.m_2
+import app.navigation.navigateTo
+import nu.veldezo.event_core.data.model.Race
+import nu.veldezo.event_core.feature.explore.ExploreFragment
+
+class RaceClickHandler(private val fragment: ExploreFragment) : Function1<Race, Unit> {
+
+    override fun invoke(view: Race): Unit = with(fragment) {
+        // Tracked before navigating. The same race id goes into the event and into the timetable
+        // directions.
+        viewModel.analytics.tracker.track(m_2("explore_click_timetable", AnalyticsParams.RaceId(view.id)))
+        navController.navigateTo(ActionExploreToTimetable(view.id))
+    }
+}

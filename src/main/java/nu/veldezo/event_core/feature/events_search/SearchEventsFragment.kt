@@ -1,0 +1,105 @@
+package nu.veldezo.event_core.feature.events_search
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import app.eventslist.EventsAdapter
+import app.extensions.doAfterTextChanged
+import app.extensions.observeEvent
+import app.extensions.viewBinding
+import app.ui.nav.navController
+import dagger.hilt.android.AndroidEntryPoint
+import events.tracx.mitjamaratosantapola.R
+import nu.veldezo.event_core.databinding.FragmentSearchEventsBinding
+import nu.veldezo.event_core.feature.main.MainViewModel
+
+@AndroidEntryPoint
+class SearchEventsFragment : Hilt_SearchEventsFragment(R.layout.fragment_search_events) {
+
+    /**
+     * This block detaches the adapter from the recycler and clears the field, and onViewCreated
+     * always builds a new one.
+     */
+    private val binding by viewBinding(FragmentSearchEventsBinding::bind) {
+        recycler.adapter = null
+        adapter = null
+    }
+    private val viewModel: SearchEventsViewModel by viewModels()
+    private val mainViewModel: MainViewModel by activityViewModels()
+    private val navController by navController()
+
+    private var adapter: EventsAdapter? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        with(binding) {
+            back.setOnClickListener {
+                findNavController().popBackStack()
+            }
+            scrollToTopButton.setOnClickListener {
+                recycler.smoothScrollToPosition(
+                    0
+                )
+            }
+
+            searchBarInput.doAfterTextChanged {
+                // Every text change writes searchQuery, which empties the loaded list and its
+                // pagination but starts no fetch on its own.
+                viewModel.searchQuery.value = it.toString()
+            }
+            searchBarInput.requestFocus()
+
+            // The keyboard is forced open straight after the input takes focus.
+            val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
+
+            swipeRefresh.setOnRefreshListener {
+                viewModel.getEvents()
+            }
+            adapter = EventsAdapter(
+                noPadding = true,
+                onEventClick = { event ->
+                    lifecycleScope.launchWhenResumed {
+                        mainViewModel.favouriteEvent(event.id)
+                    }
+                },
+                onViewEventClick = { event ->
+                    lifecycleScope.launchWhenResumed {
+                        navController.navigate(
+                            SearchEventsFragmentDirections.actionGlobalEventNav(event.id)
+                        )
+                    }
+                },
+                onLoadMoreClick = viewModel::getEvents
+            )
+
+            recycler.setOnScrollChangeListener { _, _, _, _, _ ->
+                // Show the scroll to top button once the list is no longer at the top
+                scrollToTopButton.isVisible = recycler.canScrollVertically(-1)
+            }
+            recycler.adapter = adapter
+        }
+
+        mainViewModel.favouriteEvent.observeEvent(viewLifecycleOwner) {
+            // Favouriting submits no new list, so the whole list is redrawn to show the change.
+            adapter?.notifyDataSetChanged()
+        }
+
+        with(viewModel) {
+            loading.observe(viewLifecycleOwner) {
+                binding.swipeRefresh.isRefreshing = it
+            }
+            eventList.observe(viewLifecycleOwner) {
+                // A delivered list stops the refresh spinner even if loading has not yet emitted
+                // false.
+                binding.swipeRefresh.isRefreshing = false
+                adapter?.submitList(it)
+            }
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package nu.veldezo.event_core.feature.notifications
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import com.google.android.gms.common.j_2
+import app.navigation.actions.ParticipantDetailsDirections
+import app.navigation.actions.TrackingAction
+import events.tracx.mitjamaratosantapola.R
+import extensions.viewBinding
+import kotlinx.coroutines.launch
+import nav.navController
+import app.notifications.NotificationSpacingDecoration
+import app.notifications.NotificationsAdapter
+import nu.veldezo.event_core.data.model.Notification
+import nu.veldezo.event_core.databinding.FragmentNotificationsBinding
+import util.navigateTo
+
+class NotificationsFragment : Hilt_NotificationsFragment(R.layout.fragment_notifications) {
+
+    private val viewModel: NotificationsViewModel by viewModels()
+
+    private val binding: FragmentNotificationsBinding by viewBinding(NotificationsBindingFunction)
+
+    private val navController by navController()
+
+    /**
+     * Built once per fragment instance, so it outlives each view. The listeners read navController
+     * and viewModel only when they fire.
+     */
+    private val notificationsAdapter = NotificationsAdapter(
+        onItemClickListener = { notification ->
+            when (notification) {
+                is Notification.Article -> {
+                    navController.navigateTo(ParticipantDetailsDirections(notification.articleId))
+                }
+
+                is Notification.OfficialResults -> {
+                    navController.navigate(R.id.action_notificationsFragment_to_ranking_list)
+                }
+
+                is Notification.ParticipantFinished -> {
+                    navController.navigateTo(notification.participant.toDirections())
+                }
+
+                is Notification.ParticipantPassed -> {
+                    navController.navigateTo(
+                        TrackingAction(notification.participant.id, notification.participant.eventId)
+                    )
+                }
+
+                is Notification.ParticipantStarted -> {
+                    navController.navigateTo(
+                        TrackingAction(notification.participant.id, notification.participant.eventId)
+                    )
+                }
+
+                else -> {}
+            }
+        },
+        onPreferencesClickListener = {
+            navController.navigate(R.id.action_notificationsFragment_to_settingsFragment)
+        },
+        onScrollEndListener = {
+            val nextPage = viewModel.pagination?.links?.next
+            if (nextPage != null) {
+                // Asks for the next page only when the last response had a next link. Pagination
+                // is replaced, so the following scroll uses the new link.
+                viewModel.viewModelScope.launch {
+                    viewModel.pagination = viewModel.repository.fetchNotifications(nextPage)
+                }
+            }
+        },
+    )
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Runs on every view creation, including when the list is shown again after a detail
+        // screen.
+        viewModel.preferences.markAsSeen()
+
+        binding.back.setOnClickListener {
+            navController.navigateUp()
+        }
+
+        binding.swipeRefresh.apply {
+            setColorSchemeColors(
+                j_2.h(this, com.blongho.country_data.R.attr.colorPrimary),
+                j_2.h(this, com.blongho.country_data.R.attr.colorAccent)
+            )
+            // Refresh restarts from the first page and overwrites pagination, dropping any deeper
+            // next link.
+            setOnRefreshListener {
+                viewModel.viewModelScope.launch {
+                    viewModel.pagination = viewModel.repository.fetchNotifications(null)
+                }
+            }
+        }
+
+        binding.recycler.addItemDecoration(NotificationSpacingDecoration(this))
+        binding.recycler.adapter = notificationsAdapter
+
+        // The spinner follows isLoading rather than the gesture, so it stops only when loading is
+        // reported finished.
+        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
+            binding.swipeRefresh.isRefreshing = isLoading
+        }
+
+        // Null or empty lists are ignored, so the adapter keeps showing its last items.
+        viewModel.notifications.observe(viewLifecycleOwner) { items ->
+            if (null != items && items.isNotEmpty()) {
+                notificationsAdapter.replaceItems(items)
+            }
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package nu.veldezo.event_core.feature.participants
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import dagger.hilt.android.AndroidEntryPoint
+import events.SelectedEvent
+import events.tracx.mitjamaratosantapola.R
+import extensions.doAfterTextChanged
+import extensions.observeEvent
+import extensions.viewBinding
+import navigation.lazyNavController
+import nu.veldezo.event_core.databinding.FragmentSearchParticipantsBinding
+import nu.veldezo.event_core.feature.main.MainViewModel
+import participants.ParticipantAdapter
+import ui.ScrollToTopListener
+
+@AndroidEntryPoint
+class SearchParticipantsFragment : Fragment(R.layout.fragment_search_participants) {
+
+    val binding by viewBinding(FragmentSearchParticipantsBinding::bind) {
+        recycler.setOnScrollChangeListener(null)
+        recycler.adapter = null
+        participantAdapter = null
+    }
+
+    private val viewModel: SearchParticipantsViewModel by viewModels()
+
+    private val mainViewModel: MainViewModel by activityViewModels()
+
+    private val navController by lazyNavController()
+
+    private var participantAdapter: ParticipantAdapter? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.back.setOnClickListener { navController.navigateUp() }
+
+        binding.arrow.apply {
+            imageTintList = SelectedEvent.primaryColorStateList
+        }
+
+        binding.scrollToTopButton.setOnClickListener { binding.recycler.smoothScrollToPosition(0) }
+
+        binding.searchBar.doAfterTextChanged { query ->
+            viewModel.updateNameQuery(query.toString())
+        }
+
+        binding.swipeRefresh.setOnRefreshListener {
+            viewModel.search()
+            binding.swipeRefresh.isRefreshing = false
+        }
+
+        // The first constructor parameter keeps its default value
+        participantAdapter = ParticipantAdapter(
+            hideBackgroundForFeatured = true,
+            onClick = { participant ->
+                navController.navigate(
+                    SearchParticipantsFragmentDirections.actionParticipantDetails(
+                        participant = participant,
+                    ),
+                )
+            },
+            onLiveFeeClick = {
+                navController.navigate(
+                    SearchParticipantsFragmentDirections.actionOpenFilters(viewModel.preferences.filter),
+                )
+            },
+            onReachEnd = {
+                if (viewModel.pagination.hasMorePages) {
+                    viewModel.search(page = viewModel.pagination.nextPage)
+                }
+            },
+        )
+        binding.recycler.setOnScrollChangeListener(ScrollToTopListener(this))
+        binding.recycler.adapter = participantAdapter
+
+        viewModel.isOptimisticLoading.observe(viewLifecycleOwner) { isLoading ->
+            binding.swipeRefresh.isRefreshing = isLoading
+        }
+
+        viewModel.participants.observe(viewLifecycleOwner) { participants ->
+            participantAdapter?.updateData(participants)
+        }
+
+        mainViewModel.followedParticipant.observeEvent(viewLifecycleOwner) {
+            participantAdapter?.notifyDataSetChanged()
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package nu.veldezo.event_core.feature.profile
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.navigation.NavController
+import androidx.navigation.m_2
+import com.google.android.material.appbar.AppBarLayout
+import app.timeline.TimelineAdapter
+import nu.veldezo.event_core.databinding.FragmentProfileEventBinding
+import extensions.viewBinding
+import nav.navController
+import navigation.navigateTo
+import app.navigation.actions.TrackingAction
+import analytics.AnalyticsParams
+import events.SelectedEvent
+import events.tracx.mitjamaratosantapola.R
+import nu.veldezo.event_core.data.model.ListUpdate
+
+class EventProfileFragment :
+    Hilt_EventProfileFragment(R.layout.fragment_profile_event),
+    AppBarLayout.OnOffsetChangedListener {
+    private val navController: NavController by navController()
+
+    /**
+     * Scoped to the activity, so this state is shared with other fragments of the same activity
+     * and survives this fragment's view being recreated.
+     */
+    private val viewModel: ProfileViewModel by viewModels({ requireActivity() })
+
+    /**
+     * The adapter is a fragment field that outlives each view, so detaching it here keeps it from
+     * holding the destroyed RecyclerView.
+     */
+    private val binding: FragmentProfileEventBinding by viewBinding(FragmentProfileEventBinding::bind) {
+        // Stops offset callbacks from reaching a binding that is being torn down.
+        appBarLayout.removeOnOffsetChangedListener(this@EventProfileFragment)
+        activityRecycler.adapter = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        viewModel.logProfileView(true)
+
+        binding.apply {
+            coordinator.layoutTransition.setAnimateParentHierarchy(false)
+
+            arrow.imageTintList = SelectedEvent.primaryColorStateList
+            appBarLayout.apply {
+                backgroundTintList = SelectedEvent.primaryColorStateList
+                addOnOffsetChangedListener(this@EventProfileFragment)
+                // Starts expanded without animation so the offset is 0 and pull-to-refresh is
+                // enabled from the first frame.
+                setExpanded(true, false)
+            }
+
+            logoutButton.setOnClickListener { viewModel.logout() }
+            settingsButton.setOnClickListener { viewModel.openSettings() }
+            followersLayout.setOnClickListener { viewModel.openFollowers() }
+            followingContainer.setOnClickListener { viewModel.openFollowing() }
+            startNumberLayout.setOnClickListener { viewModel.openStartNumber() }
+            topTab.setOnClickListener { viewModel.openTopTab() }
+
+            activityRecycler.adapter = adapter
+        }
+
+        with(viewModel) {
+            profile.observe(viewLifecycleOwner) { data ->
+                data?.let {
+                    binding.headerTitle.text = it.name
+                }
+            }
+            isRefreshing.observe(viewLifecycleOwner) { binding.swipeRefresh.isRefreshing = it }
+            activityUpdates.observe(viewLifecycleOwner) { adapter.submitList(it) }
+        }
+    }
+
+    override fun onOffsetChanged(
+        appBarLayout: AppBarLayout,
+        verticalOffset: Int
+    ) {
+        // Pull-to-refresh only while the app bar is fully expanded
+        binding.swipeRefresh.setEnabled((verticalOffset >= 0))
+    }
+
+    /**
+     * Built when the fragment is constructed; the lambdas read viewModel and navController only on
+     * click, once the view exists.
+     */
+    private val adapter =
+        TimelineAdapter(
+            onItemClick = { item ->
+                viewModel.analytics.tracker.track(
+                    m_2(
+                        "profile_click_activity",
+                        AnalyticsParams.EventIdParams()
+                    )
+                )
+                when (item) {
+                    is ListUpdate.ParticipantStarted ->
+                        navController.navigateTo(item.participant.toNavDirections())
+                    is ListUpdate.ParticipantFinished ->
+                        navController.navigateTo(item.participant.toNavDirections())
+                    else -> Unit
+                }
+            },
+            onStartButtonClick = { item ->
+                with(item.participant) {
+                    navController.navigateTo(
+                        TrackingAction(id, raceId)
+                    )
+                }
+            },
+            null,
+            null
+        )
+}

@@ -1,0 +1,164 @@
+package nu.veldezo.event_core.feature.profile.setup
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.FileProvider
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import com.canhub.cropper.CropImage
+import events.SelectedEvent
+import events.tracx.mitjamaratosantapola.R
+import extensions.observeChanges
+import extensions.viewBinding
+import java.io.File
+import nu.veldezo.event_core.databinding.FragmentProfileSetupImageBinding
+import nu.veldezo.event_core.feature.main.MainViewModel
+import permissions.hasPermission
+
+class ProfileSetupImageFragment : Hilt_ProfileSetupImageFragment(R.layout.fragment_profile_setup_image) {
+    private val binding by viewBinding(FragmentProfileSetupImageBinding::bind)
+
+    private val imageViewModel by viewModels<ProfileSetupImageViewModel>()
+
+    /**
+     * ViewModel from profile setup flow
+     */
+    private val setupViewModel by hiltNavGraphViewModels<ProfileSetupViewModel>(R.id.profileSetup)
+
+    /**
+     * ViewModel shared with the activity
+     */
+    private val mainViewModel by activityViewModels<MainViewModel>()
+
+
+    /**
+     * Launchers are registered in property initializers so registration happens before the
+     * fragment reaches STARTED. The permission callback uses takePictureLauncher, which is
+     * declared later, but it only runs after construction has finished.
+     */
+    val permissionLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { isPermitted ->
+            if (isPermitted) {
+                // After the camera permission is granted, capture starts right away, so the user
+                // does not have to tap again.
+                takePictureLauncher.launch(tempPhotoUri)
+            }
+        }
+    val takePictureLauncher: ActivityResultLauncher<Uri> =
+        registerForActivityResult(ActivityResultContracts.TakePicture()) { isSuccessful ->
+            if (isSuccessful) startCrop(tempPhotoUri)
+        }
+    val galleryLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+            if (uri != null) startCrop(uri)
+        }
+    val cropLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            val resultUri = CropImage.getActivityResult(result.data)?.uri ?: return@registerForActivityResult
+            // Storing the cropped URI is what switches the screen to its "image selected" state
+            // through the mapped visibilities.
+            imageViewModel._description.value = resultUri.toString()
+        }
+
+    /**
+     * Falls back to -1 when no page number argument was passed, so the title would read "-1. ...".
+     */
+    val pageNumber: Int by lazy { arguments?.getInt("extra_page_number") ?: -1 }
+
+    val photoChoiceDialog: AlertDialog by lazy {
+        AlertDialog.Builder(requireContext())
+            .setTitle(R.string.photo_alert_dialog_title)
+            .setMessage(R.string.photo_alert_dialog_message)
+            .setPositiveButton(R.string.take_photo) { _, _ -> openCamera() }
+            .setNegativeButton(R.string.choose_from_gallery) { _, _ -> galleryLauncher.launch("image/*") }
+            .setNeutralButton(R.string.cancel) { _, _ -> /* Ignore */ }
+            .create()
+    }
+
+    /**
+     * This is lazy because requireActivity() fails before the fragment is attached. The same cache
+     * file is overwritten by every capture. The authority must match a FileProvider declared for
+     * the app.
+     */
+    val tempPhotoUri: Uri by lazy {
+        val file = File(requireActivity().cacheDir, "avatar_temp")
+        FileProvider.getUriForFile(
+            requireContext(),
+            getString(R.string.file_provider),
+            file
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Title
+        binding.title.text = when (imageViewModel.description.value.isNullOrEmpty()) {
+            // For example, with page 2 the title reads "2. " followed by the title string.
+            true -> "%d. %s".format(pageNumber, getString(R.string.profile_setup_avatar_title))
+            false -> getString(
+                R.string.profile_setup_avatar_title_selected,
+                mainViewModel.profile.value?.fullName ?: ""
+            )
+        }
+
+        // Add photo button
+        binding.addConfirmButton.setOnClickListener {
+            // This acts only while no image is chosen. Once an image is set, the skip/change
+            // button reopens the dialog.
+            if (imageViewModel.description.value.isNullOrEmpty()) photoChoiceDialog.show()
+        }
+
+        // Skip or change button
+        binding.skipChangeButton.setTextColor(SelectedEvent.getPrimaryColor())
+        binding.skipChangeButton.setOnClickListener {
+            if (!imageViewModel.description.value.isNullOrEmpty()) photoChoiceDialog.show()
+        }
+
+        mainViewModel.profile.observe(viewLifecycleOwner) { profile ->
+            binding.initials.text = profile?.fullName?.take(1)
+        }
+        imageViewModel.isEmitting.observeChanges(viewLifecycleOwner) { isEmitting ->
+            binding.addConfirmButton.isEnabled = isEmitting != true
+            binding.skipChangeButton.isEnabled = isEmitting != true
+        }
+        // An error re-enables both buttons, which were disabled while emitting.
+        imageViewModel.isError.observeChanges(viewLifecycleOwner) { isError ->
+            if (isError == true) {
+                binding.addConfirmButton.isEnabled = true
+                binding.skipChangeButton.isEnabled = true
+            }
+        }
+
+        imageViewModel.description.observe(viewLifecycleOwner) { description ->
+            binding.image.setImageURI(description?.let { Uri.parse(it) })
+        }
+        imageViewModel.avatarBackground.observe(viewLifecycleOwner) { binding.circleContainer.visibility = it }
+        imageViewModel.defaultDescription.observe(viewLifecycleOwner) { binding.description.visibility = it }
+        imageViewModel.canFinish.observe(viewLifecycleOwner) { binding.image.visibility = it }
+        imageViewModel.showSkip.observe(viewLifecycleOwner) { binding.initials.visibility = it }
+    }
+
+    fun openCamera() {
+        if (hasPermission("android.permission.CAMERA")) {
+            takePictureLauncher.launch(tempPhotoUri)
+        } else {
+            permissionLauncher.launch("android.permission.CAMERA")
+        }
+    }
+
+    fun startCrop(uri: Uri) {
+        // The crop is fixed to a square, with rotation and flipping turned off.
+        val builder = CropImage.activity(uri)
+            .setAllowRotation(false)
+            .setAllowCounterRotation(false)
+            .setAllowFlipping(false)
+            .setAspectRatio(1, 1)
+            .setOutputCompressQuality(95)
+        cropLauncher.launch(builder.getIntent(requireContext()))
+    }
+}

@@ -1,0 +1,102 @@
+package nu.veldezo.event_core.feature.profile.setup
+
+import android.os.Bundle
+import android.view.View
+import android.view.animation.Animation
+import android.view.animation.AnimationUtils
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import dagger.hilt.android.AndroidEntryPoint
+import events.SelectedEvent
+import app.extensions.doAfterTextChanged
+import app.extensions.observe
+import app.extensions.viewBinding
+import events.tracx.mitjamaratosantapola.R
+import nu.veldezo.event_core.databinding.FragmentProfileSetupStartNumberBinding
+import nu.veldezo.event_core.feature.profile.start_number.ProfileStartNumberViewModel
+
+@AndroidEntryPoint
+class ProfileSetupStartNumberFragment :
+    Hilt_ProfileSetupStartNumberFragment(R.layout.fragment_profile_setup_start_number) {
+
+    private val binding by viewBinding(FragmentProfileSetupStartNumberBinding::bind)
+    private val startNumberViewModel: ProfileStartNumberViewModel by viewModels()
+
+    /**
+     * Scoped to the profileSetup navigation graph, so every setup page shares this instance and
+     * its page counter. The start-number ViewModel is scoped to this fragment only.
+     */
+    private val setupViewModel: ProfileSetupViewModel by hiltNavGraphViewModels(R.id.profileSetup)
+    private lateinit var shakeAnimation: Animation
+    /**
+     * Falls back to -1 when there are no arguments or the key is absent. Read once, on first use.
+     */
+    private val pageNumberLazy by lazy {
+        arguments?.getInt(
+            "extra_page_number"
+        ) ?: -1
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        shakeAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.shake)
+        // With page number 2 this shows "2. " followed by the localized title.
+        binding.subtitle.text = String.format(
+            "%d. %s", pageNumberLazy, getString(R.string.profile_setup_start_number_title)
+        )
+
+        binding.startNumberLayout.startNumberInput.doAfterTextChanged {
+            startNumberViewModel.setStartNumber(
+                it.toString()
+            )
+        }
+
+        binding.connectButton.setOnClickListener {
+            // false submits the entered number. The skip button passes true instead.
+            startNumberViewModel.submitStartNumber(false)
+        }
+
+        binding.skipButton.apply {
+            setTextColor(SelectedEvent.getPrimaryColor())
+            setOnClickListener {
+                startNumberViewModel.submitStartNumber(true)
+            }
+        }
+
+        // Only a true value moves the shared setup flow to its next page. false is ignored.
+        observe(startNumberViewModel.clearEvents, viewLifecycleOwner) { clear ->
+            if (clear) {
+                setupViewModel.incrementPageNumber()
+            }
+        }
+
+        startNumberViewModel.startNumber.observe(viewLifecycleOwner) {
+            binding.startNumberLayout.startNumberInput.apply {
+                setText(it)
+                // Puts the cursor at the end of the restored text. A null value places it at 0.
+                setSelection(it?.length ?: 0)
+            }
+        }
+
+        startNumberViewModel.canSubmit.observe(viewLifecycleOwner) {
+            binding.connectButton.isEnabled = it
+        }
+
+        startNumberViewModel.uiStateLive.observe(viewLifecycleOwner) {
+            // Both buttons are shown only in the Idle state.
+            binding.connectButton.isVisible = it is ProfileStartNumberViewModel.UIState.Idle
+            binding.skipButton.isVisible = it is ProfileStartNumberViewModel.UIState.Idle
+            // Hide input if activation as participant is successful
+            binding.startNumberLayout.root.isGone =
+                it is ProfileStartNumberViewModel.UIState.ParticipantActivated
+        }
+
+        startNumberViewModel.validityLive.observe(viewLifecycleOwner) {
+            // Shakes only on an explicit false. A null value does nothing.
+            if (it == false) {
+                binding.startNumberLayout.root.startAnimation(shakeAnimation)
+            }
+        }
+    }
+}

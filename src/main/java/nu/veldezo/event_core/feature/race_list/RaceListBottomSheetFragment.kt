@@ -1,0 +1,47 @@
+package nu.veldezo.event_core.feature.race_list
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.navigation.NavController
+import androidx.navigation.fragment.navArgs
+import app.extensions.viewBinding
+import app.ui.nav.lazyNavController
+import dagger.hilt.android.AndroidEntryPoint
+import events.tracx.mitjamaratosantapola.R
+import nu.veldezo.event_core.databinding.FragmentRaceListBottomSheetBinding
+import race.list.RaceAdapter
+import race.list.RaceListBottomSheetFragmentArgs
+
+@AndroidEntryPoint
+class RaceListBottomSheetFragment : Hilt_RaceListBottomSheetFragment(R.layout.fragment_race_list_bottom_sheet) {
+
+    private lateinit var adapter: RaceAdapter
+
+    private val binding by viewBinding(FragmentRaceListBottomSheetBinding::bind)
+
+    private val viewModel: RaceListViewModel by viewModels()
+
+    private val navController: NavController by lazyNavController()
+
+    private val args by navArgs<RaceListBottomSheetFragmentArgs>()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Created in onViewCreated because binding is only valid while the view exists. Tapping a
+        // row opens the finish dialog with that item's id.
+        adapter = RaceAdapter {
+            navController.navigate(
+                RaceListBottomSheetFragmentDirections.ixlaViaDialog(
+                    it.id
+                )
+            )
+        }.also { binding.recycler.adapter = it }
+
+        // Bound to viewLifecycleOwner so the observer stops when the view is destroyed. submitList
+        // diffs against the current list.
+        viewModel.races.observe(viewLifecycleOwner) {
+            adapter.submitList(it)
+        }
+    }
+}

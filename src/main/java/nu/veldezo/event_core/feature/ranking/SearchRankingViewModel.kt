@@ -1,0 +1,119 @@
+package nu.veldezo.event_core.feature.ranking
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import base.BaseViewModel
+import extensions.unwrap
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import livedata.clear
+import nu.veldezo.event_core.data.model.Participant
+import nu.veldezo.event_core.data.model.Race
+import nu.veldezo.event_core.data.model.RankingPagedCollection
+import repository.RaceRepository
+import repository.RankingRepository
+
+class SearchRankingViewModel(
+    private val rankingRepository: RankingRepository,
+    private val raceRepository: RaceRepository
+) : BaseViewModel() {
+
+    private val queryTrigger = MutableLiveData<String>()
+    private val raceIdTrigger = MutableLiveData<Long>()
+
+    var eventId = -1L
+
+    val race: LiveData<Race> = raceIdTrigger.switchMap { id ->
+        raceRepository.getRace(id)
+    }
+
+    private val resultsMediator = MediatorLiveData<List<Participant>>()
+    val results: LiveData<List<Participant>> = resultsMediator
+
+    var nextLink: String? = null
+
+    var query: String? = null
+
+    private var searchJob: Job? = null
+
+    init {
+        // Any new value on queryTrigger empties the results, drops the paging link and cancels the
+        // running search. Sources of a MediatorLiveData only run while results has an active
+        // observer.
+        resultsMediator.addSource(queryTrigger) { query ->
+            resultsMediator.value = emptyList()
+            nextLink = null
+            searchJob?.cancel()
+        }
+    }
+
+    fun getResultsForQuery(query: String, isNewQuery: Boolean) {
+        // Cancelling first means only the newest query writes results. A typed query cancelled
+        // during its 500 ms delay never hits the repository.
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
+            // Debounce typed queries
+            if (!isNewQuery) {
+                delay(500)
+            }
+            prepareSearch()
+
+            val filter = rankingRepository.rankingFilterDao.getRankingFilter(eventId)
+
+            // With no race id set yet, -1 is sent, the same default that eventId starts with.
+            val paged = rankingRepository.getRankingPagedCollection(
+                raceId = raceIdTrigger.value ?: -1L,
+                eventId = eventId,
+                query = query,
+                filterValues = filter?.selected ?: emptyMap()
+            ).unwrap()
+
+            // When unwrap yields null, the old results and nextLink stay as they were.
+            // finishSearch still runs.
+            paged?.also {
+                nextLink = it.pagination?.links?.next
+
+                // Clear
+                resultsMediator.clear()
+
+                // Populate
+                resultsMediator.mergeResults(
+                    paginated = it,
+                    previous = false
+                )
+            }
+
+            finishSearch()
+        }
+    }
+
+    companion object {
+        /**
+         * previous = true puts the page before the current rows, false puts it after. With current
+         * [A, B] and page [C], that gives [C, A, B] or [A, B, C]. A new list is always assigned.
+         */
+        fun MediatorLiveData<List<Participant>>.mergeResults(
+            paginated: RankingPagedCollection,
+            previous: Boolean
+        ) {
+            val data = paginated.participants
+
+            // A null value counts as an empty list.
+            val current = value?.toMutableList() ?: mutableListOf()
+
+            value = mutableListOf<Participant>().apply {
+                if (previous) {
+                    addAll(data)
+                    addAll(current)
+                } else {
+                    addAll(current)
+                    addAll(data)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package nu.veldezo.event_core.feature.saved_events
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.fragment.app.w_2
+import com.google.android.gms.common.j_2
+import dagger.hilt.android.AndroidEntryPoint
+import events.tracx.mitjamaratosantapola.R
+import app.eventslist.EventsAdapter
+import extensions.observeEvent
+import extensions.viewBinding
+import navigation.navController
+import nu.veldezo.event_core.databinding.FragmentSavedEventsBinding
+import nu.veldezo.event_core.feature.main.MainViewModel
+import app.savedevents.EventOpenLambda
+import app.savedevents.FavoriteEventLambda
+import app.savedevents.LoadNextPageAction
+import app.savedevents.SavedEventsObserver
+import app.circuitbreaker.ClickHandler
+
+/**
+ * Observers below are bound to viewLifecycleOwner, so they are removed when the view is destroyed
+ * and registered fresh when it is recreated, without duplicates.
+ */
+@AndroidEntryPoint
+class SavedEventsFragment : Hilt_SavedEventsFragment(R.layout.fragment_saved_events) {
+
+    lateinit var eventsAdapter: EventsAdapter
+    val binding: FragmentSavedEventsBinding by viewBinding(FragmentSavedEventsBinding::bind)
+    val eventsViewModel by viewModels<SavedEventsViewModel>()
+    /**
+     * Scoped to the activity, so this instance is shared with the activity and outlives this
+     * fragment.
+     */
+    val mainViewModel by activityViewModels<MainViewModel>()
+    val eventsHelper by navController()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Inflate the empty state layout into its container
+        layoutInflater.inflate(R.layout.saved_events_empty, binding.emptyStateImageContainer, true)
+
+        binding.emptyStateButton.setOnClickListener(ClickHandler(this))
+
+        binding.swipeRefresh.apply {
+            setColorSchemeColors(j_2.h(this, R.attr.colorPrimary))
+            setOnRefreshListener(w_2(this@SavedEventsFragment))
+        }
+
+        // Initialize adapter
+        eventsAdapter = EventsAdapter(
+            showEventNumbers = true,
+            onEventOpen = EventOpenLambda(this),
+            onEventFavorite = FavoriteEventLambda(this),
+            loadNextPage = LoadNextPageAction(this)
+        )
+
+        binding.recycler.adapter = eventsAdapter
+
+        mainViewModel.favouriteEvent.observeEvent(viewLifecycleOwner, SavedEventsObserver(this, 0))
+
+        eventsViewModel.loading.observe(viewLifecycleOwner, SavedEventsObserver(this, 1))
+
+        eventsViewModel.eventCount.observe(
+            viewLifecycleOwner,
+            SavedEventsObserver(this, 2)
+        )
+
+        eventsViewModel.events.observe(viewLifecycleOwner, SavedEventsObserver(this, 3))
+    }
+}

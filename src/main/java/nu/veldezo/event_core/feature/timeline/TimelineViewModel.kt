@@ -1,0 +1,167 @@
+package nu.veldezo.event_core.feature.timeline
+
+import analytics.AnalyticsParams
+import androidx.arch.core.util.Function
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import app.article.ui.ArticleLoader
+import auth.storage.AuthPreferences
+import base.BaseViewModel
+import config.ConfigBridge
+import events.SelectedEvent
+import extensions.asMediator
+import extensions.unwrap
+import app.feedback.dialogs.LoadingState
+import kotlinx.coroutines.delay
+import nu.veldezo.event_core.data.model.Profile
+import nu.veldezo.event_core.data.model.Timeline
+import nu.veldezo.shared.data.model.Pagination
+import nu.veldezo.sportid.data.model.AuthToken
+import app.preferences.AppPreferences
+import repository.EventRepository
+import repository.NotificationRepository
+import repository.ParticipantsRepository
+import repository.ProfileRepository
+import repository.TimelineSource
+import timeline.TimelineItems
+import app.timeline.TimelineObserver2
+import util.ApplicationModule
+
+class TimelineViewModel(
+    private val eventConfigBridge: ConfigBridge,
+    private val timelineRepository: EventRepository,
+    private val timelineSource: TimelineSource,
+    private val updater: ParticipantsRepository,
+    private val notificationRepository: NotificationRepository,
+    private val profileRepository: ProfileRepository,
+    private val navigator: ArticleLoader,
+) : BaseViewModel() {
+
+    private var pagination: Pagination? = null
+
+    private val eventSwitchEnabledState = MutableLiveData<Boolean>(computeSwitchEnabled())
+    val eventSwitchEnabled: LiveData<Boolean> = eventSwitchEnabledState
+
+    private val isRefreshing = MutableLiveData<Boolean>()
+    val refreshing = isRefreshing.asMediator()
+
+    val timelineState: MediatorLiveData<Timeline>
+    val timelineData: LiveData<Timeline>
+
+    val timelineItems: LiveData<TimelineItems>
+
+    init {
+        val eventId = SelectedEvent.selectedEventId
+
+        // The repository is told the selected event before any source is observed.
+        timelineRepository.selectedEvent.update(eventId)
+
+        val ownProfileState = profileRepository.observeProfile()
+        val timelineSourceState = timelineSource.timelineDao.observeTimeline()
+
+        val mediator = MediatorLiveData<Timeline>()
+        mediator.addSource(
+            timelineSourceState,
+            TimelineObserver2(this, mediator)
+        )
+        // timelineData exposes the same mediator as read-only LiveData.
+        timelineState = mediator
+        timelineData = timelineState
+
+        timelineItems = Transformations.map(
+            ApplicationModule.combine(
+                updater.followingDao.observeAll(),
+                ownProfileState
+            ),
+            ProfileMapper()
+        )
+    }
+
+    suspend fun syncTime() {
+        val eventId = SelectedEvent.selectedEventId
+
+        unwrap(timelineRepository.refreshEvent(eventId))
+    }
+
+    suspend fun reloadCollection() {
+        // Multi-event configs return before fetching, since computeSwitchEnabled is already true
+        // for them.
+        if (eventConfigBridge.isMultiEvent()) return
+
+        val collection = unwrap(timelineRepository.getEvents())
+        if (collection != null) {
+            // The value is recomputed only when the event collection comes back non-null, so a
+            // failed fetch keeps the previous value.
+            eventSwitchEnabledState.m(computeSwitchEnabled())
+        }
+    }
+
+    suspend fun refreshProfile() {
+        // The stored auth token is kept as JSON in the default preferences
+        val tokenJson = AuthPreferences.defaultPreferences.getString("token", null)
+        val existingToken = if (tokenJson == null) {
+            null
+        } else {
+            AuthPreferences.moshi.adapter(AuthToken::class.java).fromJson(tokenJson)
+        }
+        // Without a stored token the profile refresh is skipped, but the following list below is
+        // still retrieved.
+        if (existingToken != null) {
+            unwrap(profileRepository.refreshProfile())
+        }
+
+        // The following list is retrieved 500 ms later, whether or not the profile was refreshed.
+        delay(500L)
+        unwrap(updater.retrieveFollowing())
+    }
+
+    suspend fun loadTimeline() {
+        val timeline = unwrap(timelineSource.fetchTimeline())
+        if (timeline != null) {
+            // Pagination is replaced only on a non-null result, so a failed fetch keeps the last
+            // known page.
+            pagination = timeline.pagination
+        }
+    }
+
+    suspend fun fetchUnreadNotifications() {
+        val unread = unwrap(notificationRepository.getUnread())
+        if (unread != null) {
+            // A null unread result leaves the loading state untouched.
+            LoadingState.setLoading(unread.count)
+        }
+    }
+
+    fun computeSwitchEnabled(): Boolean {
+        // The switch is enabled unless the stored "is_single_event" flag is true, and a
+        // multi-event config enables it regardless. For example, flag true with no multi-event
+        // gives false, and a missing flag gives true.
+        return !AppPreferences.defaultPreferences.getBoolean(
+            "is_single_event",
+            false
+        ) || eventConfigBridge.isMultiEvent()
+    }
+
+    // Combines the followed participants with the own profile; a missing list becomes empty
+    private class ProfileMapper : Function<Pair<List<*>?, Profile?>, TimelineItems> {
+        override fun apply(input: Pair<List<*>?, Profile?>): TimelineItems {
+            val participants = input.first
+            val profile = input.second
+
+            return TimelineItems(
+                profile,
+                participants.orEmpty()
+            )
+        }
+    }
+
+    fun onClickEvent(eventId: Long) {
+        val uri = androidx.navigation.m_2(
+            "timeline_click_event_update",
+            AnalyticsParams.UpdateParams(eventId)
+        )
+        navigator.tracker.track(uri)
+    }
+}

@@ -1,0 +1,38 @@
+package nu.veldezo.event_core.feature.timetable
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import app.article.ui.ArticleLoader
+import base.BaseViewModel
+import nu.veldezo.event_core.data.model.Race
+import repository.EventRepository
+import repository.RaceRepository
+import schedule.Timetable
+
+class TimetableViewModel(
+    val raceRepository: RaceRepository,
+    val eventRepository: EventRepository,
+    val resources: ArticleLoader
+) : BaseViewModel() {
+
+    /**
+     * Has no initial value, so race and timetable emit nothing until an id is set.
+     */
+    val selectedRaceId = MutableLiveData<Long>()
+
+    private val loading = MutableLiveData<Boolean>(true)
+    val isLoading: LiveData<Boolean> = loading
+
+    val race: LiveData<Race> = selectedRaceId.map { raceId ->
+        raceRepository.getRace(raceId.toInt()).also {
+            // This is the only place loading is cleared. It runs after each race lookup.
+            loading.postValue(false)
+        }
+    }
+
+    val timetable: LiveData<Timetable> =
+        selectedRaceId.map { raceId ->
+            resources.getTimetableSections(raceId).includeSubCategories()
+        }
+}

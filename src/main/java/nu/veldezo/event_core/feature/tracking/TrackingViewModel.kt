@@ -1,0 +1,189 @@
+package nu.veldezo.event_core.feature.tracking
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import animation.MarkerAnimationManager
+import app.article.ui.ArticleLoader
+import base.BaseViewModel
+import events.SelectedEvent
+import extensions.asMediator
+import extensions.debounce
+import extensions.edit
+import extensions.unwrap
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import livedata.combine
+import logging.Logger
+import nu.veldezo.event_core.data.model.LivePassing
+import nu.veldezo.event_core.data.model.Poi
+import app.preferences.AppPreferences
+import app.preferences.LastViewedRacePreferenceWriter
+import app.preferences.TrackingIntroShownPreferenceWriter
+import repository.LiveRepository
+import repository.ParticipantsRepository
+import repository.RaceRepository
+import app.tracking.TrackingData
+
+class TrackingViewModel(
+    private val passingRepository: ParticipantsRepository,
+    private val raceRepository: RaceRepository,
+    private val liveRepository: LiveRepository,
+    private val sessionStore: MarkerAnimationManager,
+    private val analytics: ArticleLoader,
+) : BaseViewModel() {
+
+    val introShownMutable = MutableLiveData<Boolean>()
+
+    val isIntroShown =
+        asMediator(introShownMutable)
+
+    // Selected participant
+    val participantId = MutableLiveData<Long>()
+    val selectedParticipant = asMediator(participantId.switchMap { id ->
+        liveData {
+            emit(passingRepository.get(id))
+        }
+    })
+
+    // Selected POI
+    private val poiId: MutableLiveData<Long?> = MutableLiveData(null)
+    val poiIdLive = poiId
+
+    val isPoiSelected = MediatorLiveData<Boolean>().apply {
+        addSource(poiIdLive) { new ->
+            value = new != null
+        }
+    }
+
+    // Selected Race Id
+    val selectedRaceId = MutableLiveData<Long>()
+
+    // Selected Race
+    val selectedRace = selectedRaceId
+        .switchMap { raceRepository.getRace(it) }
+        .distinctUntilChanged()
+
+    // Selected Race name
+    val selectedRaceName = Transformations.map(selectedRace) { it?.name }
+
+    // Selected POI
+    val selectedPoi = MutableLiveData<Poi>()
+    val selectedPoiLive = selectedPoi
+
+    // Participants of the selected race
+    val participants = selectedRaceId
+        .distinctUntilChanged()
+        .switchMap {
+            passingRepository.participantDao.getByRace(it)
+        }
+
+    val isParticipantsLoaded = debounce(
+        MediatorLiveData<Boolean>().apply {
+            addSource(participants) {
+                value = it != null
+            }
+        },
+        viewModelScope,
+        200
+    )
+
+    // Full race list
+    val races = raceRepository.getRaces()
+
+    private val livePassings = mutableMapOf<Long, LivePassing>()
+
+    // Combines the selected race with the live passings of that race
+    val participantRaceState = selectedRace.combine(
+        selectedRaceId.switchMap {
+            // Takes a snapshot of livePassings each time the race id is set; later changes to the
+            // map are not emitted.
+            liveData {
+                emit(livePassings.values.toList())
+            }
+        }
+    )
+
+    // Full tracking response
+    val trackingState = debounce(Transformations.map(participantRaceState) { (race, passings) ->
+        TrackingData(
+            race?.positions.orEmpty(),
+            race?.pois.orEmpty(),
+            passings.orEmpty()
+        )
+    }, viewModelScope, 300)
+
+    init {
+        // The stored value is a ";"-joined id list; entries that fail to parse become -1, e.g.
+        // "12;x" gives [12, -1]. A missing or empty value gives an empty list.
+        val introIds: MutableList<Long> =
+            AppPreferences.defaultPreferences.getString(
+                "tracking_intro_shown",
+                null
+            )?.let {
+                if (it.isEmpty()) {
+                    emptyList()
+                } else {
+                    it.split(";")
+                        .map { id ->
+                            id.toLongOrNull() ?: -1L
+                        }
+                }
+            }.orEmpty().toMutableList()
+
+        // Only the first visit to an event flags the intro; its id is saved before the flag is
+        // set, so later view models for the same event never set it.
+        if (introIds.contains(SelectedEvent.selectedEventId).not()) {
+            introIds.add(SelectedEvent.selectedEventId)
+            AppPreferences.defaultPreferences
+                .edit(action = TrackingIntroShownPreferenceWriter(introIds))
+            introShownMutable.value = true
+        }
+    }
+
+    /**
+     * Polls the live passings every minute.
+     */
+    private var pollJob: Job? = null
+    fun pollPassings() {
+        // The null check keeps repeated calls from starting a second loop; the loop runs until
+        // viewModelScope is cancelled.
+        if (pollJob == null) {
+            pollJob =
+                viewModelScope.launch {
+                    while (true) {
+                        Logger.debug("POLLING: TRIGGERED")
+                        // The wait comes before the fetch, so the first fetch happens 60 s after
+                        // polling starts.
+                        delay(60000L)
+                        Logger.debug("POLLING: FETCHING")
+                        liveRepository.getLivePassings().unwrap()
+                    }
+                }
+        }
+    }
+
+    fun selectRace(raceId: Long) {
+        // Negative ids are ignored: no preference is written and the selection is kept.
+        if (raceId <= -1L) return
+
+        AppPreferences.defaultPreferences.edit(
+            action = LastViewedRacePreferenceWriter(
+                raceId
+            )
+        )
+
+        selectedRaceId.value = raceId
+    }
+
+    fun selectPoi(id: Long?) {
+        // -1 clears the selection like null, so isPoiSelected turns false.
+        poiId.value = if (id == null || id == -1L) null else id
+    }
+
+}

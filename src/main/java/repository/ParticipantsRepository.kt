@@ -1,0 +1,83 @@
+package repository
+
+import dao.LivePassingDao
+import dao.ParticipantDao
+import events.SelectedEvent
+import network.apiCall
+import nu.veldezo.event_core.data.model.Participant
+import nu.veldezo.shared.data.network.Status
+import response.ApiResponse
+import service.ParticipantService
+
+class ParticipantsRepository(
+    private val participantService: ParticipantService,
+    private val participantDao: ParticipantDao,
+    private val livePassingDao: LivePassingDao
+) {
+
+    private suspend fun saveParticipants(participants: List<Participant>) = participantDao.saveAll(participants)
+
+    /**
+     * An eventId of -1 means no specific event: all followed participants are fetched instead.
+     */
+    suspend fun retrieveFollowing(eventId: Long = SelectedEvent.selectedEventId) = apiCall {
+        (if (eventId != -1L) {
+            participantService.retrieveFollowing(
+                eventId,
+                if (!SelectedEvent.hasSelectedEvent()) "event" else null
+            )
+        } else participantService.retrieveAllFollowing()).also {
+            // For a specific event the local cache is only synced while an event is selected
+            if (eventId == -1L || SelectedEvent.hasSelectedEvent()) {
+                // Deleting first drops cached participants absent from the response, so the cache
+                // matches the returned list.
+                participantDao.deleteExcept(it.participants.map { p -> p.id })
+                saveParticipants(it.participants)
+            }
+        }
+    }
+
+
+    suspend fun retrieveParticipants(searchQuery: String? = null, pageSize: Long? = null) =
+        apiCall {
+            participantService.retrieveParticipants(
+                SelectedEvent.selectedEventId, searchQuery,
+                pageSize, performer = "client"
+            )
+        }
+
+    fun observeParticipant(id: Long) = participantDao.observe(id)
+
+    suspend fun followParticipant(id: Long, pincode: String) =
+        apiCall {
+            participantService.followParticipant(id, SelectedEvent.selectedEventId, mapOf("pincode" to pincode))
+                .also {
+                    save(it)
+                }
+        }
+
+    suspend fun save(participant: Participant) {
+        val localParticipant = participantDao.findById(participant.id)
+        // Keeps the locally stored followPosition, or null when the participant is not yet cached.
+        participantDao.save(participant.copy(followPosition = localParticipant?.followPosition))
+    }
+
+    suspend fun cacheParticipant(participant: Participant) {
+        participantDao.insert(participant)
+    }
+
+    suspend fun unfollowParticipant(id: Long): ApiResponse<Participant> {
+        val response = apiCall { participantService.unfollowParticipant(id, SelectedEvent.selectedEventId) }
+        when (response.status) {
+            Status.SUCCESS -> {
+                // A success without data is returned as is and leaves local state untouched.
+                val participant = response.data ?: return response
+                save(participant)
+                // Also drops live passings for this bib within the participant's event.
+                livePassingDao.deleteByBib(participant.bibNumber, participant.eventId)
+            }
+            else -> return response
+        }
+        return response
+    }
+}

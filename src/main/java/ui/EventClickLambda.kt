@@ -1,0 +1,30 @@
+package ui
+
+import androidx.navigation.NavController
+import keyboard.hideKeyboard
+import navigation.OpenEventDirections
+import nu.veldezo.event_core.data.model.Event
+import nu.veldezo.event_core.feature.events_search.SearchEventsFragment
+import support.LambdaBase
+import util.NavigationUtils
+
+class EventClickLambda(
+    @JvmField val fragment: SearchEventsFragment
+) : LambdaBase<Unit>(1), Function1<Event, Unit> {
+
+    override fun invoke(event: Event) {
+
+        val windowToken = fragment.binding.searchBar.windowToken
+        // The keyboard is hidden before navigating away from the search screen.
+        hideKeyboard(fragment, windowToken)
+
+        val navController: NavController = fragment.navController
+        // The destination receives only the event's id.
+        NavigationUtils.navigate(
+            navController,
+            OpenEventDirections(event.id)
+        )
+
+    }
+
+}

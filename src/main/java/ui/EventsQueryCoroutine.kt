@@ -1,0 +1,29 @@
+package ui
+
+import extensions.unwrap
+import kotlinx.coroutines.delay
+import nu.veldezo.event_core.feature.events_search.SearchEventsViewModel
+import util.NavigationUtils
+
+suspend fun SearchEventsViewModel.getEventsForQuery(
+    query: String
+) {
+
+    // If the coroutine is cancelled during this 500 ms wait, no request is sent.
+    delay(500)
+
+    sendLoadingState()
+
+    val repository = repository
+    val response = repository.searchEvents(query).unwrap()
+
+    // A null response leaves events untouched, yet the success state is still sent.
+    if (response != null) {
+
+        NavigationUtils.clear(events)
+        appendPage(response)
+    }
+
+    sendSuccessState()
+
+}
