@@ -1,6 +1,6 @@
 package app.config
 
-import app.core.ConfigBridge
+import config.ConfigBridge
 import app.di2.EventDefaults
 import nu.veldezo.event_core.data.model.Sport
 

@@ -11,7 +11,7 @@ import androidx.room.RoomDatabase;
 import adapter.ModelJsonAdapterFactory;
 import analytics.AnalyticsLogger;
 import app.article.ui.ArticleLoader;
-import app.bridge.ConfigBridge;
+import config.ConfigBridge;
 import app.config.EventConfig;
 import app.event.db.ArticleDao;
 import app.event.db.BibDao;

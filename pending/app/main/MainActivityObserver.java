@@ -20,7 +20,7 @@ import java.util.Objects;
 import analytics.AnalyticsLogger;
 import app.article.ui.ArticleLoader;
 import app.callbacks.NotificationSettingsCallback;
-import app.config.ConfigBridge;
+import config.ConfigBridge;
 import app.coroutines.CoroutineLauncher;
 import app.crashreporting.CrashClient;
 import app.crashreporting.CrashUser;

@@ -10,7 +10,7 @@ import events.tracx.mitjamaratosantapola.R;
 import nu.veldezo.event_core.feature.timeline.TimelineFragment;
 
 import analytics.AnalyticsParams;
-import app.config.ConfigBridge;
+import config.ConfigBridge;
 import app.util.NavigationUtils;
 import ui.listeners.TopSmoothScroller;
 

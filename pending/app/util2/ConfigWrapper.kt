@@ -19,7 +19,7 @@ import app.util.AppUtils
 import app.util.KoinModules
 import availability.FeatureChecks
 import barcode.BarcodeEncoder
-import bridge.ConfigBridge
+import config.ConfigBridge
 import com.blongho.country_data.World
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.google.zxing.BarcodeFormat

@@ -1,0 +1,70 @@
+package nu.veldezo.eventapp
+
+import android.app.Application
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Build
+import app.di.KoinHolder
+import app.di.KoinSetup
+import app.di2.AppComponent
+import app.feedback.dialogs.ShareUtils
+import app.logging2.BugsnagTree
+import app.logging2.CrashlyticsTree
+import app.preferences.AppPreferences
+import auth.storage.AuthPreferences
+import com.blongho.country_data.World
+import com.bugsnag.android.okhttp.BugsnagOkHttpPlugin
+import com.squareup.moshi.Moshi
+import config.ConfigBridge
+import config.InjectedService
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.internal.GeneratedComponentManager
+import events.SelectedEvent
+import events.tracx.mitjamaratosantapola.R
+import org.koin.dsl.koinApplication
+import timber.log.Timber
+
+/**
+ * The application: holds the app's component for Hilt's component managers, and sets up what the
+ * rest of the app reads as globals before any screen starts.
+ */
+class EventApplication : Application(), GeneratedComponentManager<Any>, InjectedService {
+
+    lateinit var moshi: Moshi
+
+    lateinit var configBridge: ConfigBridge
+
+    lateinit var bugsnagPlugin: BugsnagOkHttpPlugin
+
+    private val component by lazy { AppComponent(ApplicationContextModule(this)) }
+
+    override fun generatedComponent(): Any = component
+
+    /** New accounts are asked for a profile image after registering. */
+    override fun needsImageUpload(): Boolean = true
+
+    override fun onCreate() {
+        super.onCreate()
+        component.injectEventApplication(this)
+
+        AppPreferences.defaultPreferences = getSharedPreferences("${packageName}_preferences", Context.MODE_PRIVATE)
+        AuthPreferences.moshi = moshi
+        AuthPreferences.defaultPreferences = AppPreferences.defaultPreferences
+        AuthPreferences.shouldBackupPreferences = getSharedPreferences("backup_preferences", Context.MODE_PRIVATE)
+        SelectedEvent.context = this
+        SelectedEvent.appId = configBridge.getApplicationId()?.toLong()
+        ShareUtils.applicationId = packageName
+        World.init(this)
+
+        Timber.plant(BugsnagTree(), CrashlyticsTree())
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val manager = getSystemService(NotificationManager::class.java)
+            manager.createNotificationChannel(NotificationChannel("general", getString(R.string.notification_channel_general), NotificationManager.IMPORTANCE_DEFAULT))
+            manager.createNotificationChannel(NotificationChannel("live_tracking", getString(R.string.notification_channel_live_tracking), NotificationManager.IMPORTANCE_HIGH))
+        }
+
+        KoinHolder.koinApp = koinApplication(KoinSetup(this, this))
+    }
+}
