@@ -15,13 +15,13 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import nu.veldezo.event_core.components.EventSwipeRefreshLayout;
-import p1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds views of a layout whose root is an EventSwipeRefreshLayout. refreshLayout has the same
  * type but is a separate reference. Nothing here makes it the same view as rootView.
  */
-public final class FragmentEventBinding implements a_2 {
+public final class FragmentEventBinding implements ViewBinding {
   @NonNull
   public final EventSwipeRefreshLayout rootView;
 
@@ -56,7 +56,7 @@ public final class FragmentEventBinding implements a_2 {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

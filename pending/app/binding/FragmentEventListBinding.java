@@ -14,13 +14,13 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import nu.veldezo.event_core.components.EventButton;
 import nu.veldezo.event_core.components.EventSwipeRefreshLayout;
-import p1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds views of a layout rooted at a FrameLayout. a() returns that root, so code that needs
  * content or refreshLayout must use those fields directly.
  */
-public final class FragmentEventListBinding implements a_2 {
+public final class FragmentEventListBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -63,7 +63,7 @@ public final class FragmentEventListBinding implements a_2 {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.github.lzyzsd.circleprogress.DonutProgress;
 
 import nu.veldezo.event_core.components.EventProfileStateButton;
-import p1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * variant comes from the caller and is not range-checked, so any int is accepted.
  */
-public final class ItemProfileBinding implements a_2 {
+public final class ItemProfileBinding implements ViewBinding {
   // Tells which layout this binding was created for.
   public final int variant;
 
@@ -47,7 +47,6 @@ public final class ItemProfileBinding implements a_2 {
     this.progress = progress;
   }
 
-  @Override
   public View a() {
     // Every variant returns rootView.
     switch (variant) {

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.github.lzyzsd.circleprogress.DonutProgress;
 
 import nu.veldezo.event_core.components.EventActionButton;
-import p1.a_2;
+import androidx.viewbinding.ViewBinding;
 import p2.ItemSplitStartTimeBinding;
 
 /**
@@ -21,7 +21,7 @@ import p2.ItemSplitStartTimeBinding;
  * than views, so their views are reached through those objects. frame is a separate FrameLayout
  * reference from rootView.
  */
-public final class ItemProgressBinding implements a_2 {
+public final class ItemProgressBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -67,7 +67,7 @@ public final class ItemProgressBinding implements a_2 {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

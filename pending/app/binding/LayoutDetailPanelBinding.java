@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import nu.veldezo.event_core.components.EventActionButton;
 import nu.veldezo.event_core.components.EventButton;
-import p1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The Object fields hold different view types per variant. Variant 0 puts an ImageView in
@@ -22,7 +22,7 @@ import p1.a_2;
  * secondaryButton. Variant 1 puts a ScrollView, EventActionButton, EventButton, LinearLayout and
  * EventButton there. Check variant before casting any of them.
  */
-public final class LayoutDetailPanelBinding implements a_2 {
+public final class LayoutDetailPanelBinding implements ViewBinding {
   // Tells which of the two constructors created this binding; the Object fields hold
   // different view types depending on it.
   public final int variant;
@@ -83,7 +83,7 @@ public final class LayoutDetailPanelBinding implements a_2 {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     // Variant 0 returns layout; variant 1 returns scrollView cast to ScrollView. Only the second
     // constructor stores a ScrollView in that field.
     switch (variant) {

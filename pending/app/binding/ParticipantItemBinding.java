@@ -126,8 +126,8 @@ public final class ParticipantItemBinding implements ViewBinding {
                             if (followProgress != null) {
                                 // image and time are looked up by ids from the
                                 // com.blongho.country_data R class, not the app's own R.
-                                id = com.blongho.country_data.R.id.image;
-                                ImageView image = ViewBindings.findChildViewById(rootView, com.blongho.country_data.R.id.image);
+                                id = R.id.image;
+                                ImageView image = ViewBindings.findChildViewById(rootView, R.id.image);
                                 if (image != null) {
                                     id = R.id.imageContainer;
                                     CardView imageContainer = ViewBindings.findChildViewById(rootView, R.id.imageContainer);
@@ -147,8 +147,8 @@ public final class ParticipantItemBinding implements ViewBinding {
                                                         id = R.id.status;
                                                         TextView status = ViewBindings.findChildViewById(rootView, R.id.status);
                                                         if (status != null) {
-                                                            id = com.blongho.country_data.R.id.time;
-                                                            TextView time = ViewBindings.findChildViewById(rootView, com.blongho.country_data.R.id.time);
+                                                            id = R.id.time;
+                                                            TextView time = ViewBindings.findChildViewById(rootView, R.id.time);
                                                             if (time != null) {
                                                                 // Throws ClassCastException if the row's root is not
                                                                 // a ConstraintLayout. The view found as image is

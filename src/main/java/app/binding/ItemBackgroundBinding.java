@@ -7,13 +7,14 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import events.tracx.mitjamaratosantapola.R;
-import p1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * bind sets variant 0 and bindCompact sets variant 1. Both do the same lookups, so the resulting
  * bindings differ only in variant.
  */
-public final class ItemBackgroundBinding implements a_2 {
+public final class ItemBackgroundBinding implements ViewBinding {
   // Tells which of bind and bindCompact created this binding.
   public final int variant;
 
@@ -42,14 +43,14 @@ public final class ItemBackgroundBinding implements a_2 {
       // id tracks the ID being looked up, so the error names the first missing view. With
       // background absent, it names R.id.background even when image is also absent.
       id = R.id.background;
-      ImageView background = (ImageView) e.h_2.h(rootView, id);
+      ImageView background = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       // This ID comes from another package's R class, not the app's own.
-      id = com.blongho.country_data.R.id.image;
-      ImageView image = (ImageView) e.h_2.h(rootView, id);
+      id = R.id.image;
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -70,13 +71,13 @@ public final class ItemBackgroundBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.background;
-      ImageView background = (ImageView) e.h_2.h(rootView, id);
+      ImageView background = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
-      id = com.blongho.country_data.R.id.image;
-      ImageView image = (ImageView) e.h_2.h(rootView, id);
+      id = R.id.image;
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -87,7 +88,6 @@ public final class ItemBackgroundBinding implements a_2 {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @Override
   public View a() {
     switch (variant) {
       case 0:

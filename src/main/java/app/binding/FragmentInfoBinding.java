@@ -7,12 +7,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 
-import p1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds views of a layout rooted at a NestedScrollView. a() returns that root, not container.
  */
-public final class FragmentInfoBinding implements a_2 {
+public final class FragmentInfoBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView rootView;
 
@@ -31,7 +31,7 @@ public final class FragmentInfoBinding implements a_2 {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

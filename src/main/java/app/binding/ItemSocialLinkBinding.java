@@ -10,13 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import events.tracx.mitjamaratosantapola.R;
-import p1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.item_social_link. The variant field records which constructor ran.
  * inflate always uses the second constructor, so bindings it returns carry variant 1.
  */
-public final class ItemSocialLinkBinding implements a_2 {
+public final class ItemSocialLinkBinding implements ViewBinding {
   // Tells which of the two constructors created this binding.
   public final int variant;
 
@@ -68,26 +69,26 @@ public final class ItemSocialLinkBinding implements a_2 {
       // id always holds the last ID tried, so the error names the first view not found. For
       // example, with divider present and image absent, the message names the image ID.
       id = R.id.divider;
-      View divider = e.h_2.h(root, id);
+      View divider = ViewBindings.findChildViewById(root, id);
       if (divider == null) {
         break missingId;
       }
 
       // This ID comes from another package's R class, not the app's own.
-      id = com.blongho.country_data.R.id.image;
-      ImageView image = (ImageView) e.h_2.h(root, id);
+      id = R.id.image;
+      ImageView image = (ImageView) ViewBindings.findChildViewById(root, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.linkImage;
-      ImageView linkImage = (ImageView) e.h_2.h(root, id);
+      ImageView linkImage = (ImageView) ViewBindings.findChildViewById(root, id);
       if (linkImage == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) e.h_2.h(root, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(root, id);
       if (name == null) {
         break missingId;
       }
@@ -99,7 +100,6 @@ public final class ItemSocialLinkBinding implements a_2 {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @Override
   public View a() {
     // Every variant returns the same root, so the result doesn't depend on which constructor was
     // used.

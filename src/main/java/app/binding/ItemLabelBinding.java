@@ -7,14 +7,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import p1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The two constructors differ only in the order of icon and title, and that order picks the
  * variant. Icon first gives variant 1; title first gives variant 0. Both store the same fields,
  * and a() and getRoot() return rootView either way.
  */
-public final class ItemLabelBinding implements a_2 {
+public final class ItemLabelBinding implements ViewBinding {
   // Tells which of the two constructors created this binding.
   public final int variant;
 
@@ -39,7 +39,6 @@ public final class ItemLabelBinding implements a_2 {
     this.subtitle = subtitle;
   }
 
-  @Override
   public View a() {
     switch (variant) {
       case 0:

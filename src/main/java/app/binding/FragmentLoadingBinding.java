@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import p1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds views of a layout rooted at a ScrollView. a() returns that ScrollView rather than frame.
  */
-public final class FragmentLoadingBinding implements a_2 {
+public final class FragmentLoadingBinding implements ViewBinding {
   @NonNull
   public final ScrollView rootView;
 
@@ -38,7 +38,7 @@ public final class FragmentLoadingBinding implements a_2 {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import p1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a single view of any type, and a() returns it unchanged.
  */
-public final class SimpleViewBinding implements a_2 {
+public final class SimpleViewBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -18,7 +18,7 @@ public final class SimpleViewBinding implements a_2 {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

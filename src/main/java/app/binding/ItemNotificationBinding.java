@@ -137,8 +137,8 @@ public final class ItemNotificationBinding implements ViewBinding {
             id = R.id.button;
             AppCompatButton button = ViewBindings.findChildViewById(rootView, R.id.button);
             if (button != null) {
-                id = com.blongho.country_data.R.id.image;
-                ImageView image = ViewBindings.findChildViewById(rootView, com.blongho.country_data.R.id.image);
+                id = R.id.image;
+                ImageView image = ViewBindings.findChildViewById(rootView, R.id.image);
                 if (image != null) {
                     id = R.id.imageContainer;
                     CardView imageContainer = ViewBindings.findChildViewById(rootView, R.id.imageContainer);
@@ -149,11 +149,11 @@ public final class ItemNotificationBinding implements ViewBinding {
                             id = R.id.initials;
                             TextView initials = ViewBindings.findChildViewById(rootView, R.id.initials);
                             if (initials != null) {
-                                id = com.blongho.country_data.R.id.time;
-                                TextView time = ViewBindings.findChildViewById(rootView, com.blongho.country_data.R.id.time);
+                                id = R.id.time;
+                                TextView time = ViewBindings.findChildViewById(rootView, R.id.time);
                                 if (time != null) {
-                                    id = com.blongho.country_data.R.id.title;
-                                    TextView title = ViewBindings.findChildViewById(rootView, com.blongho.country_data.R.id.title);
+                                    id = R.id.title;
+                                    TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
                                     if (title != null) {
                                         // Throws ClassCastException if the layout's root is not a
                                         // CardView. These argument types select the variant 2
@@ -190,23 +190,23 @@ public final class ItemNotificationBinding implements ViewBinding {
             id = R.id.guideline70;
             Guideline guideline70 = ViewBindings.findChildViewById(rootView, R.id.guideline70);
             if (guideline70 != null) {
-                id = com.blongho.country_data.R.id.image;
-                ImageView image = ViewBindings.findChildViewById(rootView, com.blongho.country_data.R.id.image);
+                id = R.id.image;
+                ImageView image = ViewBindings.findChildViewById(rootView, R.id.image);
                 if (image != null) {
                     id = R.id.indicator;
                     ImageView indicator = ViewBindings.findChildViewById(rootView, R.id.indicator);
                     if (indicator != null) {
-                        id = com.blongho.country_data.R.id.message;
-                        TextView message = ViewBindings.findChildViewById(rootView, com.blongho.country_data.R.id.message);
+                        id = R.id.message;
+                        TextView message = ViewBindings.findChildViewById(rootView, R.id.message);
                         if (message != null) {
                             id = R.id.space;
                             Space space = ViewBindings.findChildViewById(rootView, R.id.space);
                             if (space != null) {
-                                id = com.blongho.country_data.R.id.time;
-                                TextView time = ViewBindings.findChildViewById(rootView, com.blongho.country_data.R.id.time);
+                                id = R.id.time;
+                                TextView time = ViewBindings.findChildViewById(rootView, R.id.time);
                                 if (time != null) {
-                                    id = com.blongho.country_data.R.id.title;
-                                    TextView title = ViewBindings.findChildViewById(rootView, com.blongho.country_data.R.id.title);
+                                    id = R.id.title;
+                                    TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
                                     if (title != null) {
                                         // These argument types select the variant 0 constructor,
                                         // and the root must be a CardView.
