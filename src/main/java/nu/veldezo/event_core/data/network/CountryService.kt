@@ -1,0 +1,3 @@
+package nu.veldezo.event_core.data.network
+
+typealias CountryService = app.network.service.CountryService

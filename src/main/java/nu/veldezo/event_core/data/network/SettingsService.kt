@@ -1,0 +1,3 @@
+package nu.veldezo.event_core.data.network
+
+typealias SettingsService = app.network.service.SettingsService

@@ -1,0 +1,3 @@
+package nu.veldezo.event_core.data.network
+
+typealias ShortcutService = app.network.service.ShortcutService

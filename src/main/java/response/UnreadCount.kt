@@ -1,0 +1,4 @@
+package response
+
+/** The number of unread notifications. */
+data class UnreadCount(val count: Int)

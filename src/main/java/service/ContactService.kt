@@ -1,0 +1,3 @@
+package service
+
+typealias ContactService = app.network.service.ContactService

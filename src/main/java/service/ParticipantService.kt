@@ -1,0 +1,3 @@
+package service
+
+typealias ParticipantService = app.network.service.ParticipantService
