@@ -1,0 +1,147 @@
+/*
+ * A plain stand-in for the account (sign-in, "Sport ID") API at https://api.service.example/,
+ * so the account screens' code can run on this machine. It keeps users in memory and answers
+ * login, register, logout, reset password, update password and image uploads.
+ *
+ * Start in-process: String url = AccountApiServer.start(0); ... AccountApiServer.stop();
+ */
+package stub.eventapi;
+
+import static stub.eventapi.Json.obj;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+
+public final class AccountApiServer {
+
+    private static HttpServer running;
+    private static final Map<String, Map<String, Object>> users = new LinkedHashMap<>();
+    private static final Map<String, String> passwords = new LinkedHashMap<>();
+    /** access token -> email */
+    private static final Map<String, String> tokens = new LinkedHashMap<>();
+
+    private AccountApiServer() {
+    }
+
+    /** Starts the stand-in on the port (0: any free port) and returns its base URL, ending in /. */
+    public static synchronized String start(int port) {
+        stop();
+        try {
+            running = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+            running.createContext("/", AccountApiServer::handle);
+            running.start();
+            return "http://127.0.0.1:" + running.getAddress().getPort() + "/";
+        } catch (IOException e) {
+            throw new IllegalStateException("account API stand-in could not start", e);
+        }
+    }
+
+    public static synchronized void stop() {
+        if (running != null) {
+            running.stop(0);
+            running = null;
+        }
+    }
+
+    private static void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        byte[] raw;
+        try (InputStream in = ex.getRequestBody()) {
+            raw = in.readAllBytes();
+        }
+        Object parsed = Json.read(new String(raw, StandardCharsets.UTF_8));
+        @SuppressWarnings("unchecked")
+        Map<String, Object> body = parsed instanceof Map ? (Map<String, Object>) parsed : new LinkedHashMap<>();
+        int code = 200;
+        Object answer;
+        synchronized (AccountApiServer.class) {
+            String email = str(body.get("email"));
+            if (path.contains("register")) {
+                if (email == null || str(body.get("password")) == null) {
+                    code = 422;
+                    answer = error("email and password are required");
+                } else if (users.containsKey(email)) {
+                    code = 409;
+                    answer = error("This e-mail address is already registered");
+                } else {
+                    Map<String, Object> user = obj("id", (long) users.size() + 1, "email", email,
+                            "first_name", body.get("first_name"), "last_name", body.get("last_name"),
+                            "date_of_birth", body.get("date_of_birth"), "country", body.get("country"),
+                            "image_url", null);
+                    users.put(email, user);
+                    passwords.put(email, str(body.get("password")));
+                    answer = userToken(email);
+                }
+            } else if (path.contains("login")) {
+                if (email != null && users.containsKey(email) && passwords.get(email).equals(str(body.get("password")))) {
+                    answer = userToken(email);
+                } else {
+                    code = 401;
+                    answer = error("E-mail address or password is not correct");
+                }
+            } else if (path.contains("logout")) {
+                tokens.remove(str(body.get("token")));
+                answer = obj();
+            } else if (path.contains("reset") || path.contains("forgot")) {
+                answer = obj("message", "If the address is known, a reset link is on its way");
+            } else {
+                String header = ex.getRequestHeaders().getFirst("Authorization");
+                String signedIn = header == null ? null : tokens.get(header.replace("Bearer ", ""));
+                if (signedIn == null) {
+                    code = 401;
+                    answer = error("Not signed in");
+                } else if (path.contains("password")) {
+                    if (!passwords.get(signedIn).equals(str(body.get("current_password")))
+                            && !passwords.get(signedIn).equals(str(body.get("old_password")))) {
+                        code = 422;
+                        answer = error("The current password is not correct");
+                    } else {
+                        Object next = body.containsKey("new_password") ? body.get("new_password") : body.get("password");
+                        passwords.put(signedIn, str(next));
+                        answer = users.get(signedIn);
+                    }
+                } else if (path.contains("image") || path.contains("upload")) {
+                    users.get(signedIn).put("image_url", "https://cdn.example/accounts/" + users.get(signedIn).get("id") + ".jpg");
+                    ex.getResponseHeaders().set("X-SPORT-ID", newToken(signedIn));
+                    answer = users.get(signedIn);
+                } else {
+                    answer = users.get(signedIn);
+                }
+            }
+        }
+        byte[] bytes = Json.write(answer).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+        ex.close();
+    }
+
+    private static Map<String, Object> userToken(String email) {
+        return obj("api_token", obj("access_token", newToken(email), "refresh_token", UUID.randomUUID().toString()),
+                "user", users.get(email));
+    }
+
+    private static String newToken(String email) {
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, email);
+        return token;
+    }
+
+    private static Map<String, Object> error(String message) {
+        return obj("message", message, "code", null, "errors", null);
+    }
+
+    private static String str(Object o) {
+        return o == null ? null : o.toString();
+    }
+}

@@ -1,0 +1,670 @@
+/*
+ * A stand-in for the event platform's API (the app's EventConfig base URL,
+ * https://api.eventplatform.example/v1/), for running the app and its tests on this machine.
+ * It serves every endpoint that app.network.service.* declares, under /v1/, from the small data
+ * set in EventData, and computes each answer from that data: pages with next links, text search,
+ * filters, favourites, following with a pin code (a wrong pin is refused with HTTP 422), profile
+ * and settings updates. State (favourites, following, profile, settings, push tokens, read
+ * notifications) is kept per client: the Authorization header, else X-Unique-Identifier.
+ *
+ * Start in-process: String url = EventApiServer.start(0); ... EventApiServer.stop();
+ * or from a shell: java stub.eventapi.EventApiServer [port]
+ */
+package stub.eventapi;
+
+import static stub.eventapi.Json.list;
+import static stub.eventapi.Json.obj;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.Predicate;
+
+public final class EventApiServer {
+
+    private static EventApiServer running;
+
+    private final HttpServer server;
+    private final EventData data = new EventData();
+    private final Map<String, Client> clients = new HashMap<>();
+    private String baseUrl;
+
+    /** Per-client state. */
+    private static final class Client {
+        final Set<Long> favourites = new LinkedHashSet<>();
+        final Set<Long> following = new LinkedHashSet<>();
+        final Set<Long> readNotifications = new LinkedHashSet<>();
+        final Set<String> pushTokens = new LinkedHashSet<>();
+        final Map<Long, Map<String, Object>> anonymousSettings = new HashMap<>();
+        Map<String, Object> profile;
+    }
+
+    /** Thrown by a handler to answer with an HTTP error. */
+    private static final class HttpError extends RuntimeException {
+        final int code;
+        final Map<String, Object> errors;
+
+        HttpError(int code, String message, Map<String, Object> errors) {
+            super(message);
+            this.code = code;
+            this.errors = errors;
+        }
+    }
+
+    private EventApiServer(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+    }
+
+    /** Starts the stand-in on the port (0: any free port) and returns its base URL, ending in /v1/. */
+    public static synchronized String start(int port) {
+        stop();
+        try {
+            EventApiServer s = new EventApiServer(port);
+            s.server.start();
+            s.baseUrl = "http://127.0.0.1:" + s.server.getAddress().getPort() + "/v1/";
+            running = s;
+            return s.baseUrl;
+        } catch (IOException e) {
+            throw new IllegalStateException("event API stand-in could not start", e);
+        }
+    }
+
+    public static synchronized void stop() {
+        if (running != null) {
+            running.server.stop(0);
+            running = null;
+        }
+    }
+
+    public static void main(String[] args) {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
+        System.out.println("Event API stand-in: " + start(port));
+        System.out.println("Account API stand-in: " + AccountApiServer.start(port + 1));
+    }
+
+    // ---------------------------------------------------------------- request handling
+
+    private void handle(HttpExchange exchange) throws IOException {
+        int code = 200;
+        Object body;
+        try {
+            synchronized (this) {
+                body = route(exchange);
+            }
+            if (body == null) code = 204;
+        } catch (HttpError e) {
+            code = e.code;
+            body = obj("message", e.getMessage(), "code", e.code, "errors", e.errors);
+        } catch (RuntimeException e) {
+            code = 500;
+            body = obj("message", String.valueOf(e), "code", 500, "errors", null);
+        }
+        byte[] bytes = body == null ? new byte[0] : Json.write(body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(code, code == 204 ? -1 : bytes.length);
+        if (code != 204) {
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        }
+        exchange.close();
+    }
+
+    private Object route(HttpExchange ex) throws IOException {
+        String method = ex.getRequestMethod();
+        String path = ex.getRequestURI().getRawPath();
+        if (!path.startsWith("/v1/")) throw notFound();
+        String[] p = path.substring(4).split("/");
+        Map<String, String> q = query(ex.getRequestURI().getRawQuery());
+        Client client = client(ex);
+        int n = p.length;
+
+        if (n == 1 && p[0].equals("continents") && method.equals("GET")) return continents();
+        if (n == 3 && p[0].equals("continents") && p[2].equals("countries")) return countries(p[1]);
+        if (n == 1 && p[0].equals("following")) return followingResponse(client, null);
+        if (p[0].equals("profile")) return profile(ex, method, p, q, client);
+        if (p[0].equals("push_tokens")) {
+            if (method.equals("POST")) {
+                Object token = bodyMap(ex).get("token");
+                if (token == null) throw new HttpError(422, "token is required", obj("token", list("required")));
+                client.pushTokens.add(token.toString());
+            } else if (method.equals("DELETE") && n == 2) {
+                client.pushTokens.remove(decode(p[1]));
+            }
+            return null;
+        }
+        if (n == 3 && p[0].equals("notifications") && p[2].equals("opened")) {
+            long id = id(p[1]);
+            find(data.notifications, m -> num(m.get("id")) == id);
+            client.readNotifications.add(id);
+            Map<String, Object> note = find(data.notifications, m -> num(m.get("id")) == id);
+            return unread(client, num(note.get("event_id")));
+        }
+        if (!p[0].equals("events")) throw notFound();
+
+        if (n == 1) return page(filterEvents(client, q), q, "events");
+        if (n == 2 && p[1].equals("overview")) return overview(client);
+        if (n == 2 && p[1].equals("favourites")) {
+            List<Object> favs = new ArrayList<>();
+            for (long id : client.favourites) favs.add(event(client, id));
+            return page(favs, q, "events/favourites");
+        }
+        long eventId = id(p[1]);
+        Map<String, Object> event = event(client, eventId);
+        if (n == 2) return event;
+        String section = p[2];
+        String base = "events/" + eventId + "/" + section;
+
+        switch (section) {
+            case "favourite":
+                if (method.equals("POST")) client.favourites.add(eventId);
+                else if (method.equals("DELETE")) client.favourites.remove(eventId);
+                return event(client, eventId);
+            case "header":
+                return obj("event_id", eventId, "title", event.get("name"), "subtitle", event.get("location"),
+                        "image_url", event.get("image_url"), "state", event.get("state"),
+                        "start_date", event.get("start_date"));
+            case "featured":
+                return itemsWhere(data.articles, m -> num(m.get("event_id")) == eventId && "featured".equals(m.get("type")));
+            case "races":
+                return races(client, eventId, p, q);
+            case "participants":
+                return participants(ex, method, client, eventId, p, q);
+            case "following":
+                return followingResponse(client, eventId);
+            case "passings": {
+                List<Object> passings = new ArrayList<>();
+                for (Map<String, Object> part : data.participants.values()) {
+                    if (num(part.get("event_id")) != eventId) continue;
+                    for (Object passing : (List<?>) part.get("passings")) {
+                        Map<String, Object> copy = new LinkedHashMap<>(cast(passing));
+                        copy.put("participant_id", part.get("id"));
+                        copy.put("bib_number", part.get("bib_number"));
+                        copy.put("event_id", eventId);
+                        copy.put("race_id", part.get("race_id"));
+                        passings.add(copy);
+                    }
+                }
+                return passings;
+            }
+            case "rankings":
+                return rankings(client, eventId, p, q);
+            case "timeline":
+                return timeline(client, eventId, q);
+            case "articles":
+                if (n == 4) {
+                    long articleId = id(p[3]);
+                    return find(data.articles, m -> num(m.get("id")) == articleId && num(m.get("event_id")) == eventId);
+                }
+                return itemsWhere(data.articles, m -> num(m.get("event_id")) == eventId && !"faq".equals(m.get("type")));
+            case "faq":
+                return itemsWhere(data.articles, m -> num(m.get("event_id")) == eventId && "faq".equals(m.get("type")));
+            case "shortcuts":
+                if (n == 4) {
+                    long shortcutId = id(p[3]);
+                    return find(data.shortcuts, m -> num(m.get("id")) == shortcutId && num(m.get("event_id")) == eventId);
+                }
+                return itemsWhere(data.shortcuts, m -> num(m.get("event_id")) == eventId);
+            case "sponsors":
+                return data.sponsors.getOrDefault(eventId, list());
+            case "contact":
+                return data.contacts.get(eventId);
+            case "selfie_overlays":
+                return data.overlays.getOrDefault(eventId, list());
+            case "selfies":
+                if (!method.equals("POST")) throw notFound();
+                if (readBody(ex).length == 0) throw new HttpError(422, "image is required", obj("image", list("required")));
+                return null;
+            case "notifications":
+                if (n == 4 && p[3].equals("unread")) return unread(client, eventId);
+                return notifications(client, eventId, q, base);
+            case "anonymous_settings": {
+                Map<String, Object> settings = client.anonymousSettings.computeIfAbsent(eventId,
+                        k -> obj("general_updates", true, "live_tracking_updates", true));
+                if (method.equals("POST")) {
+                    settings.clear();
+                    settings.putAll(bodyMap(ex));
+                } else if (method.equals("PATCH")) {
+                    settings.putAll(bodyMap(ex));
+                }
+                return settings;
+            }
+            default:
+                throw notFound();
+        }
+    }
+
+    // ---------------------------------------------------------------- events
+
+    private Map<String, Object> event(Client client, long id) {
+        Map<String, Object> event = data.events.get(id);
+        if (event == null) throw notFound();
+        Map<String, Object> copy = new LinkedHashMap<>(event);
+        copy.put("is_favourite", client.favourites.contains(id));
+        return copy;
+    }
+
+    private List<Object> filterEvents(Client client, Map<String, String> q) {
+        String search = lower(q.get("search"));
+        List<Object> out = new ArrayList<>();
+        for (long id : data.events.keySet()) {
+            Map<String, Object> e = event(client, id);
+            if (search != null && !(lower((String) e.get("name")).contains(search)
+                    || lower((String) e.get("location")).contains(search))) continue;
+            if (q.containsKey("sport") && !q.get("sport").equalsIgnoreCase((String) e.get("sport"))) continue;
+            if (q.containsKey("country") && !q.get("country").equalsIgnoreCase((String) e.get("country"))) continue;
+            if (q.containsKey("continent") && !q.get("continent").equals(data.countryContinent.get(e.get("country")))) continue;
+            if (q.containsKey("state") && !q.get("state").equalsIgnoreCase((String) e.get("state"))) continue;
+            if ("true".equals(q.get("favourite")) && !client.favourites.contains(id)) continue;
+            out.add(e);
+        }
+        return out;
+    }
+
+    private Object overview(Client client) {
+        List<Object> today = new ArrayList<>(), upcoming = new ArrayList<>(), finished = new ArrayList<>();
+        Map<String, Integer> sportCounts = new LinkedHashMap<>();
+        for (long id : data.events.keySet()) {
+            Map<String, Object> e = event(client, id);
+            String state = (String) e.get("state");
+            ("during".equals(state) ? today : "before".equals(state) ? upcoming : finished).add(e);
+            sportCounts.merge((String) e.get("sport"), 1, Integer::sum);
+        }
+        List<Object> sports = new ArrayList<>();
+        sportCounts.forEach((sport, count) -> sports.add(obj("sport", sport, "count", count)));
+        return obj("sports", sports,
+                "today", obj("title", "Today", "events", today),
+                "upcoming", obj("title", "Upcoming", "events", upcoming),
+                "finished", obj("title", "Finished", "events", finished));
+    }
+
+    private Object continents() {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> c : data.continents) {
+            int count = 0;
+            for (Map<String, Object> e : data.events.values()) {
+                if (c.get("key").equals(data.countryContinent.get(e.get("country")))) count++;
+            }
+            Map<String, Object> copy = new LinkedHashMap<>(c);
+            copy.put("count", count);
+            out.add(copy);
+        }
+        return out;
+    }
+
+    private Object countries(String continent) {
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        data.countryContinent.forEach((country, key) -> {
+            if (key.equals(continent)) counts.put(country, 0);
+        });
+        if (counts.isEmpty() && data.continents.stream().noneMatch(c -> c.get("key").equals(continent))) throw notFound();
+        for (Map<String, Object> e : data.events.values()) {
+            counts.computeIfPresent((String) e.get("country"), (k, v) -> v + 1);
+        }
+        List<Object> out = new ArrayList<>();
+        counts.forEach((country, count) -> out.add(obj("country", country, "count", count)));
+        return out;
+    }
+
+    // ---------------------------------------------------------------- races, participants
+
+    private Object races(Client client, long eventId, String[] p, Map<String, String> q) {
+        if (p.length == 3) return itemsWhere(data.races.values(), r -> num(r.get("event_id")) == eventId);
+        long raceId = id(p[3]);
+        Map<String, Object> race = data.races.get(raceId);
+        if (race == null || num(race.get("event_id")) != eventId) throw notFound();
+        if (p.length == 4) return race;
+        switch (p[4]) {
+            case "pois":
+                return race.get("pois");
+            case "participants": {
+                Map<String, String> filter = new HashMap<>(q);
+                filter.put("race_id", String.valueOf(raceId));
+                return page(filterParticipants(client, eventId, filter), q, "events/" + eventId + "/races/" + raceId + "/participants");
+            }
+            case "timetable": {
+                List<Object> items = new ArrayList<>();
+                for (Object loop : (List<?>) race.get("timing_loops")) {
+                    Map<String, Object> l = cast(loop);
+                    items.add(obj("id", l.get("id"), "race_id", raceId, "title", l.get("name"),
+                            "distance", l.get("distance"), "time", race.get("start_time"), "type", l.get("type")));
+                }
+                return items;
+            }
+            default:
+                throw notFound();
+        }
+    }
+
+    private Map<String, Object> participant(Client client, long id) {
+        Map<String, Object> part = data.participants.get(id);
+        if (part == null) throw notFound();
+        Map<String, Object> copy = new LinkedHashMap<>(part);
+        copy.put("is_following", client.following.contains(id));
+        if (client.following.contains(id)) {
+            copy.put("follow_position", new ArrayList<>(client.following).indexOf(id));
+        }
+        return copy;
+    }
+
+    private List<Object> filterParticipants(Client client, long eventId, Map<String, String> q) {
+        String search = lower(q.get("search"));
+        List<Object> out = new ArrayList<>();
+        for (long id : data.participants.keySet()) {
+            Map<String, Object> part = participant(client, id);
+            if (num(part.get("event_id")) != eventId) continue;
+            if (q.containsKey("race_id") && num(part.get("race_id")) != Long.parseLong(q.get("race_id"))) continue;
+            if (q.containsKey("gender") && !q.get("gender").equals(part.get("gender"))) continue;
+            if (search != null && !(lower((String) part.get("name")).contains(search)
+                    || part.get("bib_number").equals(search))) continue;
+            out.add(part);
+        }
+        return out;
+    }
+
+    private Object participants(HttpExchange ex, String method, Client client, long eventId, String[] p, Map<String, String> q) throws IOException {
+        if (p.length == 3) return page(filterParticipants(client, eventId, q), q, "events/" + eventId + "/participants");
+        long id = id(p[3]);
+        Map<String, Object> part = participant(client, id);
+        if (num(part.get("event_id")) != eventId) throw notFound();
+        if (p.length == 4) return part;
+        if (!p[4].equals("follow")) throw notFound();
+        if (method.equals("POST")) {
+            Object pin = bodyMap(ex).get("pincode");
+            if (pin == null || !data.pinCodes.get(id).equals(pin.toString())) {
+                throw new HttpError(422, "The pin code is not correct", obj("pincode", list("invalid")));
+            }
+            client.following.add(id);
+        } else if (method.equals("DELETE")) {
+            client.following.remove(id);
+        }
+        return participant(client, id);
+    }
+
+    private Object followingResponse(Client client, Long eventId) {
+        List<Object> out = new ArrayList<>();
+        for (long id : client.following) {
+            Map<String, Object> part = participant(client, id);
+            if (eventId == null || num(part.get("event_id")) == eventId) out.add(part);
+        }
+        return obj("participants", out);
+    }
+
+    // ---------------------------------------------------------------- rankings, timeline, notifications
+
+    private Object rankings(Client client, long eventId, String[] p, Map<String, String> q) {
+        if (p.length == 3) return itemsWhere(data.rankings, m -> num(m.get("event_id")) == eventId);
+        long rankingId = id(p[3]);
+        Map<String, Object> ranking = find(data.rankings, m -> num(m.get("id")) == rankingId && num(m.get("event_id")) == eventId);
+        Map<String, String> filter = new HashMap<>(q);
+        filter.put("race_id", String.valueOf(num(ranking.get("race_id"))));
+        if (ranking.get("gender") != null) filter.put("gender", (String) ranking.get("gender"));
+        List<Object> ranked = new ArrayList<>();
+        List<Object> unfinished = new ArrayList<>();
+        for (Object o : filterParticipants(client, eventId, filter)) {
+            Map<String, Object> part = cast(o);
+            (part.get("finish_time") != null ? ranked : unfinished).add(part);
+        }
+        ranked.sort((a, b) -> Long.compare(num(cast(cast(a).get("finish_time")).get("elapsed_seconds")),
+                num(cast(cast(b).get("finish_time")).get("elapsed_seconds"))));
+        ranked.addAll(unfinished);
+        for (int i = 0; i < ranked.size(); i++) {
+            Map<String, Object> part = new LinkedHashMap<>(cast(ranked.get(i)));
+            part.put("rank", cast(ranked.get(i)).get("finish_time") != null ? i + 1 : null);
+            ranked.set(i, part);
+        }
+        Map<String, Object> page = page(ranked, q, "events/" + eventId + "/rankings/" + rankingId + "/results");
+        Map<String, Object> meta = cast(page.get("meta"));
+        meta.put("title", ranking.get("name"));
+        Object linked = null;
+        for (Object o : ranked) {
+            if (client.following.contains(num(cast(o).get("id")))) {
+                linked = o;
+                break;
+            }
+        }
+        meta.put("linked_participant", linked);
+        return page;
+    }
+
+    private Object timeline(Client client, long eventId, Map<String, String> q) {
+        List<Object> updates = new ArrayList<>();
+        for (Map<String, Object> a : data.articles) {
+            if (num(a.get("event_id")) != eventId || "faq".equals(a.get("type"))) continue;
+            updates.add(obj("id", a.get("id"), "type", "article", "title", a.get("title"), "body", a.get("body"),
+                    "article_id", a.get("id"), "created_at", a.get("published_at")));
+        }
+        for (long id : client.following) {
+            Map<String, Object> part = participant(client, id);
+            if (num(part.get("event_id")) != eventId) continue;
+            for (Object passing : (List<?>) part.get("passings")) {
+                Map<String, Object> pa = cast(passing);
+                updates.add(obj("id", id * 1000 + num(pa.get("timing_loop_id")), "type", "passing",
+                        "title", part.get("name") + " passed " + pa.get("name"), "participant_id", id,
+                        "body", pa.get("time")));
+            }
+        }
+        Map<String, Object> page = page(updates, q, "events/" + eventId + "/timeline");
+        Map<String, Object> event = event(client, eventId);
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("meta", page.get("meta"));
+        out.put("header", list(obj("type", "event", "title", event.get("name"), "image_url", event.get("image_url"),
+                "start_date", event.get("start_date"), "state", event.get("state"))));
+        out.put("shortcuts", itemsWhere(data.shortcuts, m -> num(m.get("event_id")) == eventId));
+        out.put("updates", page.get("data"));
+        return out;
+    }
+
+    private Object notifications(Client client, long eventId, Map<String, String> q, String base) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> note : data.notifications) {
+            if (num(note.get("event_id")) != eventId) continue;
+            Map<String, Object> copy = new LinkedHashMap<>(note);
+            copy.put("read", Boolean.TRUE.equals(note.get("read")) || client.readNotifications.contains(num(note.get("id"))));
+            out.add(copy);
+        }
+        // The cursor is the index to start from.
+        Map<String, String> paging = new HashMap<>(q);
+        if (q.containsKey("cursor")) paging.put("page", String.valueOf(Integer.parseInt(q.get("cursor")) / pageSize(q) + 1));
+        return page(out, paging, base);
+    }
+
+    private Object unread(Client client, long eventId) {
+        int count = 0;
+        for (Map<String, Object> note : data.notifications) {
+            if (num(note.get("event_id")) == eventId && !Boolean.TRUE.equals(note.get("read"))
+                    && !client.readNotifications.contains(num(note.get("id")))) count++;
+        }
+        return obj("count", count);
+    }
+
+    // ---------------------------------------------------------------- profile
+
+    private Object profile(HttpExchange ex, String method, String[] p, Map<String, String> q, Client client) throws IOException {
+        if (p.length == 2 && p[1].equals("events")) {
+            List<Object> favs = new ArrayList<>();
+            for (long id : client.favourites) favs.add(event(client, id));
+            return page(favs, q, "profile/events");
+        }
+        if (p.length == 1 && method.equals("POST")) {
+            Map<String, Object> profile = obj("id", (long) (clients.size() + 1), "first_name", null, "last_name", null,
+                    "date_of_birth", null, "email", null, "country", null, "gender", null, "avatar_url", null,
+                    "is_private", false, "pincode", String.format("%04d", 1000 + clients.size()),
+                    "event_settings", obj("general_updates", true, "live_tracking_updates", true, "role", null),
+                    "participant", null, "following_count", client.following.size(), "followers_count", 0,
+                    "newsletter", false);
+            client.profile = profile;
+            update(profile, bodyMap(ex));
+            return profile;
+        }
+        if (client.profile == null) throw new HttpError(404, "No profile", null);
+        if (p.length == 1) {
+            switch (method) {
+                case "GET":
+                    client.profile.put("following_count", client.following.size());
+                    return client.profile;
+                case "PATCH":
+                    update(client.profile, bodyMap(ex));
+                    return client.profile;
+                case "DELETE":
+                    client.profile = null;
+                    return null;
+                default:
+                    throw notFound();
+            }
+        }
+        if (p[1].equals("avatar") && method.equals("POST")) {
+            if (readBody(ex).length == 0) throw new HttpError(422, "image is required", obj("image", list("required")));
+            client.profile.put("avatar_url", "https://cdn.example/avatars/" + client.profile.get("id") + ".jpg");
+            return client.profile;
+        }
+        if (p[1].equals("start_number") && method.equals("DELETE")) {
+            client.profile.put("participant", null);
+            return client.profile;
+        }
+        throw notFound();
+    }
+
+    private void update(Map<String, Object> profile, Map<String, Object> changes) {
+        for (Map.Entry<String, Object> change : changes.entrySet()) {
+            String key = change.getKey();
+            Object value = change.getValue();
+            if (key.equals("old_password") || key.equals("new_password")) continue;
+            if (key.equals("event_settings") && value instanceof Map) {
+                Map<String, Object> settings = cast(profile.get("event_settings"));
+                settings.putAll(cast(value));
+            } else if (key.equals("bib_number") || key.equals("start_number")) {
+                Map<String, Object> found = null;
+                for (Map<String, Object> part : data.participants.values()) {
+                    if (part.get("bib_number").equals(String.valueOf(value))) found = part;
+                }
+                if (found == null) throw new HttpError(422, "Unknown start number", obj(key, list("invalid")));
+                profile.put("participant", found);
+            } else {
+                profile.put(key, value);
+            }
+        }
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** One page of items in the {meta: {pagination: {..., links: {next, previous}}}, data: [...]} shape. */
+    private Map<String, Object> page(List<Object> items, Map<String, String> q, String path) {
+        int size = pageSize(q);
+        int page = Math.max(1, q.containsKey("page") ? Integer.parseInt(q.get("page")) : 1);
+        int total = items.size();
+        int pages = Math.max(1, (total + size - 1) / size);
+        int from = Math.min(total, (page - 1) * size);
+        int to = Math.min(total, from + size);
+        Map<String, Object> links = obj("next", page < pages ? link(path, q, page + 1) : null,
+                "previous", page > 1 ? link(path, q, page - 1) : null);
+        Map<String, Object> pagination = obj("total", total, "count", to - from, "per_page", size,
+                "current_page", page, "total_pages", pages, "links", links);
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("meta", obj("pagination", pagination));
+        out.put("data", new ArrayList<>(items.subList(from, to)));
+        return out;
+    }
+
+    private String link(String path, Map<String, String> q, int page) {
+        StringBuilder sb = new StringBuilder(baseUrl).append(path).append("?page=").append(page);
+        for (Map.Entry<String, String> e : q.entrySet()) {
+            if (e.getKey().equals("page") || e.getKey().equals("cursor")) continue;
+            sb.append('&').append(e.getKey()).append('=').append(java.net.URLEncoder.encode(e.getValue(), StandardCharsets.UTF_8));
+        }
+        return sb.toString();
+    }
+
+    private static int pageSize(Map<String, String> q) {
+        return q.containsKey("page_size") ? Math.max(1, Integer.parseInt(q.get("page_size"))) : 5;
+    }
+
+    private Client client(HttpExchange ex) {
+        String key = ex.getRequestHeaders().getFirst("Authorization");
+        if (key == null) key = ex.getRequestHeaders().getFirst("X-Unique-Identifier");
+        if (key == null) key = "anonymous";
+        return clients.computeIfAbsent(key, k -> new Client());
+    }
+
+    private static List<Object> itemsWhere(Iterable<Map<String, Object>> items, Predicate<Map<String, Object>> test) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> item : items) if (test.test(item)) out.add(item);
+        return out;
+    }
+
+    private static Map<String, Object> find(List<Map<String, Object>> items, Predicate<Map<String, Object>> test) {
+        for (Map<String, Object> item : items) if (test.test(item)) return item;
+        throw notFound();
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> q = new LinkedHashMap<>();
+        if (raw == null) return q;
+        for (String pair : raw.split("&")) {
+            if (pair.isEmpty()) continue;
+            int eq = pair.indexOf('=');
+            String k = decode(eq < 0 ? pair : pair.substring(0, eq));
+            String v = eq < 0 ? "" : decode(pair.substring(eq + 1));
+            if (!v.isEmpty()) q.put(k, v);
+        }
+        return q;
+    }
+
+    private static byte[] readBody(HttpExchange ex) throws IOException {
+        try (InputStream in = ex.getRequestBody()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            in.transferTo(out);
+            return out.toByteArray();
+        }
+    }
+
+    private static Map<String, Object> bodyMap(HttpExchange ex) throws IOException {
+        Object parsed = Json.read(new String(readBody(ex), StandardCharsets.UTF_8));
+        if (parsed instanceof Map) return cast(parsed);
+        return new LinkedHashMap<>();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> cast(Object o) {
+        return (Map<String, Object>) o;
+    }
+
+    private static long num(Object o) {
+        return o == null ? -1 : ((Number) o).longValue();
+    }
+
+    private static long id(String s) {
+        try {
+            return Long.parseLong(s);
+        } catch (NumberFormatException e) {
+            throw notFound();
+        }
+    }
+
+    private static String decode(String s) {
+        return URLDecoder.decode(s, StandardCharsets.UTF_8);
+    }
+
+    private static String lower(String s) {
+        return s == null ? null : s.toLowerCase(Locale.ROOT);
+    }
+
+    private static HttpError notFound() {
+        return new HttpError(404, "Not found", null);
+    }
+}

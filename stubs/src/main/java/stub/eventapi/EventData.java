@@ -1,0 +1,219 @@
+/*
+ * Part of the stand-in for the event platform's API (see EventApiServer): the small data set it
+ * serves. Several events in more than one country and sport, with races (paths, timing loops),
+ * participants (passings, follow pin codes), rankings, timeline items, articles and FAQ,
+ * shortcuts, sponsors, contacts, countries, notifications and selfie overlays.
+ * A participant's follow pin code is 1000 + its id, four digits (participant 100: "1100").
+ */
+package stub.eventapi;
+
+import static stub.eventapi.Json.list;
+import static stub.eventapi.Json.obj;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class EventData {
+
+    final Map<Long, Map<String, Object>> events = new LinkedHashMap<>();
+    final Map<Long, Map<String, Object>> races = new LinkedHashMap<>();
+    final Map<Long, Map<String, Object>> participants = new LinkedHashMap<>();
+    /** participant id -> its follow pin code */
+    final Map<Long, String> pinCodes = new LinkedHashMap<>();
+    final List<Map<String, Object>> rankings = new ArrayList<>();
+    final List<Map<String, Object>> articles = new ArrayList<>();
+    final List<Map<String, Object>> shortcuts = new ArrayList<>();
+    final List<Map<String, Object>> notifications = new ArrayList<>();
+    final Map<Long, List<Object>> sponsors = new LinkedHashMap<>();
+    final Map<Long, Map<String, Object>> contacts = new LinkedHashMap<>();
+    final Map<Long, List<Object>> overlays = new LinkedHashMap<>();
+    final List<Map<String, Object>> continents = new ArrayList<>();
+    /** country alpha2 -> continent key */
+    final Map<String, String> countryContinent = new LinkedHashMap<>();
+
+    EventData() {
+        continent("europe", "Europe", "ES", "NL", "DE", "FR");
+        continent("north_america", "North America", "US", "CA");
+        continent("asia", "Asia", "JP");
+
+        // id, name, sport, country, city, lat, lng, start, end, state
+        event(1, "Mitja Marató Santa Pola", "running", "ES", "Santa Pola", 38.191, -0.556,
+                "2025-01-19T09:00:00Z", "2025-01-19T13:00:00Z", "after");
+        event(2, "Valencia Triatló", "triathlon", "ES", "Valencia", 39.469, -0.376,
+                "2030-06-08T07:00:00Z", "2030-06-08T15:00:00Z", "before");
+        event(3, "Amsterdam Fietstocht", "cycling", "NL", "Amsterdam", 52.370, 4.895,
+                "2024-05-12T08:00:00Z", "2030-12-31T18:00:00Z", "during");
+        event(4, "Berlin Open Water", "swimming", "DE", "Berlin", 52.520, 13.405,
+                "2030-07-20T09:00:00Z", "2030-07-20T12:00:00Z", "before");
+        event(5, "Boston Trail Run", "running", "US", "Boston", 42.360, -71.058,
+                "2024-09-14T08:00:00Z", "2024-09-14T14:00:00Z", "after");
+
+        race(11, 1, "21K", "running", 21097, 38.191, -0.556, "after");
+        race(12, 1, "10K", "running", 10000, 38.193, -0.560, "after");
+        race(21, 2, "Olympic distance", "triathlon", 51500, 39.469, -0.376, "before");
+        race(31, 3, "Tour 60K", "cycling", 60000, 52.370, 4.895, "during");
+        race(41, 4, "3K swim", "swimming", 3000, 52.520, 13.405, "before");
+        race(51, 5, "Trail 30K", "running", 30000, 42.360, -71.058, "after");
+
+        String[][] names = {
+                {"Laura", "García"}, {"Marc", "Soler"}, {"Ana", "Martínez"}, {"Pau", "Vidal"},
+                {"Sofia", "Navarro"}, {"Jordi", "Ferrer"}, {"Lucía", "Romero"}, {"Hugo", "Torres"},
+                {"Eva", "Molina"}, {"Nil", "Serra"}, {"Emma", "de Vries"}, {"Daan", "Bakker"},
+                {"Lena", "Schmidt"}, {"Jonas", "Weber"}, {"Olivia", "Brown"}, {"Noah", "Miller"}
+        };
+        long pid = 100;
+        int n = 0;
+        for (Map<String, Object> race : races.values()) {
+            long raceId = ((Number) race.get("id")).longValue();
+            long eventId = ((Number) race.get("event_id")).longValue();
+            int count = raceId == 11 ? 9 : 3;
+            for (int i = 0; i < count; i++) {
+                String[] name = names[n % names.length];
+                participant(pid, eventId, raceId, name[0], name[1], i, String.format("%04d", 1000 + (int) pid));
+                pid++;
+                n++;
+            }
+        }
+
+        for (Map<String, Object> event : events.values()) {
+            long eventId = ((Number) event.get("id")).longValue();
+            for (Map<String, Object> race : races.values()) {
+                if (((Number) race.get("event_id")).longValue() != eventId) continue;
+                long raceId = ((Number) race.get("id")).longValue();
+                rankings.add(obj("id", raceId * 10 + 1, "event_id", eventId, "race_id", raceId,
+                        "name", race.get("name") + " overall", "type", "overall"));
+                rankings.add(obj("id", raceId * 10 + 2, "event_id", eventId, "race_id", raceId,
+                        "name", race.get("name") + " women", "type", "gender", "gender", "female"));
+            }
+            String eventName = (String) event.get("name");
+            articles.add(obj("id", eventId * 100 + 1, "event_id", eventId, "type", "general",
+                    "title", "Welcome to " + eventName, "body", "Everything you need to know about " + eventName + ".",
+                    "image_url", null, "published_at", event.get("start_date")));
+            articles.add(obj("id", eventId * 100 + 2, "event_id", eventId, "type", "featured",
+                    "title", "Race day schedule", "body", "Start times, transport and the finish area.",
+                    "image_url", null, "published_at", event.get("start_date")));
+            articles.add(obj("id", eventId * 100 + 3, "event_id", eventId, "type", "faq",
+                    "title", "Where do I collect my start number?", "body", "At the event village, the day before the race.",
+                    "image_url", null, "published_at", event.get("start_date")));
+            articles.add(obj("id", eventId * 100 + 4, "event_id", eventId, "type", "faq",
+                    "title", "Can I follow a runner live?", "body", "Yes: search the participant and follow them with their pin code.",
+                    "image_url", null, "published_at", event.get("start_date")));
+
+            shortcuts.add(obj("id", eventId * 10 + 1, "event_id", eventId, "type", "article",
+                    "fields", obj("title", "Race information", "icon", "info", "article_id", eventId * 100 + 1)));
+            shortcuts.add(obj("id", eventId * 10 + 2, "event_id", eventId, "type", "link",
+                    "fields", obj("title", "Website", "icon", "web", "url", "https://events.example/" + event.get("slug"))));
+            shortcuts.add(obj("id", eventId * 10 + 3, "event_id", eventId, "type", "map",
+                    "fields", obj("title", "Course map", "icon", "map", "race_id", firstRaceOf(eventId))));
+
+            sponsors.put(eventId, list(
+                    obj("id", eventId * 10 + 1, "name", "Main partners", "sponsors", list(
+                            obj("id", eventId * 100 + 1, "name", "Sport Drinks Co", "image_url", null, "url", "https://sponsor.example/drinks"),
+                            obj("id", eventId * 100 + 2, "name", "Fast Shoes", "image_url", null, "url", "https://sponsor.example/shoes"))),
+                    obj("id", eventId * 10 + 2, "name", "Suppliers", "sponsors", list(
+                            obj("id", eventId * 100 + 3, "name", "Local Bakery", "image_url", null, "url", null)))));
+
+            contacts.put(eventId, obj("event_id", eventId, "organisation", eventName + " organisation",
+                    "street", "Main street 1", "postcode", "0000" + eventId, "city", event.get("city"),
+                    "email", "info@" + event.get("slug") + ".example", "phone", "+34 600 000 00" + eventId,
+                    "social_links", list(obj("type", "instagram", "url", "https://instagram.example/" + event.get("slug")))));
+
+            overlays.put(eventId, list(
+                    obj("id", eventId * 10 + 1, "event_id", eventId, "type", "static", "image_url", "https://cdn.example/overlays/" + eventId + "/finish.png"),
+                    obj("id", eventId * 10 + 2, "event_id", eventId, "type", "tracx", "image_url", "https://cdn.example/overlays/" + eventId + "/result.png")));
+
+            notifications.add(obj("id", eventId * 10 + 1, "event_id", eventId, "category", "general",
+                    "title", eventName, "body", "Bag drop opens at 07:00.", "created_at", event.get("start_date"), "read", false));
+            notifications.add(obj("id", eventId * 10 + 2, "event_id", eventId, "category", "article",
+                    "title", "New article", "body", "Race day schedule", "article_id", eventId * 100 + 2,
+                    "created_at", event.get("start_date"), "read", false));
+            notifications.add(obj("id", eventId * 10 + 3, "event_id", eventId, "category", "official_results",
+                    "title", "Official results", "body", "The official results are online.", "created_at", event.get("end_date"), "read", true));
+        }
+    }
+
+    private long firstRaceOf(long eventId) {
+        for (Map<String, Object> race : races.values()) {
+            if (((Number) race.get("event_id")).longValue() == eventId) return ((Number) race.get("id")).longValue();
+        }
+        return -1;
+    }
+
+    private void continent(String key, String name, String... countries) {
+        for (String c : countries) countryContinent.put(c, key);
+        continents.add(obj("key", key, "name", name));
+    }
+
+    private void event(long id, String name, String sport, String country, String city, double lat, double lng,
+                       String start, String end, String state) {
+        String slug = java.text.Normalizer.normalize(name, java.text.Normalizer.Form.NFD)
+                .replaceAll("\\p{M}", "").toLowerCase().replaceAll("[^a-z0-9]+", "_");
+        events.put(id, obj("id", id, "name", name, "slug", slug, "sport", sport, "sports", list(sport),
+                "country", country, "city", city, "location", city + ", " + country,
+                "description", name + " in " + city + ". A day of " + sport + " for everyone.",
+                "start_date", start, "end_date", end, "state", state,
+                "position", obj("latitude", lat, "longitude", lng),
+                "image_url", "https://cdn.example/events/" + id + "/cover.jpg",
+                "logo_url", "https://cdn.example/events/" + id + "/logo.png",
+                "primary_url", "https://events.example/" + slug, "secondary_url", "https://events.example/" + slug + "/register",
+                "application", obj("id", id, "url", "https://play.example/apps/" + slug),
+                "participant_count", 0, "is_favourite", false));
+    }
+
+    private void race(long id, long eventId, String name, String sport, int distance, double lat, double lng, String state) {
+        // A straight course heading north-east; the timing loops sit at the start, halfway and the finish.
+        double dLat = distance / 111_000.0 / 2, dLng = distance / 111_000.0 / 2;
+        List<Object> coordinates = new ArrayList<>();
+        for (int i = 0; i <= 4; i++) coordinates.add(list(lng + dLng * i / 4, lat + dLat * i / 4));
+        Map<String, Object> event = events.get(eventId);
+        races.put(id, obj("id", id, "event_id", eventId, "name", name, "sport", sport, "distance", distance,
+                "start_time", event.get("start_date"), "state", state,
+                "path", obj("type", "LineString", "coordinates", coordinates),
+                "timing_loops", list(
+                        obj("id", id * 10 + 1, "name", "Start", "type", "start", "distance", 0,
+                                "position", obj("latitude", lat, "longitude", lng)),
+                        obj("id", id * 10 + 2, "name", "Halfway", "type", "split", "distance", distance / 2,
+                                "position", obj("latitude", lat + dLat / 2, "longitude", lng + dLng / 2)),
+                        obj("id", id * 10 + 3, "name", "Finish", "type", "finish", "distance", distance,
+                                "position", obj("latitude", lat + dLat, "longitude", lng + dLng))),
+                "pois", list(
+                        obj("id", id * 10 + 5, "name", "Drinks", "type", "water",
+                                "position", obj("latitude", lat + dLat / 4, "longitude", lng + dLng / 4)),
+                        obj("id", id * 10 + 6, "name", "First aid", "type", "medical",
+                                "position", obj("latitude", lat + dLat * 3 / 4, "longitude", lng + dLng * 3 / 4)))));
+        Map<String, Object> e = events.get(eventId);
+        e.put("participant_count", ((Number) e.get("participant_count")).intValue());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void participant(long id, long eventId, long raceId, String first, String last, int index, String pin) {
+        Map<String, Object> race = races.get(raceId);
+        String state = (String) race.get("state");
+        List<Object> loops = (List<Object>) race.get("timing_loops");
+        List<Object> passings = new ArrayList<>();
+        // Finished races: every loop passed; a running race: start and halfway; before the start: none.
+        int passed = "after".equals(state) ? 3 : "during".equals(state) ? 2 : 0;
+        long startSeconds = 9 * 3600;
+        int distance = ((Number) race.get("distance")).intValue();
+        long total = (long) (distance * (0.30 + 0.02 * index));
+        for (int i = 0; i < passed; i++) {
+            Map<String, Object> loop = (Map<String, Object>) loops.get(i);
+            long at = startSeconds + total * ((Number) loop.get("distance")).intValue() / Math.max(1, distance);
+            passings.add(obj("timing_loop_id", loop.get("id"), "name", loop.get("name"),
+                    "time", String.format("%02d:%02d:%02d", at / 3600, at / 60 % 60, at % 60),
+                    "elapsed_seconds", at - startSeconds, "distance", loop.get("distance")));
+        }
+        participants.put(id, obj("id", id, "event_id", eventId, "race_id", raceId,
+                "first_name", first, "last_name", last, "name", first + " " + last,
+                "bib_number", String.valueOf(id), "gender", index % 2 == 0 ? "female" : "male",
+                "country", events.get(eventId).get("country"), "club", index % 3 == 0 ? "Club Atletisme" : null,
+                "state", passed == 3 ? "finished" : passed > 0 ? "started" : "not_started",
+                "passings", passings, "finish_time", passed == 3 ? passings.get(2) : null,
+                "is_following", false, "follow_position", null));
+        pinCodes.put(id, pin);
+        Map<String, Object> e = events.get(eventId);
+        e.put("participant_count", ((Number) e.get("participant_count")).intValue() + 1);
+    }
+}
