@@ -1,9 +1,17 @@
 package repository
 
 import dao.ContactInfoDao
+import events.SelectedEvent
+import network.apiCall
 import service.ContactService
 
 /**
  * Declares no members; it only holds the contact service and its DAO.
  */
-class ContactRepository(private val contactService: ContactService, private val contactInfoDao: ContactInfoDao)
+class ContactRepository(private val contactService: ContactService, val contactInfoDao: ContactInfoDao) {
+    suspend fun retrieveContactInfo(eventId: Long = SelectedEvent.getSelectedEventId()) = apiCall {
+        contactService.getContactInfo(eventId).also { contactInfoDao.insert(it) }
+    }
+
+    suspend fun fetchContactInfo() = retrieveContactInfo()
+}

@@ -10,12 +10,12 @@ import response.ApiResponse
 import service.ParticipantService
 
 class ParticipantsRepository(
-    private val participantService: ParticipantService,
-    private val participantDao: ParticipantDao,
+    val participantService: ParticipantService,
+    val participantDao: ParticipantDao,
     private val livePassingDao: LivePassingDao
 ) {
 
-    private suspend fun saveParticipants(participants: List<Participant>) = participantDao.saveAll(participants)
+    suspend fun saveParticipants(participants: List<Participant>) = participantDao.saveAll(participants)
 
     /**
      * An eventId of -1 means no specific event: all followed participants are fetched instead.
@@ -80,4 +80,22 @@ class ParticipantsRepository(
         }
         return response
     }
+
+    // Members the screens call under these names.
+    val followingDao get() = participantDao
+
+    suspend fun saveParticipant(participant: Participant) = save(participant)
+
+    suspend fun refreshFollowing() = retrieveFollowing()
+
+    suspend fun getParticipant(id: Long) = apiCall { retrieveParticipant(id) }
+
+    suspend fun loadParticipant(id: Long) = getParticipant(id)
+
+    fun participant(id: Long) = participantDao.observe(id)
+
+    suspend fun getParticipants(eventId: Long) = participantDao.getFollowing(eventId)
+
+    suspend fun toggleFollow(participant: Participant, pincode: String) =
+        if (participant.isFollowing) unfollowParticipant(participant.id) else followParticipant(participant.id, pincode)
 }

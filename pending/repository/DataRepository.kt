@@ -1,0 +1,33 @@
+package repository
+
+import app.event.db.PushDao
+import app.network.service.NotificationService
+import events.SelectedEvent
+import network.apiCall
+import nu.veldezo.shared.data.model.Pagination
+
+/** Notifications of the selected event and push-opened events; notifications cached in the push DAO. */
+class DataRepository(
+    private val notificationService: NotificationService,
+    val eventDao: PushDao
+) {
+    /** Fetches a page (the first when cursor is null), caches it and returns its pagination. */
+    suspend fun fetchNotifications(cursor: String?): Pagination? = apiCall {
+        notificationService.getNotifications(SelectedEvent.getSelectedEventId(), cursor)
+            .also { eventDao.insertNotifications(it.items) }
+    }.data?.pagination
+
+    suspend fun fetchPage(url: String): Pagination? = apiCall {
+        notificationService.getNotificationsWithUrl(url).also { eventDao.insertNotifications(it.items) }
+    }.data?.pagination
+
+    suspend fun fetchUnread() = apiCall { notificationService.getUnread(SelectedEvent.getSelectedEventId()) }
+
+    suspend fun getUnread() = fetchUnread()
+
+    suspend fun fetchUnreadNotifications() = fetchUnread()
+
+    suspend fun refreshUnreadCount() = fetchUnread()
+
+    suspend fun pushEvent(notificationId: String) = apiCall { notificationService.pushEvent(notificationId) }
+}

@@ -1,0 +1,62 @@
+package repository
+
+import app.event.db.ParticipantDao
+import app.event.db.RaceDao
+import app.event.db.SettingsDao
+import app.network.service.EventService
+import com.squareup.moshi.Moshi
+import events.SelectedEvent
+import network.apiCall
+import nu.veldezo.event_core.data.model.Event
+
+/**
+ * Events from the event API, cached in the event DAO (the one AppComponent passes second).
+ */
+class EventRepository(
+    private val eventService: EventService,
+    val participantDao: ParticipantDao,
+    private val raceDao: RaceDao,
+    val settingsDao: SettingsDao,
+    private val moshi: Moshi
+) {
+    val eventDao get() = raceDao
+    val events get() = raceDao
+    val overview get() = raceDao
+    val eventSource get() = raceDao.observeFavourites()
+
+    suspend fun fetchEvent(eventId: Long) = apiCall { eventService.getEvent(eventId).also { raceDao.insert(it) } }
+
+    suspend fun retrieveEvent(eventId: Long) = fetchEvent(eventId)
+
+    suspend fun refreshEvent(eventId: Long) = fetchEvent(eventId)
+
+    suspend fun loadEvent(eventId: Long): Event? = raceDao.getById(eventId)
+
+    suspend fun getEvent(eventId: Long): Event? = loadEvent(eventId) ?: fetchEvent(eventId).data
+
+    suspend fun getEvents(filter: Map<String, String> = emptyMap()) =
+        eventService.getEvents(filter = filter).also { raceDao.insertAll(it.items) }
+
+    suspend fun searchEvents(query: String?) = apiCall { eventService.getEvents(search = query) }
+
+    suspend fun fetchPage(url: String) = apiCall { eventService.fetchPage(url).also { raceDao.insertAll(it.items) } }
+
+    suspend fun nextPage(url: String) = fetchPage(url)
+
+    suspend fun favorites() = apiCall { eventService.getFavourites().also { raceDao.insertAll(it.items) } }
+
+    suspend fun toggleFavourite(event: Event) = apiCall {
+        (if (event.isFavourite) eventService.removeFavourite(event.id) else eventService.addFavourite(event.id))
+            .also { raceDao.insert(it) }
+    }
+
+    suspend fun fetchOverview() = apiCall { eventService.getOverview().also { raceDao.insertOverview(it) } }
+
+    suspend fun fetchHeader() = eventService.getHeader(SelectedEvent.getSelectedEventId())
+
+    suspend fun fetchFeatured() = eventService.getFeatured(SelectedEvent.getSelectedEventId())
+
+    suspend fun getParticipant(participantId: Long) = participantDao.getParticipant(participantId)
+
+    fun observeParticipant(participantId: Long) = participantDao.observe(participantId)
+}

@@ -1,0 +1,20 @@
+package repository
+
+import app.event.db.TimelineDao
+import app.network.service.LivePassingService
+import events.SelectedEvent
+import network.apiCall
+
+/** Live passings of the selected event, cached in the live-passing DAO (exposed as dao). */
+class PassingRepository(
+    val dao: TimelineDao,
+    private val livePassingService: LivePassingService
+) {
+    suspend fun fetchPassings() = apiCall {
+        livePassingService.getPassings(SelectedEvent.getSelectedEventId()).also { dao.insertPassings(it) }
+    }
+
+    suspend fun getLivePassings() = fetchPassings()
+
+    suspend fun getPassings() = fetchPassings()
+}

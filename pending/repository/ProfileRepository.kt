@@ -1,0 +1,67 @@
+package repository
+
+import app.event.db.FaqDao
+import app.event.db.SelfieDao
+import app.event.db.SponsorDao
+import app.network.service.ProfileService
+import events.SelectedEvent
+import network.apiCall
+import nu.veldezo.event_core.data.model.Profile
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+
+/**
+ * The user's profile on the event API, cached in the profile DAO (the one AppComponent passes
+ * second); anonymous settings go in the DAO it passes fourth.
+ */
+class ProfileRepository(
+    val profileService: ProfileService,
+    val profileDao: SelfieDao,
+    private val sponsorDao: SponsorDao,
+    val anonymousSettingsDao: FaqDao
+) {
+    val service get() = profileService
+
+    val profile get() = profileDao.observeProfile()
+
+    fun observeProfile() = profileDao.observeProfile()
+
+    suspend fun getProfile(): Profile? = profileDao.getProfile()
+
+    suspend fun cacheProfile(profile: Profile) = profileDao.insertProfile(profile)
+
+    private fun selectedEventId(): Long? = SelectedEvent.getSelectedEventId().takeIf { SelectedEvent.hasSelectedEvent() }
+
+    suspend fun refreshProfile() = apiCall { profileService.getProfile(selectedEventId()).also { cacheProfile(it) } }
+
+    suspend fun fetchProfile() = refreshProfile()
+
+    suspend fun updateProfile(params: Map<String, Any?>) =
+        apiCall { profileService.updateProfile(params, selectedEventId()).also { cacheProfile(it) } }
+
+    suspend fun updateRole(role: Any) = updateProfile(mapOf("event_settings" to mapOf("role" to role.toString().lowercase())))
+
+    suspend fun sendSettings(settings: Map<String, Any?>) = updateProfile(settings)
+
+    suspend fun updateEventSettings(settings: Map<String, Any?>) = updateProfile(settings)
+
+    suspend fun saveNotificationSettings(settings: Any) = updateProfile(mapOf("event_settings" to settings))
+
+    suspend fun updateIsPrivate(isPrivate: Boolean, eventId: Long?) = updateProfile(mapOf("is_private" to isPrivate))
+
+    suspend fun updateNewsletter(enabled: Boolean) = updateProfile(mapOf("newsletter" to enabled))
+
+    suspend fun uploadAvatar(bytes: ByteArray) = apiCall {
+        profileService.uploadAvatar(bytes.toRequestBody("image/*".toMediaType())).also { cacheProfile(it) }
+    }
+
+    suspend fun updateAvatar(bytes: ByteArray) = uploadAvatar(bytes)
+
+    suspend fun unlinkStartNumberRequest() = apiCall {
+        profileService.unlinkStartNumber(SelectedEvent.getSelectedEventId()).also { cacheProfile(it) }
+    }
+
+    suspend fun getEvents() = apiCall { profileService.getEvents() }
+
+    suspend fun deleteProfile() = apiCall { profileService.deleteProfile(); profileDao.deleteAll() }
+}
