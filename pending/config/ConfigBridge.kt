@@ -17,8 +17,8 @@ interface ConfigBridge {
     val sports: List<Sport>
     val enabled: Boolean
 
-    /** The API's base URL; the system property "event.api.url" points it at another server. */
-    fun getBaseUrl(): String = System.getProperty("event.api.url") ?: apiBaseUrl
+    /** The API's base URL; the system property "eventapi.baseUrl" points it at another server. */
+    fun getBaseUrl(): String = System.getProperty("eventapi.baseUrl") ?: apiBaseUrl
 
     fun isBugsnagEnabled(): Boolean = false
 
