@@ -13,8 +13,8 @@ import dbutil.DbUtil;
 
 import gender.GenderConverter;
 
-import j$.time.LocalDate;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
@@ -27,12 +27,12 @@ import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.data.model.Profile;
 import nu.veldezo.shared.data.model.Gender;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.support.MultiInsertAdapter;
 import support.RoomCoroutines;
-import support.SharedStatement;
-import support.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * DAO for the single `profile` table. Writes replace a row that conflicts on a key. Reads return
@@ -42,7 +42,7 @@ public final class ProfileRoomDao implements ProfileDao {
    public JsonConverters converters;
    public final RoomDatabase database;
    public final MultiInsertAdapter<Profile> insertAdapter;
-   public final SharedStatement clearStatement;
+   public final SharedSQLiteStatement clearStatement;
 
    public ProfileRoomDao(RoomDatabase database) {
       this.database = database;
@@ -58,7 +58,7 @@ public final class ProfileRoomDao implements ProfileDao {
          }
 
          @Override
-         public void bind(SqlStatement statement, Profile entity) {
+         public void bind(SupportSQLiteStatement statement, Profile entity) {
             // The id is a primitive and is always bound. Every nullable text column below is bound
             // as SQL NULL when the field is null.
             statement.bindLong(1, entity.id);
@@ -150,7 +150,7 @@ public final class ProfileRoomDao implements ProfileDao {
          }
       };
       // A single reusable statement that deletes every row, since it has no WHERE clause.
-      this.clearStatement = new SharedStatement(database) {
+      this.clearStatement = new SharedSQLiteStatement(database) {
          @Override
          public String createQuery() {
             return "DELETE FROM profile";
@@ -166,7 +166,7 @@ public final class ProfileRoomDao implements ProfileDao {
       // call.
       synchronized(dao) {
          if(dao.converters == null) {
-            dao.converters = (JsonConverters) dao.database.m_3.get(JsonConverters.class);
+            dao.converters = (JsonConverters) dao.database.getTypeConverter(JsonConverters.class);
          }
          result = dao.converters;
       }
@@ -177,8 +177,8 @@ public final class ProfileRoomDao implements ProfileDao {
    @Override
    public LiveData<Profile> observeProfile() {
       // LIMIT 1 has no ORDER BY, so with several rows the query does not fix which one comes back.
-      final SqlQuery _statement = SqlQuery.acquire("SELECT * FROM profile LIMIT 1", 0);
-      return this.database.e.b(new String[]{"profile"}, false, new Callable<Profile>() {
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM profile LIMIT 1", 0);
+      return this.database.getInvalidationTracker().createLiveData(new String[]{"profile"}, false, new Callable<Profile>() {
          @Override
          public void finalize() {
             _statement.release();
@@ -316,7 +316,7 @@ public final class ProfileRoomDao implements ProfileDao {
 
    @Override
    public Object getProfile(Continuation<? super Profile> continuation) {
-      final SqlQuery _statement = SqlQuery.acquire("SELECT * FROM profile LIMIT 1", 0);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM profile LIMIT 1", 0);
       // The cancellation signal goes to the coroutine runner together with the query.
       final CancellationSignal _cancellationSignal = new CancellationSignal();
       return RoomCoroutines.execute(this.database, false, _cancellationSignal, new Callable<Profile>() {
@@ -453,17 +453,17 @@ public final class ProfileRoomDao implements ProfileDao {
          @Override
          public Unit call() throws Exception {
             RoomDatabase _db = ProfileRoomDao.this.database;
-            _db.a();
-            _db.h();
+            _db.assertNotMainThread();
+            _db.beginTransaction();
 
             try {
                ProfileRoomDao.this.insertAdapter.insert(profile);
                // m() runs only if the insert returned normally. i() in finally runs either way, so
                // a failed insert skips m() but never skips i().
-               ProfileRoomDao.this.database.m();
+               ProfileRoomDao.this.database.setTransactionSuccessful();
                return Unit.INSTANCE;
             } finally {
-               ProfileRoomDao.this.database.i();
+               ProfileRoomDao.this.database.endTransaction();
             }
          }
       }, continuation);
@@ -476,32 +476,30 @@ public final class ProfileRoomDao implements ProfileDao {
          public Unit call() throws Exception {
             // The shared statement is taken before any work and handed back on both paths: through
             // release on failure, and by clearing its lock on success.
-            SqlStatement _stmt = ProfileRoomDao.this.clearStatement.acquire();
+            SupportSQLiteStatement _stmt = ProfileRoomDao.this.clearStatement.acquire();
             RoomDatabase _db = ProfileRoomDao.this.database;
-            _db.a();
-            _db.h();
+            _db.assertNotMainThread();
+            _db.beginTransaction();
 
             Unit _result;
             try {
                _stmt.execute();
-               ProfileRoomDao.this.database.m();
+               ProfileRoomDao.this.database.setTransactionSuccessful();
                _result = Unit.INSTANCE;
             } catch (Throwable e) {
                // On failure, i() and the release both happen before the error is rethrown, so a
                // failed delete leaves the statement reusable.
-               ProfileRoomDao.this.database.i();
+               ProfileRoomDao.this.database.endTransaction();
                ProfileRoomDao.this.clearStatement.release(_stmt);
                throw e;
             }
 
-            ProfileRoomDao.this.database.i();
+            ProfileRoomDao.this.database.endTransaction();
             // hand the shared statement back for reuse
-            SharedStatement _clear = ProfileRoomDao.this.clearStatement;
+            SharedSQLiteStatement _clear = ProfileRoomDao.this.clearStatement;
             // The lock is cleared only when the acquired statement is the shared instance. Any
             // other statement returned by acquire is left alone.
-            if (_stmt == _clear.statement) {
-               _clear.lock.set(false);
-            }
+            _clear.release(_stmt);
 
             return _result;
          }

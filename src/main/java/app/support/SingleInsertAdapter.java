@@ -1,10 +1,10 @@
 package app.support;
 
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.support.v_2;
-
-public abstract class SingleInsertAdapter<T> extends v_2 {
+public abstract class SingleInsertAdapter<T> extends SharedSQLiteStatement {
 
 
     public SingleInsertAdapter(RoomDatabase roomDatabase) {
@@ -15,21 +15,19 @@ public abstract class SingleInsertAdapter<T> extends v_2 {
      * Returns the int produced by running the bound statement.
      */
     public final int insertAndReturnId(T entity) {
-        h1.e_2 statement = a();
+        SupportSQLiteStatement statement = acquire();
         int result;
         try {
             bind(statement, entity);
-            result = statement.A();
+            result = statement.executeUpdateDelete();
         } catch (Throwable e) {
-            c(statement);
+            release(statement);
             throw e;
         }
         // Unlock when the statement is the cached one
-        if (statement == c) {
-            a.set(false);
-        }
+        release(statement);
         return result;
     }
 
-    public abstract void bind(h1.e_2 statement, T entity);
+    public abstract void bind(SupportSQLiteStatement statement, T entity);
 }

@@ -1,26 +1,26 @@
 package app.support;
 
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.support.v_2;
-
-public abstract class MultiInsertAdapter<T> extends v_2 {
+public abstract class MultiInsertAdapter<T> extends SharedSQLiteStatement {
     public MultiInsertAdapter(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     public final void insert(Iterable<? extends T> iterable) {
-        h1.e_2 statement = a();
+        SupportSQLiteStatement statement = acquire();
         try {
             // Every item reuses one statement, rebound each time.
             for (T item : iterable) {
                 bind(statement, item);
-                statement.t0();
+                statement.executeInsert();
             }
         } finally {
             // The finally block releases the statement even if an item fails partway. An empty
             // iterable binds nothing but is still released.
-            c(statement);
+            release(statement);
         }
     }
 
@@ -28,19 +28,17 @@ public abstract class MultiInsertAdapter<T> extends v_2 {
      * Follows the same release rule as the single-insert path.
      */
     public final void insert(T entity) {
-        h1.e_2 statement = a();
+        SupportSQLiteStatement statement = acquire();
         try {
             bind(statement, entity);
-            statement.t0();
+            statement.executeInsert();
         } catch (Throwable e) {
-            c(statement);
+            release(statement);
             throw e;
         }
         // Unlock when the statement is the cached one
-        if (statement == c) {
-            a.set(false);
-        }
+        release(statement);
     }
 
-    public abstract void bind(h1.e_2 statement, T entity);
+    public abstract void bind(SupportSQLiteStatement statement, T entity);
 }

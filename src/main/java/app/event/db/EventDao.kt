@@ -1,0 +1,20 @@
+package app.event.db
+
+import androidx.lifecycle.LiveData
+import nu.veldezo.event_core.data.model.Event
+import nu.veldezo.event_core.data.model.Notification
+
+/**
+ * Stored events (table `event`) and their notifications (table `notification`).
+ */
+interface EventDao {
+    suspend fun getById(id: Long): Event?
+
+    suspend fun getEvent(id: Long): Event?
+
+    fun observeEvent(id: Long): LiveData<Event?>
+
+    fun getNotifications(eventId: Long): LiveData<List<Notification>>
+
+    suspend fun insert(event: Event)
+}

@@ -1,0 +1,13 @@
+package dao
+
+import androidx.lifecycle.LiveData
+import app.filter.state.FilterState
+
+/**
+ * The events filter state (table `event_filter`, one row).
+ */
+interface EventFilterDao {
+    fun getFilterState(): LiveData<FilterState?>
+
+    suspend fun insert(state: FilterState)
+}

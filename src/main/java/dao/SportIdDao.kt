@@ -1,0 +1,6 @@
+package dao
+
+/**
+ * The Sport ID database's DAO; nothing calls a member of it.
+ */
+interface SportIdDao
