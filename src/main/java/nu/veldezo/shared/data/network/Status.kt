@@ -1,0 +1,7 @@
+package nu.veldezo.shared.data.network
+
+enum class Status {
+    SUCCESS,
+    ERROR,
+    LOADING
+}
