@@ -11,5 +11,5 @@ object GenderConverter {
     fun encodeGender(gender: Gender?): String? = gender?.key
 
     @JvmStatic
-    fun decodeGender(value: String?): Gender? = Gender.values().firstOrNull { it.key == value }
+    fun decodeGender(value: String?): Gender? = Gender.fromKey(value)
 }

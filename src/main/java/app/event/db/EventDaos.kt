@@ -5,15 +5,9 @@ package app.event.db
  * repositories declare under these names; the others have no member any caller uses.
  */
 
-interface ContactDao : dao.ContactInfoDao
-
 interface ParticipantDao : dao.ParticipantDao
 
 interface SettingsDao : AnonymousSettingsDao
-
-interface ShortcutDao : ShortcutsDao
-
-interface LiveDao : dao.EventFilterDao
 
 interface ArticleDao
 

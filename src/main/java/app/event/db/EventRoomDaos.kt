@@ -2,47 +2,18 @@ package app.event.db
 
 import androidx.lifecycle.LiveData
 import androidx.room.RoomDatabase
-import app.filter.state.FilterState
-import cache.ListShortcutsCache
 import entity.AnonymousSettings
-import nu.veldezo.event_core.data.model.ContactInfo
-import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.data.model.EventSettings
-import nu.veldezo.event_core.data.model.ListShortcut
-import nu.veldezo.event_core.data.model.Notification
 import nu.veldezo.event_core.data.model.Participant
-import nu.veldezo.event_core.data.model.Ranking
-import nu.veldezo.event_core.data.model.RankingFilter
-import nu.veldezo.event_core.data.model.RankingPagedCollection
-import nu.veldezo.event_core.data.model.Shortcut
-import nu.veldezo.event_core.data.model.SponsorCategory
-import nu.veldezo.event_core.data.model.Timeline
 import nu.veldezo.event_core.feature.main.NotificationSettingsUpdate
 
-/* Hand-written implementations of the event database's DAOs (no Room processor runs here). */
-
-class EventRoomDao(database: RoomDatabase) : JsonRoomDao(database), EventDao {
-    private val events = adapter<Event>(Event::class.java)
-    private val notifications = adapter<Notification>(Notification::class.java)
-
-    override suspend fun getById(id: Long) = loadOne(events, "SELECT json FROM event WHERE id = ?", id)
-
-    override suspend fun getEvent(id: Long) = getById(id)
-
-    override fun observeEvent(id: Long) = observeOne("event", events, "SELECT json FROM event WHERE id = ?", id)
-
-    override fun getNotifications(eventId: Long) =
-        observeList("notification", notifications, "SELECT json FROM notification WHERE event_id = ?", eventId)
-
-    override suspend fun insert(event: Event) =
-        write("INSERT OR REPLACE INTO event (id, json) VALUES (?, ?)", event.id, events.toJson(event))
-}
+/* Hand-written implementations of the event database's participant and settings DAOs (no Room processor runs here). */
 
 class ParticipantRoomDao(database: RoomDatabase) : JsonRoomDao(database), ParticipantDao, dao.LivePassingDao {
     private val participants = adapter<Participant>(Participant::class.java)
 
     private fun row(p: Participant): Array<Any?> =
-        arrayOf(p.id, p.eventId, p.race?.id, p.followPosition, participants.toJson(p))
+        arrayOf(p.id, p.eventId, p.raceId, p.followPosition, participants.toJson(p))
 
     override suspend fun getParticipant(id: Long) =
         loadOne(participants, "SELECT json FROM participant WHERE id = ?", id)
@@ -97,116 +68,4 @@ class SettingsRoomDao(database: RoomDatabase) : JsonRoomDao(database), SettingsD
         database.invalidationTracker.createLiveData(arrayOf("anonymous_settings"), false) {
             decode(eventId, first("SELECT event_settings FROM anonymous_settings WHERE event_id = ?", eventId))
         }
-}
-
-class ListShortcutsCacheRoomDao(database: RoomDatabase) : JsonRoomDao(database), ListShortcutsCacheDao {
-    private val shortcuts = listAdapter<ListShortcut>(ListShortcut::class.java)
-
-    override suspend fun insert(cache: ListShortcutsCache) = write(
-        "INSERT OR REPLACE INTO list_shortcuts_cache (event_id, json) VALUES (?, ?)",
-        cache.eventId, shortcuts.toJson(cache.shortcuts)
-    )
-
-    override fun get(eventId: Long): LiveData<ListShortcutsCache?> =
-        database.invalidationTracker.createLiveData(arrayOf("list_shortcuts_cache"), false) {
-            first("SELECT json FROM list_shortcuts_cache WHERE event_id = ?", eventId)
-                ?.let { ListShortcutsCache(eventId, shortcuts.fromJson(it).orEmpty()) }
-        }
-
-    override fun listShortcuts(eventId: Long): LiveData<List<ListShortcut>> =
-        database.invalidationTracker.createLiveData(arrayOf("list_shortcuts_cache"), false) {
-            first("SELECT json FROM list_shortcuts_cache WHERE event_id = ?", eventId)
-                ?.let { shortcuts.fromJson(it) }.orEmpty()
-        }
-}
-
-class ShortcutRoomDao(database: RoomDatabase) : JsonRoomDao(database), ShortcutDao {
-    private val shortcuts = adapter<Shortcut>(Shortcut::class.java)
-
-    override suspend fun insert(shortcut: Shortcut) =
-        write("INSERT OR REPLACE INTO shortcut (id, json) VALUES (?, ?)", shortcut.id, shortcuts.toJson(shortcut))
-
-    override fun getShortcut(id: Long) =
-        observeOne("shortcut", shortcuts, "SELECT json FROM shortcut WHERE id = ?", id)
-}
-
-class ContactRoomDao(database: RoomDatabase) : JsonRoomDao(database), ContactDao {
-    private val contacts = adapter<ContactInfo>(ContactInfo::class.java)
-
-    override fun getContactInfo(eventId: Long) =
-        observeOne("contact_info", contacts, "SELECT json FROM contact_info WHERE event_id = ?", eventId)
-
-    override fun get(eventId: Long) = getContactInfo(eventId)
-
-    override suspend fun insert(eventId: Long, contactInfo: ContactInfo) = write(
-        "INSERT OR REPLACE INTO contact_info (event_id, json) VALUES (?, ?)", eventId, contacts.toJson(contactInfo)
-    )
-}
-
-class SponsorRoomDao(database: RoomDatabase) : JsonRoomDao(database), SponsorDao {
-    private val categories = adapter<SponsorCategory>(SponsorCategory::class.java)
-
-    override fun getCategories() =
-        observeList("sponsor_category", categories, "SELECT json FROM sponsor_category ORDER BY position")
-
-    override suspend fun insert(categories: List<SponsorCategory>) {
-        write("DELETE FROM sponsor_category")
-        write(
-            "INSERT INTO sponsor_category (position, json) VALUES (?, ?)",
-            categories.mapIndexed { index, category -> arrayOf<Any?>(index, this.categories.toJson(category)) }
-        )
-    }
-}
-
-class TimelineRoomDao(database: RoomDatabase) : JsonRoomDao(database), TimelineDao {
-    private val timelines = adapter<Timeline>(Timeline::class.java)
-
-    override fun observeTimeline() = observeOne("timeline", timelines, "SELECT json FROM timeline WHERE id = 0")
-
-    override suspend fun insert(timeline: Timeline) =
-        write("INSERT OR REPLACE INTO timeline (id, json) VALUES (0, ?)", timelines.toJson(timeline))
-}
-
-class RankingRoomDao(database: RoomDatabase) : JsonRoomDao(database), RankingDao, ResultDao, RankingFilterDao {
-    private val rankings = adapter<Ranking>(Ranking::class.java)
-    private val collections = adapter<RankingPagedCollection>(RankingPagedCollection::class.java)
-    private val filters = adapter<RankingFilter>(RankingFilter::class.java)
-
-    override suspend fun getRankings(eventId: Long) =
-        loadList(rankings, "SELECT json FROM ranking WHERE event_id = ? ORDER BY position", eventId)
-
-    override fun findById(id: Long) = observeOne("ranking", rankings, "SELECT json FROM ranking WHERE id = ?", id)
-
-    override suspend fun insert(eventId: Long, rankings: List<Ranking>) {
-        write("DELETE FROM ranking WHERE event_id = ?", eventId)
-        write(
-            "INSERT OR REPLACE INTO ranking (id, event_id, position, json) VALUES (?, ?, ?, ?)",
-            rankings.mapIndexed { index, ranking -> arrayOf<Any?>(ranking.id, eventId, index, this.rankings.toJson(ranking)) }
-        )
-    }
-
-    override suspend fun getProgress(rankingId: Long, eventId: Long) = loadOne(
-        collections, "SELECT json FROM ranking_progress WHERE ranking_id = ? AND event_id = ?", rankingId, eventId
-    )?.let { RankingProgress(rankingId, eventId, it) }
-
-    override suspend fun insert(progress: RankingProgress) = write(
-        "INSERT OR REPLACE INTO ranking_progress (ranking_id, event_id, json) VALUES (?, ?, ?)",
-        progress.rankingId, progress.eventId, progress.collection?.let { collections.toJson(it) }
-    )
-
-    override suspend fun getRankingFilter(eventId: Long) =
-        loadOne(filters, "SELECT json FROM ranking_filter WHERE event_id = ?", eventId)
-
-    override suspend fun insert(eventId: Long, filter: RankingFilter) = write(
-        "INSERT OR REPLACE INTO ranking_filter (event_id, json) VALUES (?, ?)", eventId, filters.toJson(filter)
-    )
-}
-
-class EventFilterRoomDao(database: RoomDatabase) : JsonRoomDao(database), LiveDao {
-    private val states = adapter<FilterState>(FilterState::class.java)
-
-    override fun getFilterState() = observeOne("event_filter", states, "SELECT json FROM event_filter WHERE id = 0")
-
-    override suspend fun insert(state: FilterState) =
-        write("INSERT OR REPLACE INTO event_filter (id, json) VALUES (0, ?)", states.toJson(state))
 }

@@ -20,7 +20,7 @@ import java.util.concurrent.Callable
  */
 abstract class JsonRoomDao(@JvmField val database: RoomDatabase) {
 
-    private val converters: JsonConverters by lazy { database.getTypeConverter(JsonConverters::class.java) }
+    private val converters: JsonConverters by lazy { database.getTypeConverter(JsonConverters::class.java)!! }
 
     fun <T> adapter(type: Type): JsonAdapter<T> = converters.json.adapter(type)
 

@@ -1,0 +1,11 @@
+package app.event.db
+
+/*
+ * The DAO types AppComponent names whose members are the cache DAOs the repositories declare.
+ */
+
+interface ContactDao : dao.ContactInfoDao
+
+interface ShortcutDao : ShortcutsDao
+
+interface LiveDao : dao.EventFilterDao
