@@ -7,5 +7,3 @@ package app.event.db
 interface ContactDao : dao.ContactInfoDao
 
 interface ShortcutDao : ShortcutsDao
-
-interface LiveDao : dao.EventFilterDao

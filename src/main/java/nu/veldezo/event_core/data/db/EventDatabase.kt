@@ -9,7 +9,6 @@ import app.event.db.ContactDao
 import app.event.db.EventDao
 import app.event.db.FaqDao
 import app.event.db.ListShortcutsCacheDao
-import app.event.db.LiveDao
 import app.event.db.LiveTimingDao
 import app.event.db.ParticipantDao
 import app.event.db.ProfileDao
@@ -44,7 +43,6 @@ abstract class EventDatabase : RoomDatabase() {
     abstract fun timelineDao(): TimelineDao
     abstract fun shortcutDao(): ShortcutDao
     abstract fun timingDao(): TimingDao
-    abstract fun liveDao(): LiveDao
     abstract fun rankingDao(): RankingDao
     abstract fun timetableDao(): TimetableDao
     abstract fun pushDao(): PushDao

@@ -9,7 +9,6 @@ import app.event.db.ArticleDao
 import app.event.db.BibDao
 import app.event.db.ClubDao
 import app.event.db.ContactRoomDao
-import app.event.db.EventFilterRoomDao
 import app.event.db.EventRoomDao
 import app.event.db.FaqDao
 import app.event.db.ListShortcutsCacheRoomDao
@@ -48,7 +47,6 @@ class EventDatabase_Impl : EventDatabase() {
     private val sponsorDao by lazy { SponsorRoomDao(this) }
     private val timelineDao by lazy { TimelineRoomDao(this) }
     private val rankingDao by lazy { RankingRoomDao(this) }
-    private val eventFilterDao by lazy { EventFilterRoomDao(this) }
 
     override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
         val callback = RoomOpenHelper(config, object : RoomOpenHelper.Delegate(VERSION) {
@@ -113,7 +111,6 @@ class EventDatabase_Impl : EventDatabase() {
     override fun rankingDao() = rankingDao
     override fun resultDao() = rankingDao
     override fun rankingFilterDao() = rankingDao
-    override fun liveDao() = eventFilterDao
     override fun articleDao() = object : ArticleDao {}
     override fun raceDao() = object : RaceDao {}
     override fun timingDao() = object : TimingDao {}

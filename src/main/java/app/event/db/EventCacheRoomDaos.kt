@@ -2,22 +2,17 @@ package app.event.db
 
 import androidx.lifecycle.LiveData
 import androidx.room.RoomDatabase
-import app.filter.state.FilterState
 import cache.ListShortcutsCache
-import entity.AnonymousSettings
 import nu.veldezo.event_core.data.model.ContactInfo
 import nu.veldezo.event_core.data.model.Event
-import nu.veldezo.event_core.data.model.EventSettings
 import nu.veldezo.event_core.data.model.ListShortcut
 import nu.veldezo.event_core.data.model.Notification
-import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.Ranking
 import nu.veldezo.event_core.data.model.RankingFilter
 import nu.veldezo.event_core.data.model.RankingPagedCollection
 import nu.veldezo.event_core.data.model.Shortcut
 import nu.veldezo.event_core.data.model.SponsorCategory
 import nu.veldezo.event_core.data.model.Timeline
-import nu.veldezo.event_core.feature.main.NotificationSettingsUpdate
 
 /* Hand-written implementations of the event database's cache DAOs (no Room processor runs here). */
 
@@ -139,13 +134,4 @@ class RankingRoomDao(database: RoomDatabase) : JsonRoomDao(database), RankingDao
     override suspend fun insert(eventId: Long, filter: RankingFilter) = write(
         "INSERT OR REPLACE INTO ranking_filter (event_id, json) VALUES (?, ?)", eventId, filters.toJson(filter)
     )
-}
-
-class EventFilterRoomDao(database: RoomDatabase) : JsonRoomDao(database), LiveDao {
-    private val states = adapter<FilterState>(FilterState::class.java)
-
-    override fun getFilterState() = observeOne("event_filter", states, "SELECT json FROM event_filter WHERE id = 0")
-
-    override suspend fun insert(state: FilterState) =
-        write("INSERT OR REPLACE INTO event_filter (id, json) VALUES (0, ?)", states.toJson(state))
 }

@@ -1,0 +1,21 @@
+package app.event.db
+
+import androidx.room.RoomDatabase
+import app.filter.state.FilterState
+
+/*
+ * Waits for app.filter.state.FilterState. Then EventDatabase gets `abstract fun liveDao(): LiveDao`
+ * and EventDatabase_Impl `private val eventFilterDao by lazy { EventFilterRoomDao(this) }` and
+ * `override fun liveDao() = eventFilterDao` (table `event_filter` is already in its schema).
+ */
+
+interface LiveDao : dao.EventFilterDao
+
+class EventFilterRoomDao(database: RoomDatabase) : JsonRoomDao(database), LiveDao {
+    private val states = adapter<FilterState>(FilterState::class.java)
+
+    override fun getFilterState() = observeOne("event_filter", states, "SELECT json FROM event_filter WHERE id = 0")
+
+    override suspend fun insert(state: FilterState) =
+        write("INSERT OR REPLACE INTO event_filter (id, json) VALUES (0, ?)", states.toJson(state))
+}
