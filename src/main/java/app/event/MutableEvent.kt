@@ -1,0 +1,3 @@
+package app.event
+
+typealias MutableEvent<T> = event.MutableEvent<T>

@@ -1,0 +1,3 @@
+package app.events
+
+typealias EventSource<T> = event.EventSource<T>

@@ -1,0 +1,3 @@
+package app.events
+
+typealias MutableEvent<T> = event.MutableEvent<T>

@@ -1,0 +1,16 @@
+package app.navigation
+
+import androidx.navigation.NavController
+import androidx.navigation.NavDirections
+
+/** [navigation.NavigationUtils] under the name some files use. */
+object NavigationUtils {
+
+    @JvmStatic
+    fun navigate(controller: NavController, directions: NavDirections) =
+        navigation.NavigationUtils.navigate(controller, directions)
+
+    @JvmStatic
+    fun navigateSafe(controller: NavController, directions: NavDirections) =
+        navigation.NavigationUtils.navigateSafe(controller, directions)
+}

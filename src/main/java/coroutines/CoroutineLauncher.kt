@@ -1,0 +1,41 @@
+package coroutines
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+/**
+ * kotlinx's launch as the files call it: from Kotlin with named arguments, from Java in the
+ * (scope, context, start, block, mask, marker) form where a null context or start is the default.
+ */
+open class CoroutineLauncher {
+
+    companion object {
+
+        /** Errors for the main screen to show. */
+        @JvmStatic
+        val error: LiveData<Throwable> = MutableLiveData()
+
+        fun launch(
+            scope: CoroutineScope,
+            context: CoroutineContext = EmptyCoroutineContext,
+            start: CoroutineStart = CoroutineStart.DEFAULT,
+            block: suspend CoroutineScope.() -> Unit
+        ): Job = scope.launch(context, start, block)
+
+        @JvmStatic
+        fun launch(
+            scope: CoroutineScope,
+            context: CoroutineContext?,
+            start: CoroutineStart?,
+            block: suspend CoroutineScope.() -> Unit,
+            mask: Int,
+            marker: Any?
+        ): Job = scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block)
+    }
+}

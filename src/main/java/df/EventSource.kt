@@ -1,0 +1,3 @@
+package df
+
+typealias EventSource<T> = event.EventSource<T>

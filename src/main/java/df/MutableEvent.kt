@@ -1,0 +1,3 @@
+package df
+
+typealias MutableEvent<T> = event.MutableEvent<T>

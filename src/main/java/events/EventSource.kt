@@ -1,0 +1,3 @@
+package events
+
+typealias EventSource<T> = event.EventSource<T>

@@ -1,0 +1,3 @@
+package events
+
+typealias MutableEvent<T> = event.MutableEvent<T>

@@ -1,0 +1,3 @@
+package liveevent
+
+typealias EventSource<T> = event.EventSource<T>

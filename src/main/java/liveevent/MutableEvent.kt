@@ -1,0 +1,3 @@
+package liveevent
+
+typealias MutableEvent<T> = event.MutableEvent<T>
