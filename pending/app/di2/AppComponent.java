@@ -83,6 +83,24 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.squareup.moshi.r_2;
 
 import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import app.components.ViewModelComponent;
+import app.viewmodel.ViewModelFactories;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -243,109 +261,109 @@ public final class AppComponent extends SingletonC {
    * Read through v8.c_2.a wherever a binding needs the Application: the okHttpClient,
    * eventDatabase and analytics cases and ActivityCImpl.a.
    */
-  public final v8.a_2 applicationModule;
+  public final ApplicationContextModule applicationModule;
 
   /**
    * Each provider field below is assigned once, in initialize, and then only read. The nested
    * classes call get on them directly.
    */
-  public y9.a_2<r_2> moshi;
+  public Provider<r_2> moshi;
 
-  public y9.a_2<EventConfig> preferences;
+  public Provider<EventConfig> preferences;
 
-  public y9.a_2<ConfigBridge> configBridge;
+  public Provider<ConfigBridge> configBridge;
 
-  public y9.a_2<m2.b_2> bugsnagPlugin;
+  public Provider<m2.b_2> bugsnagPlugin;
 
-  public y9.a_2<z_2> okHttpClient;
+  public Provider<z_2> okHttpClient;
 
-  public y9.a_2<retrofit2.i_2> retrofit;
+  public Provider<retrofit2.i_2> retrofit;
 
-  public y9.a_2<ArticleService> articleService;
+  public Provider<ArticleService> articleService;
 
-  public y9.a_2<EventDatabase> eventDatabase;
+  public Provider<EventDatabase> eventDatabase;
 
-  public y9.a_2<ArticleDao> articleDao;
+  public Provider<ArticleDao> articleDao;
 
-  public y9.a_2<AnalyticsLogger> analytics;
+  public Provider<AnalyticsLogger> analytics;
 
-  public y9.a_2<ContactService> contactService;
+  public Provider<ContactService> contactService;
 
-  public y9.a_2<ContactDao> contactDao;
+  public Provider<ContactDao> contactDao;
 
-  public y9.a_2<CountryService> countryService;
+  public Provider<CountryService> countryService;
 
-  public y9.a_2<EventService> eventService;
+  public Provider<EventService> eventService;
 
-  public y9.a_2<ParticipantDao> participantDao;
+  public Provider<ParticipantDao> participantDao;
 
-  public y9.a_2<RaceDao> raceDao;
+  public Provider<RaceDao> raceDao;
 
-  public y9.a_2<SettingsDao> settingsDao;
+  public Provider<SettingsDao> settingsDao;
 
-  public y9.a_2<ParticipantService> participantService;
+  public Provider<ParticipantService> participantService;
 
-  public y9.a_2<SponsorDao> sponsorDao;
+  public Provider<SponsorDao> sponsorDao;
 
-  public y9.a_2<TimelineDao> timelineDao;
+  public Provider<TimelineDao> timelineDao;
 
-  public y9.a_2<RaceService> raceService;
+  public Provider<RaceService> raceService;
 
-  public y9.a_2<ShortcutDao> shortcutDao;
+  public Provider<ShortcutDao> shortcutDao;
 
-  public y9.a_2<TimingDao> timingDao;
+  public Provider<TimingDao> timingDao;
 
-  public y9.a_2<LiveDao> liveDao;
+  public Provider<LiveDao> liveDao;
 
-  public y9.a_2<RankingDao> rankingDao;
+  public Provider<RankingDao> rankingDao;
 
-  public y9.a_2<TimetableDao> timetableDao;
+  public Provider<TimetableDao> timetableDao;
 
-  public y9.a_2<ShortcutService> shortcutService;
+  public Provider<ShortcutService> shortcutService;
 
-  public y9.a_2<NotificationService> notificationService;
+  public Provider<NotificationService> notificationService;
 
-  public y9.a_2<PushDao> pushDao;
+  public Provider<PushDao> pushDao;
 
-  public y9.a_2<ProfileService> profileService;
+  public Provider<ProfileService> profileService;
 
-  public y9.a_2<SelfieDao> selfieDao;
+  public Provider<SelfieDao> selfieDao;
 
-  public y9.a_2<FaqDao> faqDao;
+  public Provider<FaqDao> faqDao;
 
-  public y9.a_2<PushTokenService> pushTokenService;
+  public Provider<PushTokenService> pushTokenService;
 
-  public y9.a_2<TeamDao> teamDao;
+  public Provider<TeamDao> teamDao;
 
-  public y9.a_2<TimelineService> timelineService;
+  public Provider<TimelineService> timelineService;
 
-  public y9.a_2<RankingService> rankingService;
+  public Provider<RankingService> rankingService;
 
-  public y9.a_2<StartNumberDao> startNumberDao;
+  public Provider<StartNumberDao> startNumberDao;
 
-  public y9.a_2<ClubDao> clubDao;
+  public Provider<ClubDao> clubDao;
 
-  public y9.a_2<BibDao> bibDao;
+  public Provider<BibDao> bibDao;
 
-  public y9.a_2<SettingsService> settingsService;
+  public Provider<SettingsService> settingsService;
 
-  public y9.a_2<SelfieService> selfieService;
+  public Provider<SelfieService> selfieService;
 
-  public y9.a_2<SponsorService> sponsorService;
+  public Provider<SponsorService> sponsorService;
 
-  public y9.a_2<TrackingDao> trackingDao;
+  public Provider<TrackingDao> trackingDao;
 
-  public y9.a_2<TimetableService> timetableService;
+  public Provider<TimetableService> timetableService;
 
-  public y9.a_2<LiveTimingDao> liveTimingDao;
+  public Provider<LiveTimingDao> liveTimingDao;
 
-  public y9.a_2<LivePassingService> livePassingService;
+  public Provider<LivePassingService> livePassingService;
 
   /**
    * initialize runs before the constructor returns, so no caller can reach a provider field while
    * it is still null.
    */
-  public AppComponent(v8.a_2 applicationModuleParam) {
+  public AppComponent(ApplicationContextModule applicationModuleParam) {
 
     this.applicationModule = applicationModuleParam;
     initialize();
@@ -368,7 +386,7 @@ public final class AppComponent extends SingletonC {
 
 
     // The unscoped provider backs the scoped config bridge binding.
-    y9.a_2 eventConfigProvider = new SwitchingProvider<EventConfig>(self, 1);
+    Provider eventConfigProvider = new SwitchingProvider<EventConfig>(self, 1);
     // preferences hands out a new EventConfig on every get, while configBridge at the next line
     // wraps the same provider in DoubleCheck and keeps the first one it gets. The two fields
     // therefore never return the same object, and state held on a preferences instance is not
@@ -516,7 +534,7 @@ public final class AppComponent extends SingletonC {
    * through it share its singletons.
    */
   @Override
-  public t8.d_2 a() {
+  public ServiceComponentBuilder a() {
     return new ServiceComponentBuilderImpl(self);
   }
 
@@ -533,7 +551,7 @@ public final class AppComponent extends SingletonC {
    * component's singletons.
    */
   @Override
-  public t8.b_2 c() {
+  public ActivityRetainedComponentBuilder c() {
     return new ActivityRetainedComponentBuilderImpl(self);
   }
 
@@ -553,7 +571,7 @@ public final class AppComponent extends SingletonC {
    * on every get. Caching comes only from the DoubleCheck wrapper added in initialize, which
    * preferences does not have.
    */
-  public static final class SwitchingProvider<T> implements y9.a_2<T> {
+  public static final class SwitchingProvider<T> implements Provider<T> {
     public final AppComponent appComponent;
 
     public final int id;
@@ -968,7 +986,7 @@ public final class AppComponent extends SingletonC {
 
     public final AppComponent appComponent;
 
-    public y9.a_2 activityRetainedLifecycleProvider;
+    public Provider activityRetainedLifecycleProvider;
 
     public ActivityRetainedCImpl(AppComponent appComponentParam) {
       this.appComponent = appComponentParam;
@@ -981,20 +999,20 @@ public final class AppComponent extends SingletonC {
     private void initialize() {
       // Cached per ActivityRetainedCImpl: each instance creates its lifecycle object once, and b
       // returns that same object on every call. A second ActivityRetainedCImpl gets its own.
-      this.activityRetainedLifecycleProvider = DoubleCheck.provider(new ActivityRetainedLifecycleProvider<p8.a_2>(appComponent, self, 0));
+      this.activityRetainedLifecycleProvider = DoubleCheck.provider(new ActivityRetainedLifecycleProvider<ActivityRetainedLifecycle>(appComponent, self, 0));
     }
 
     @Override
-    public t8.a_2 a() {
+    public ActivityComponentBuilder a() {
       return new ActivityCBuilder(appComponent, self);
     }
 
     @Override
-    public p8.a_2 b() {
-      return ((p8.a_2) (activityRetainedLifecycleProvider.get()));
+    public ActivityRetainedLifecycle b() {
+      return ((ActivityRetainedLifecycle) (activityRetainedLifecycleProvider.get()));
     }
 
-    public static final class ActivityRetainedLifecycleProvider<T> implements y9.a_2<T> {
+    public static final class ActivityRetainedLifecycleProvider<T> implements Provider<T> {
       public ActivityRetainedLifecycleProvider(AppComponent appComponentParam,
           ActivityRetainedCImpl activityRetainedCImplParam, int idParam) {
       }
@@ -1004,7 +1022,7 @@ public final class AppComponent extends SingletonC {
       public T get() {
         // A new object on every get. The DoubleCheck around this provider is what limits it to one
         // per ActivityRetainedCImpl.
-        return (T) new dagger.hilt.android.internal.managers.c_2.d_2();
+        return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
       }
     }
   }
@@ -1021,111 +1039,111 @@ public final class AppComponent extends SingletonC {
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
 
-    public y9.a_2<ArticleViewModel> articleViewModel;
+    public Provider<ArticleViewModel> articleViewModel;
 
-    public y9.a_2<CircuitBreakerDialogViewModel> circuitBreakerDialogViewModel;
+    public Provider<CircuitBreakerDialogViewModel> circuitBreakerDialogViewModel;
 
-    public y9.a_2<ContactViewModel> contactViewModel;
+    public Provider<ContactViewModel> contactViewModel;
 
-    public y9.a_2<CountryListViewModel> countryListViewModel;
+    public Provider<CountryListViewModel> countryListViewModel;
 
-    public y9.a_2<EmailValidationViewModel> emailValidationViewModel;
+    public Provider<EmailValidationViewModel> emailValidationViewModel;
 
-    public y9.a_2<EventDetailViewModel> eventDetailViewModel;
+    public Provider<EventDetailViewModel> eventDetailViewModel;
 
-    public y9.a_2<EventFilterViewModel> eventFilterViewModel;
+    public Provider<EventFilterViewModel> eventFilterViewModel;
 
-    public y9.a_2<ZalleVikViewModel> zalleVikViewModel;
+    public Provider<ZalleVikViewModel> zalleVikViewModel;
 
-    public y9.a_2<EventsListViewModel> eventsListViewModel;
+    public Provider<EventsListViewModel> eventsListViewModel;
 
-    public y9.a_2<EventsOverviewViewModel> eventsOverviewViewModel;
+    public Provider<EventsOverviewViewModel> eventsOverviewViewModel;
 
-    public y9.a_2<ExploreViewModel> exploreViewModel;
+    public Provider<ExploreViewModel> exploreViewModel;
 
-    public y9.a_2<FindParticipantsViewModel> findParticipantsViewModel;
+    public Provider<FindParticipantsViewModel> findParticipantsViewModel;
 
-    public y9.a_2<FollowPinCodeViewModel> followPinCodeViewModel;
+    public Provider<FollowPinCodeViewModel> followPinCodeViewModel;
 
-    public y9.a_2<FollowingViewModel> followingViewModel;
+    public Provider<FollowingViewModel> followingViewModel;
 
-    public y9.a_2<MainViewModel> mainViewModel;
+    public Provider<MainViewModel> mainViewModel;
 
-    public y9.a_2<NewsletterViewModel> newsletterViewModel;
+    public Provider<NewsletterViewModel> newsletterViewModel;
 
-    public y9.a_2<NotificationsViewModel> notificationsViewModel;
+    public Provider<NotificationsViewModel> notificationsViewModel;
 
-    public y9.a_2<ParticipantDetailViewModel> participantDetailViewModel;
+    public Provider<ParticipantDetailViewModel> participantDetailViewModel;
 
-    public y9.a_2<CyviRexViewModel> cyviRexViewModel;
+    public Provider<CyviRexViewModel> cyviRexViewModel;
 
-    public y9.a_2<ProfileSetupImageViewModel> profileSetupImageViewModel;
+    public Provider<ProfileSetupImageViewModel> profileSetupImageViewModel;
 
-    public y9.a_2<ProfileSetupNotificationsViewModel> profileSetupNotificationsViewModel;
+    public Provider<ProfileSetupNotificationsViewModel> profileSetupNotificationsViewModel;
 
-    public y9.a_2<ProfileSetupRoleViewModel> profileSetupRoleViewModel;
+    public Provider<ProfileSetupRoleViewModel> profileSetupRoleViewModel;
 
-    public y9.a_2<ProfileSetupViewModel> profileSetupViewModel;
+    public Provider<ProfileSetupViewModel> profileSetupViewModel;
 
-    public y9.a_2<ProfileStartNumberViewModel> profileStartNumberViewModel;
+    public Provider<ProfileStartNumberViewModel> profileStartNumberViewModel;
 
-    public y9.a_2<ProfileViewModel> profileViewModel;
+    public Provider<ProfileViewModel> profileViewModel;
 
-    public y9.a_2<ProgramViewModel> programViewModel;
+    public Provider<ProgramViewModel> programViewModel;
 
-    public y9.a_2<RaceDetailViewModel> raceDetailViewModel;
+    public Provider<RaceDetailViewModel> raceDetailViewModel;
 
-    public y9.a_2<IxlaViaViewModel> ixlaViaViewModel;
+    public Provider<IxlaViaViewModel> ixlaViaViewModel;
 
-    public y9.a_2<RaceListViewModel> raceListViewModel;
+    public Provider<RaceListViewModel> raceListViewModel;
 
-    public y9.a_2<RankingFilterViewModel> rankingFilterViewModel;
+    public Provider<RankingFilterViewModel> rankingFilterViewModel;
 
-    public y9.a_2<RankingViewModel> rankingViewModel;
+    public Provider<RankingViewModel> rankingViewModel;
 
-    public y9.a_2<SavedEventsViewModel> savedEventsViewModel;
+    public Provider<SavedEventsViewModel> savedEventsViewModel;
 
-    public y9.a_2<ScanQrViewModel> scanQrViewModel;
+    public Provider<ScanQrViewModel> scanQrViewModel;
 
-    public y9.a_2<SearchEventsViewModel> searchEventsViewModel;
+    public Provider<SearchEventsViewModel> searchEventsViewModel;
 
-    public y9.a_2<SearchParticipantsViewModel> searchParticipantsViewModel;
+    public Provider<SearchParticipantsViewModel> searchParticipantsViewModel;
 
-    public y9.a_2<SearchRankingViewModel> searchRankingViewModel;
+    public Provider<SearchRankingViewModel> searchRankingViewModel;
 
-    public y9.a_2<SelfieActionViewModel> selfieActionViewModel;
+    public Provider<SelfieActionViewModel> selfieActionViewModel;
 
-    public y9.a_2<SelfieViewModel> selfieViewModel;
+    public Provider<SelfieViewModel> selfieViewModel;
 
-    public y9.a_2<SettingsAppearanceViewModel> settingsAppearanceViewModel;
+    public Provider<SettingsAppearanceViewModel> settingsAppearanceViewModel;
 
-    public y9.a_2<SettingsEditProfileViewModel> settingsEditProfileViewModel;
+    public Provider<SettingsEditProfileViewModel> settingsEditProfileViewModel;
 
-    public y9.a_2<SettingsPinCodeViewModel> settingsPinCodeViewModel;
+    public Provider<SettingsPinCodeViewModel> settingsPinCodeViewModel;
 
-    public y9.a_2<SettingsUnitsViewModel> settingsUnitsViewModel;
+    public Provider<SettingsUnitsViewModel> settingsUnitsViewModel;
 
-    public y9.a_2<SettingsViewModel> settingsViewModel;
+    public Provider<SettingsViewModel> settingsViewModel;
 
-    public y9.a_2<ShareResultViewModel> shareResultViewModel;
+    public Provider<ShareResultViewModel> shareResultViewModel;
 
-    public y9.a_2<ShortcutListViewModel> shortcutListViewModel;
+    public Provider<ShortcutListViewModel> shortcutListViewModel;
 
-    public y9.a_2<ShortcutViewModel> shortcutViewModel;
+    public Provider<ShortcutViewModel> shortcutViewModel;
 
-    public y9.a_2<SplashViewModel> splashViewModel;
+    public Provider<SplashViewModel> splashViewModel;
 
-    public y9.a_2<SponsorViewModel> sponsorViewModel;
+    public Provider<SponsorViewModel> sponsorViewModel;
 
-    public y9.a_2<TimelineViewModel> timelineViewModel;
+    public Provider<TimelineViewModel> timelineViewModel;
 
-    public y9.a_2<TimetableViewModel> timetableViewModel;
+    public Provider<TimetableViewModel> timetableViewModel;
 
-    public y9.a_2<TrackingViewModel> trackingViewModel;
+    public Provider<TrackingViewModel> trackingViewModel;
 
     public ViewModelCImpl(AppComponent appComponentParam,
         ActivityRetainedCImpl activityRetainedCImplParam,
-        androidx.lifecycle.k0_2 savedStateHandleParam) {
+        SavedStateHandle savedStateHandleParam) {
       this.appComponent = appComponentParam;
       this.activityRetainedCImpl = activityRetainedCImplParam;
 
@@ -1220,7 +1238,7 @@ public final class AppComponent extends SingletonC {
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
-    public Map<String, y9.a_2<androidx.lifecycle.o0_2>> a() {
+    public Map<String, Provider<ViewModel>> a() {
       b0_2 mapBuilder = new b0_2(51);
       ((Map) mapBuilder.a).put("nu.veldezo.event_core.feature.article.ArticleViewModel", articleViewModel);
       ((Map) mapBuilder.a).put("nu.veldezo.event_core.feature.circuit_breaker.CircuitBreakerDialogViewModel", circuitBreakerDialogViewModel);
@@ -1321,7 +1339,7 @@ public final class AppComponent extends SingletonC {
      * Builds a new view model on every get and caches nothing. Keeping an instance alive is up to
      * the caller.
      */
-    public static final class ViewModelSwitchingProvider<T> implements y9.a_2<T> {
+    public static final class ViewModelSwitchingProvider<T> implements Provider<T> {
       public final AppComponent appComponent;
 
       public final ViewModelCImpl viewModelCImpl;
@@ -1539,11 +1557,11 @@ public final class AppComponent extends SingletonC {
      * class names registered in ViewModelCImpl.a.
      */
     @Override
-    public u8.a_2.c_2 a() {
+    public ViewModelFactories.FactoryComponent a() {
       Application application = v8.c_2.a(appComponent.applicationModule);
       Set<String> keys = c();
       ViewModelCBuilder viewModelCBuilder = new ViewModelCBuilder(appComponent, activityRetainedCImpl);
-      return new u8.a_2.c_2(application, keys, viewModelCBuilder);
+      return new ViewModelFactories.FactoryComponent(application, keys, viewModelCBuilder);
     }
 
     /**
@@ -1623,12 +1641,12 @@ public final class AppComponent extends SingletonC {
     }
 
     @Override
-    public t8.e_2 d() {
+    public ViewModelComponentBuilder d() {
       return new ViewModelCBuilder(appComponent, activityRetainedCImpl);
     }
 
     @Override
-    public t8.c_2 e() {
+    public FragmentComponentBuilder e() {
       return new FragmentCBuilder(appComponent, activityRetainedCImpl, self);
     }
 
@@ -1673,7 +1691,7 @@ public final class AppComponent extends SingletonC {
      * ViewModelCBuilder tied to the same activityRetainedCImpl.
      */
     @Override
-    public u8.a_2.c_2 a() {
+    public ViewModelFactories.FactoryComponent a() {
       return activityCImpl.a();
     }
 
@@ -1969,7 +1987,7 @@ public final class AppComponent extends SingletonC {
   /**
    * Holds only the component reference; its service field starts out null.
    */
-  public static final class ServiceComponentBuilderImpl implements t8.d_2 {
+  public static final class ServiceComponentBuilderImpl implements ServiceComponentBuilder {
     public Service service;
 
     public final AppComponent appComponent;
@@ -1977,14 +1995,25 @@ public final class AppComponent extends SingletonC {
     public ServiceComponentBuilderImpl(AppComponent appComponentParam) {
       this.appComponent = appComponentParam;
     }
+
+    @Override
+    public ServiceComponentBuilder service(Service serviceParam) {
+      this.service = serviceParam;
+      return this;
+    }
+
+    @Override
+    public ServiceComponent build() {
+      return new ServiceCImpl(appComponent, service);
+    }
   }
 
   /**
    * Carries appComponent and activityRetainedCImpl, so view models built from it use the same
    * retained scope as the activity that made it. savedStateHandle starts out null.
    */
-  public static final class ViewModelCBuilder implements t8.e_2 {
-    public androidx.lifecycle.k0_2 savedStateHandle;
+  public static final class ViewModelCBuilder implements ViewModelComponent {
+    public SavedStateHandle savedStateHandle;
 
     public final AppComponent appComponent;
 
@@ -1995,13 +2024,24 @@ public final class AppComponent extends SingletonC {
       this.appComponent = appComponentParam;
       this.activityRetainedCImpl = activityRetainedCImplParam;
     }
+
+    @Override
+    public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = handle;
+      return this;
+    }
+
+    @Override
+    public dagger.hilt.android.components.ViewModelComponent build() {
+      return new ViewModelCImpl(appComponent, activityRetainedCImpl, savedStateHandle);
+    }
   }
 
   /**
    * Carries the activity's component chain, so fragments built from it read the same singletons
    * and retained scope. fragment starts out null.
    */
-  public static final class FragmentCBuilder implements t8.c_2 {
+  public static final class FragmentCBuilder implements FragmentComponentBuilder {
     public Fragment fragment;
 
     public final AppComponent appComponent;
@@ -2016,13 +2056,24 @@ public final class AppComponent extends SingletonC {
       this.activityRetainedCImpl = activityRetainedCImplParam;
       this.activityCImpl = activityCImplParam;
     }
+
+    @Override
+    public FragmentComponentBuilder fragment(Fragment fragmentParam) {
+      this.fragment = fragmentParam;
+      return this;
+    }
+
+    @Override
+    public FragmentComponent build() {
+      return new FragmentCImpl(appComponent, activityRetainedCImpl, activityCImpl, fragment);
+    }
   }
 
   /**
    * Carries appComponent and the retained component into every activity component it builds.
    * activity starts out null.
    */
-  public static final class ActivityCBuilder implements t8.a_2 {
+  public static final class ActivityCBuilder implements ActivityComponentBuilder {
     public Activity activity;
 
     public final AppComponent appComponent;
@@ -2034,16 +2085,32 @@ public final class AppComponent extends SingletonC {
       this.appComponent = appComponentParam;
       this.activityRetainedCImpl = activityRetainedCImplParam;
     }
+
+    @Override
+    public ActivityComponentBuilder activity(Activity activityParam) {
+      this.activity = activityParam;
+      return this;
+    }
+
+    @Override
+    public ActivityComponent build() {
+      return new ActivityCImpl(appComponent, activityRetainedCImpl, activity);
+    }
   }
 
   /**
    * Holds only the component reference, passed on to the retained components it builds.
    */
-  public static final class ActivityRetainedComponentBuilderImpl implements t8.b_2 {
+  public static final class ActivityRetainedComponentBuilderImpl implements ActivityRetainedComponentBuilder {
     public final AppComponent appComponent;
 
     public ActivityRetainedComponentBuilderImpl(AppComponent appComponentParam) {
       this.appComponent = appComponentParam;
+    }
+
+    @Override
+    public ActivityRetainedComponent build() {
+      return new ActivityRetainedCImpl(appComponent);
     }
   }
 }
