@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("ExtensionsKt")
+
 package app.extensions
 
 import android.annotation.SuppressLint
@@ -26,7 +29,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
 import app.events.EventSource
-import widgets.TypefaceSpan
+import android.text.style.ForegroundColorSpan
 import com.squareup.moshi.Moshi
 import events.tracx.mitjamaratosantapola.R
 import java.time.LocalDateTime
@@ -60,10 +63,10 @@ fun Fragment.openUrl(url: String?) {
         try {
             startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            Toast.makeText(i0(), y(R.string.error_url_no_app_found), Toast.LENGTH_SHORT).show()
+            Toast.makeText(requireContext(), getString(R.string.error_url_no_app_found), Toast.LENGTH_SHORT).show()
         }
     } else {
-        Toast.makeText(i0(), y(R.string.error_url_invalid), Toast.LENGTH_SHORT).show()
+        Toast.makeText(requireContext(), getString(R.string.error_url_invalid), Toast.LENGTH_SHORT).show()
     }
 }
 
@@ -73,10 +76,10 @@ fun String?.isValidEmail() =
 @SuppressLint("ApplySharedPref")
 inline fun SharedPreferences.edit(
     commit: Boolean = false,
-    operation: SharedPreferences.Editor.() -> Unit
+    action: SharedPreferences.Editor.() -> Unit
 ) {
     val editor = edit()
-    operation(editor)
+    action(editor)
     // commit writes synchronously and blocks the caller. The default apply writes in the
     // background.
     if (commit) {
@@ -89,7 +92,7 @@ inline fun SharedPreferences.edit(
 fun LiveData<Boolean>.inverted(): LiveData<Boolean> {
     val mediator = MediatorLiveData<Boolean>()
     // A null source value stays null instead of being flipped.
-    mediator.addSource(this) { mediator.m(it?.not()) }
+    mediator.addSource(this) { mediator.value = it?.not() }
     return mediator
 }
 
@@ -104,14 +107,14 @@ fun <T> LiveData<T>.distinct(): LiveData<T> {
     mediator.addSource(this) {
         // Uses equals, so setting the same value again does not notify observers a second time.
         if (mediator.value != it) {
-            mediator.m(it)
+            mediator.value = it
         }
     }
     return mediator
 }
 
 fun MutableLiveData<Boolean>.trigger() {
-    m(true)
+    value = true
 }
 
 /** Emits the latest value only after no new value arrived for [duration] milliseconds. */
@@ -126,7 +129,7 @@ fun <T> LiveData<T>.debounce(coroutineScope: CoroutineScope, duration: Long): Li
                 delay(duration)
                 // Reads the source's current value at emission time rather than the value that
                 // started the timer.
-                mediator.m(this@debounce.value)
+                mediator.value = this@debounce.value
             }
         }
     }
@@ -152,7 +155,7 @@ fun <T> parseNetworkError(response: Response<T>, moshi: Moshi): NetworkError? {
     if (errorBody != null) {
         try {
             // Malformed JSON is logged and yields null, so callers fall back to a code-only error.
-            val error = moshi.adapter(NetworkError::class.java).e().fromJson(errorBody)
+            val error = moshi.adapter(NetworkError::class.java).nullSafe().fromJson(errorBody)
             if (error != null) {
                 // The HTTP status replaces whatever code the body carried.
                 networkError = NetworkError(error.message, error.code, error.errors, response.code())
@@ -168,13 +171,13 @@ fun Context.createSpannable(string: String, color: Int, size: Int): Spannable {
     val builder = SpannableStringBuilder()
     builder.append(string)
     // color and size are resource ids. Both spans cover the whole string.
-    builder.setSpan(TypefaceSpan(ContextCompat.getColor(this, color)), 0, string.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    builder.setSpan(ForegroundColorSpan(ContextCompat.getColor(this, color)), 0, string.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     builder.setSpan(AbsoluteSizeSpan(resources.getDimensionPixelSize(size)), 0, string.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     return builder
 }
 
 fun Fragment.hideKeyboard(view: View) {
-    val inputMethodManager = g0().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    val inputMethodManager = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
 }
 

@@ -65,7 +65,7 @@ object AppPreferences {
     fun setWelcomeShown(welcomeShown: List<Long>) {
         defaultPreferences.edit {
             // Stored ";"-joined so getWelcomeShown can split it back.
-            putPreference(it, "welcome_shown" to welcomeShown.joinToString(";"))
+            putPreference(this, "welcome_shown" to welcomeShown.joinToString(";"))
         }
     }
 }
