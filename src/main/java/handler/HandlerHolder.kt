@@ -1,0 +1,6 @@
+package handler
+
+/** Holds the running [ActivityHandler], or null while none is shown. */
+object HandlerHolder {
+    var handler: ActivityHandler? = null
+}
