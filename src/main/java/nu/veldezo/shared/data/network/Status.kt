@@ -2,5 +2,6 @@ package nu.veldezo.shared.data.network
 
 enum class Status {
     SUCCESS,
-    ERROR
+    ERROR,
+    LOADING
 }
