@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
-import androidx.navigation.fragment.NavHostFragment
+import app.ui.nav.HostNavControllerLazy
 import androidx.navigation.fragment.findNavController
 
 /** The fragment's NavController, looked up on first use. */
@@ -13,8 +13,7 @@ fun Fragment.navController(): Lazy<NavController> = lazy { findNavController() }
 fun Fragment.lazyNavController(): Lazy<NavController> = navController()
 
 /** The NavController of the activity's NavHostFragment with the given id, looked up on first use. */
-fun FragmentActivity.hostNavController(id: Int): Lazy<NavController> =
-    lazy { (supportFragmentManager.findFragmentById(id) as NavHostFragment).navController }
+fun FragmentActivity.hostNavController(id: Int): Lazy<NavController> = lazy(HostNavControllerLazy(this, id))
 
 fun NavController.navigateTo(directions: NavDirections) = navigate(directions)
 

@@ -1,3 +1,5 @@
+@file:JvmName("FragmentExtensionsKt")
+
 package app.ui.nav
 
 import android.content.Context
@@ -7,24 +9,24 @@ import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import permissions.PermissionChecks
+import androidx.core.content.ContextCompat
 
 /**
  * Navigation
  */
 val Fragment.navController: Lazy<NavController>
-    get() = lazy { NavHostFragment.q0(this) }
+    get() = lazy { NavHostFragment.findNavController(this) }
 
 fun Fragment.hasPermission(permission: String): Boolean {
     // Any result other than PERMISSION_GRANTED counts as not granted.
-    return PermissionChecks.checkPermission(g0(), permission) == PackageManager.PERMISSION_GRANTED
+    return ContextCompat.checkSelfPermission(requireActivity(), permission) == PackageManager.PERMISSION_GRANTED
 }
 
 /**
  * Keyboard
  */
 fun Fragment.hideKeyboard(windowToken: IBinder?) {
-    val imm = g0().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    val imm = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     // A flags value of 0 sets no hide options.
     imm.hideSoftInputFromWindow(windowToken, 0)
 }

@@ -1,0 +1,5 @@
+package util
+
+import viewmodel.ContrastColors
+
+fun Int.getContrastingColor(): Int = ContrastColors.from(this)
