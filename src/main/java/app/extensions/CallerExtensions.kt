@@ -69,7 +69,6 @@ fun RecyclerView.ViewHolder.setOnItemClick(onClick: (Int) -> Unit) =
 
 fun RecyclerView.ViewHolder.setItemClickListener(onClick: (Int) -> Unit) = setOnItemClick(onClick)
 
-fun openUrl(fragment: androidx.fragment.app.Fragment, url: String?) = fragment.openUrl(url)
 
 inline fun <reified T : androidx.viewbinding.ViewBinding> androidx.fragment.app.Fragment.fragmentViewBinding(
     noinline viewBindingFactory: (android.view.View) -> T
