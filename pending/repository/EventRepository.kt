@@ -1,7 +1,7 @@
 package repository
 
+import app.event.db.EventDao
 import app.event.db.ParticipantDao
-import app.event.db.RaceDao
 import app.event.db.SettingsDao
 import app.network.service.EventService
 import com.squareup.moshi.Moshi
@@ -10,47 +10,46 @@ import network.apiCall
 import nu.veldezo.event_core.data.model.Event
 
 /**
- * Events from the event API, cached in the event DAO (the one AppComponent passes second).
+ * Events from the event API, cached in EventDatabase.eventDao().
  */
 class EventRepository(
     private val eventService: EventService,
     val participantDao: ParticipantDao,
-    private val raceDao: RaceDao,
+    val eventDao: EventDao,
     val settingsDao: SettingsDao,
     private val moshi: Moshi
 ) {
-    val eventDao get() = raceDao
-    val events get() = raceDao
-    val overview get() = raceDao
-    val eventSource get() = raceDao.observeFavourites()
+    val events get() = eventDao
+    val overview get() = eventDao
+    val eventSource get() = eventDao.observeFavourites()
 
-    suspend fun fetchEvent(eventId: Long) = apiCall { eventService.getEvent(eventId).also { raceDao.insert(it) } }
+    suspend fun fetchEvent(eventId: Long) = apiCall { eventService.getEvent(eventId).also { eventDao.insert(it) } }
 
     suspend fun retrieveEvent(eventId: Long) = fetchEvent(eventId)
 
     suspend fun refreshEvent(eventId: Long) = fetchEvent(eventId)
 
-    suspend fun loadEvent(eventId: Long): Event? = raceDao.getById(eventId)
+    suspend fun loadEvent(eventId: Long): Event? = eventDao.getById(eventId)
 
     suspend fun getEvent(eventId: Long): Event? = loadEvent(eventId) ?: fetchEvent(eventId).data
 
     suspend fun getEvents(filter: Map<String, String> = emptyMap()) =
-        eventService.getEvents(filter = filter).also { raceDao.insertAll(it.items) }
+        eventService.getEvents(filter = filter).also { eventDao.insertAll(it.items) }
 
     suspend fun searchEvents(query: String?) = apiCall { eventService.getEvents(search = query) }
 
-    suspend fun fetchPage(url: String) = apiCall { eventService.fetchPage(url).also { raceDao.insertAll(it.items) } }
+    suspend fun fetchPage(url: String) = apiCall { eventService.fetchPage(url).also { eventDao.insertAll(it.items) } }
 
     suspend fun nextPage(url: String) = fetchPage(url)
 
-    suspend fun favorites() = apiCall { eventService.getFavourites().also { raceDao.insertAll(it.items) } }
+    suspend fun favorites() = apiCall { eventService.getFavourites().also { eventDao.insertAll(it.items) } }
 
     suspend fun toggleFavourite(event: Event) = apiCall {
         (if (event.isFavourite) eventService.removeFavourite(event.id) else eventService.addFavourite(event.id))
-            .also { raceDao.insert(it) }
+            .also { eventDao.insert(it) }
     }
 
-    suspend fun fetchOverview() = apiCall { eventService.getOverview().also { raceDao.insertOverview(it) } }
+    suspend fun fetchOverview() = apiCall { eventService.getOverview().also { eventDao.insertOverview(it) } }
 
     suspend fun fetchHeader() = eventService.getHeader(SelectedEvent.getSelectedEventId())
 

@@ -256,6 +256,16 @@ public final class EventApiServer {
         if (event == null) throw notFound();
         Map<String, Object> copy = new LinkedHashMap<>(event);
         copy.put("is_favourite", client.favourites.contains(id));
+        // the same values under the names the app's Event model reads
+        Map<String, Object> pos = cast(event.get("position"));
+        copy.put("date_from", event.get("start_date"));
+        copy.put("date_to", event.get("end_date"));
+        copy.put("image", event.get("image_url"));
+        copy.put("logo", event.get("logo_url"));
+        copy.put("latitude", pos.get("latitude"));
+        copy.put("longitude", pos.get("longitude"));
+        copy.put("participants", event.get("participant_count"));
+        copy.put("favourite", copy.get("is_favourite"));
         return copy;
     }
 
@@ -574,7 +584,7 @@ public final class EventApiServer {
         Map<String, Object> links = obj("next", page < pages ? link(path, q, page + 1) : null,
                 "previous", page > 1 ? link(path, q, page - 1) : null);
         Map<String, Object> pagination = obj("total", total, "count", to - from, "per_page", size,
-                "current_page", page, "total_pages", pages, "links", links);
+                "current_page", page, "total_pages", pages, "last_page", pages, "links", links);
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("meta", obj("pagination", pagination));
         out.put("data", new ArrayList<>(items.subList(from, to)));
