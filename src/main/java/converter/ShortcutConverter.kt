@@ -28,6 +28,6 @@ class ShortcutConverter(private val moshi: Moshi) : Converter<ResponseBody, Shor
         }
         json.remove("fields")
 
-        return moshi.adapter(Shortcut::class.java).e().fromJson(json.toString())
+        return moshi.adapter(Shortcut::class.java).nullSafe().fromJson(json.toString())
     }
 }

@@ -45,6 +45,6 @@ class ShortcutListConverter(private val moshi: Moshi) : Converter<ResponseBody, 
         }
 
         val type = Types.newParameterizedType(List::class.java, Shortcut::class.java)
-        return moshi.adapter<List<Shortcut>>(type).e().fromJson(resultArray.toString())
+        return moshi.adapter<List<Shortcut>>(type).nullSafe().fromJson(resultArray.toString())
     }
 }

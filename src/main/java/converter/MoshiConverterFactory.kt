@@ -13,7 +13,7 @@ import retrofit2.Converter
 import retrofit2.Retrofit
 import shared.PagedCollectionConverter
 
-class MoshiConverterFactory(private val moshi: Moshi, private val kind: Int) : Converter.Factory() {
+open class MoshiConverterFactory(private val moshi: Moshi, private val kind: Int) : Converter.Factory() {
     override fun responseBodyConverter(
         type: Type,
         annotations: Array<out Annotation>,

@@ -21,6 +21,6 @@ class EventsOverviewConverter(private val moshi: Moshi) : Converter<ResponseBody
 
         val mappedJson = json.toString()
 
-        return moshi.adapter(EventsOverview::class.java).e().fromJson(mappedJson)
+        return moshi.adapter(EventsOverview::class.java).nullSafe().fromJson(mappedJson)
     }
 }

@@ -9,4 +9,6 @@ import com.squareup.moshi.JsonClass
 data class UserToken(
     val api_token: AuthToken?,
     val user: User
-)
+) {
+    val apiToken: AuthToken? get() = api_token
+}

@@ -45,7 +45,7 @@ class RankingPagedConverter<T>(private val moshi: Moshi, private val type: Type)
         }
 
         if (mappedJson != null) {
-            return moshi.adapter<T>(type).e().fromJson(mappedJson)
+            return moshi.adapter<T>(type).nullSafe().fromJson(mappedJson)
         }
 
         return null

@@ -89,6 +89,6 @@ class GeoJsonAdapterFactory : JsonAdapter.Factory {
                 moshi.adapter(Feature::class.java)
             )
             else -> null
-        }?.e()
+        }?.nullSafe()
 
 }

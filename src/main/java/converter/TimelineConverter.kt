@@ -34,7 +34,7 @@ class TimelineConverter(private val moshi: Moshi) : Converter<ResponseBody, Time
             mappedJson.put("shortcuts", shortcuts)
             mappedJson.put("updates", updates)
 
-            timeline = moshi.adapter(Timeline::class.java).e().fromJson(mappedJson.toString())
+            timeline = moshi.adapter(Timeline::class.java).nullSafe().fromJson(mappedJson.toString())
         }
 
         return timeline
