@@ -12,11 +12,11 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.viewmodel.ViewModelFactories;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import contexts.ContextUtils;
 

@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.program.ProgramSheetVisitor;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import contextfix.ContextUtils;
 

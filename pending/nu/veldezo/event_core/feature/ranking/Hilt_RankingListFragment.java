@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import ranking.RankingListInjector;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import contextfix.ContextUtils;
 

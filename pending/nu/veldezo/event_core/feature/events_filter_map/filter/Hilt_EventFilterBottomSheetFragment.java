@@ -13,13 +13,13 @@ import eventfilter.EventFilterBottomSheetFragment_GeneratedInjector;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import nu.veldezo.event_core.feature.base.EventBaseBottomSheetFragment;
 
 import app.viewmodel.ViewModelFactories;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import contexts.ContextUtils;
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.SavedStateViewModelFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.savedstate.SavedStateRegistryOwner;
 
-import com.google.android.gms.common.j_2;
+import dagger.hilt.EntryPoints;
 
 import java.util.Objects;
 import java.util.Set;
@@ -26,7 +26,7 @@ public final class ViewModelFactories {
     public static ViewModelProvider.Factory createActivityFactory(ComponentActivity activity, ViewModelProvider.Factory delegateFactory) {
         // Fails fast with a NullPointerException if the entry point returns no component, instead
         // of failing later inside the factory.
-        FactoryComponent factoryComponent = j_2.f(activity, ActivityFactoryEntryPoint.class).factoryComponent();
+        FactoryComponent factoryComponent = EntryPoints.get(activity, ActivityFactoryEntryPoint.class).factoryComponent();
         Objects.requireNonNull(factoryComponent);
         // The activity's intent extras become the default arguments for every saved state handle.
         // With no intent the defaults are null.
@@ -35,9 +35,9 @@ public final class ViewModelFactories {
 
     /** Creates the factory for a fragment. */
     public static ViewModelProvider.Factory createFragmentFactory(Fragment fragment, ViewModelProvider.Factory delegateFactory) {
-        FactoryComponent factoryComponent = j_2.f(fragment, FragmentFactoryEntryPoint.class).factoryComponent();
+        FactoryComponent factoryComponent = EntryPoints.get(fragment, FragmentFactoryEntryPoint.class).factoryComponent();
         Objects.requireNonNull(factoryComponent);
-        return factoryComponent.create(fragment, fragment.t, delegateFactory);
+        return factoryComponent.create(fragment, fragment.getArguments(), delegateFactory);
     }
 
     /** Holds the application, the view model keys and the view model component used to build factories. */

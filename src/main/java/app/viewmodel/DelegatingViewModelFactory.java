@@ -8,16 +8,15 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.savedstate.SavedStateRegistryOwner;
 
-import com.google.android.gms.common.j_2;
+import dagger.hilt.EntryPoints;
+import dagger.internal.Preconditions;
 
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
 import app.components.ViewModelComponent;
-import app.di2.AppComponent;
-import app.inject.Provider;
-import app.internal.ApplicationModule;
+import javax.inject.Provider;
 
 /**
  * A view model factory that delegates to another factory unless the requested class is one of
@@ -70,22 +69,12 @@ public final class DelegatingViewModelFactory implements ViewModelProvider.Facto
 
                         // Hand the saved state handle to the view model component, then look up
                         // the provider registered for the requested class.
-                        AppComponent.ViewModelComponentImpl viewModelComponentImpl =
-                                (AppComponent.ViewModelComponentImpl) viewModelComponent;
-                        Objects.requireNonNull(viewModelComponentImpl);
+                        Objects.requireNonNull(viewModelComponent);
                         Objects.requireNonNull(handle);
-                        // Must be assigned before ViewModelImpl is built below, because its
-                        // constructor is given creationExtras. Each creation overwrites the handle
-                        // set by the previous one.
-                        viewModelComponentImpl.creationExtras = handle;
-                        ApplicationModule.checkBuilderRequirement(handle, SavedStateHandle.class);
+                        Preconditions.checkBuilderRequirement(handle, SavedStateHandle.class);
                         // Create the ViewModel with its dependencies.
                         Provider<ViewModel> provider =
-                                j_2.f(new AppComponent.ViewModelImpl(
-                                                viewModelComponentImpl.application,
-                                                viewModelComponentImpl.owner,
-                                                viewModelComponentImpl.creationExtras,
-                                                null),
+                                EntryPoints.get(viewModelComponent.savedStateHandle(handle).build(),
                                         ViewModelMapEntryPoint.class).viewModelProviders().get(modelClass.getName());
 
                         // Reached when a class is listed in keys but has no provider in the map.
