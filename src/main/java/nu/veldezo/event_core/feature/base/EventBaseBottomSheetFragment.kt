@@ -6,13 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
-import app.util.KoinModules
+import androidx.fragment.app.setFragmentResult
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import events.tracx.mitjamaratosantapola.R
 
 /**
- * Base for the app's bottom sheets: it sets the shared sheet theme, clips the top corners and logs
- * when a sheet closes.
+ * Base for the app's bottom sheets: it sets the shared sheet theme, clips the top corners and tells
+ * the listeners when a sheet closes.
  */
 open class EventBaseBottomSheetFragment(@LayoutRes val layoutId: Int) : BottomSheetDialogFragment() {
 
@@ -21,15 +21,9 @@ open class EventBaseBottomSheetFragment(@LayoutRes val layoutId: Int) : BottomSh
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        if (g0 != 0) {
-            inflater.inflate(g0, container, false)
-        }
+        super.onCreateView(inflater, container, savedInstanceState)
 
         return inflater.inflate(layoutId, container)
-    }
-
-    override fun N() {
-        Q = true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -44,8 +38,8 @@ open class EventBaseBottomSheetFragment(@LayoutRes val layoutId: Int) : BottomSh
 
     override fun onDismiss(dialog: DialogInterface) {
         // This runs for every dismissal, whether the sheet is swiped away, the back key is pressed
-        // or dismiss is called, and it logs before the base class tears down.
-        KoinModules.trackEvent(this, "sheet_closed", KoinModules.defaultParams())
+        // or dismiss is called, and it sends the "sheet_closed" result before the base class tears down.
+        setFragmentResult("sheet_closed", Bundle())
         super.onDismiss(dialog)
     }
 }
