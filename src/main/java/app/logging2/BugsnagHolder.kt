@@ -1,6 +1,6 @@
 package app.logging2
 
-import j2.n_2
+import com.bugsnag.android.Client
 
 /**
  * Holds the Bugsnag client so it can be accessed globally.
@@ -10,5 +10,5 @@ object BugsnagHolder {
     /**
      * Stays null until assigned; readers must handle null, as the breadcrumb callbacks do.
      */
-    var bugsnagClient: n_2? = null
+    var bugsnagClient: Client? = null
 }

@@ -8,12 +8,16 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import extensions.edit
 import app.logging2.BugsnagHolder
-import app.navigation.actions.TimeFormatter
-import app.preferences.AppPreferences
+import app.preferences.*
 import com.blongho.country_data.World
 import events.tracx.mitjamaratosantapola.R
 import nu.veldezo.event_core.data.model.DynamicOverlayData
 import nu.veldezo.event_core.data.model.Event
+import nu.veldezo.event_core.data.model.Participant
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import androidx.core.os.bundleOf
+import java.time.format.DateTimeFormatter
 
 /**
  * A class holding the information about the currently selected event
@@ -48,6 +52,7 @@ object SelectedEvent {
      *
      * @return the id of the currently selected event, or -1 if there is no event selected.
      */
+    @JvmStatic
     fun getSelectedEventId() = currentEvent.value?.id
         ?: AppPreferences.defaultPreferences.getLong(
             "selected_event_id",
@@ -73,6 +78,7 @@ fun getEventNameOrEmpty() = currentEvent.value?.name ?: ""
      *
      * @return true if an event is currently selected, false otherwise.
      */
+    @JvmStatic
     fun hasSelectedEvent() = getSelectedEventId() != -1L
 
     /**
@@ -80,6 +86,7 @@ fun getEventNameOrEmpty() = currentEvent.value?.name ?: ""
      *
      * @return the primary color of the currently selected event, or the default color, if no event is selected.
      */
+    @JvmStatic
     fun getPrimaryColor(): Int = currentEvent.value?.primaryColor?.let {
         // Only a missing color falls back to the default; a string Color.parseColor cannot read
         // throws IllegalArgumentException.
@@ -91,6 +98,7 @@ fun getEventNameOrEmpty() = currentEvent.value?.name ?: ""
      *
      * @return the primary color state list of the currently selected event, or the default color, if no event is selected.
      */
+    @JvmStatic
     fun getPrimaryColorStateList(): ColorStateList =
         ColorStateList.valueOf(getPrimaryColor())
 
@@ -99,6 +107,7 @@ fun getEventNameOrEmpty() = currentEvent.value?.name ?: ""
      *
      * @return the secondary color of the currently selected event, or the default color, if no event is selected.
      */
+    @JvmStatic
     fun getSecondaryColor(): Int = currentEvent.value?.secondaryColor?.let {
         // Same rule as the primary color: null falls back, an unparsable string throws.
         Color.parseColor(it)
@@ -109,6 +118,7 @@ fun getEventNameOrEmpty() = currentEvent.value?.name ?: ""
      *
      * @return the secondary color state list of the currently selected event, or the default color state list, if no event is selected.
      */
+    @JvmStatic
     fun getSecondaryColorStateList(): ColorStateList =
         ColorStateList.valueOf(getSecondaryColor())
 
@@ -144,24 +154,24 @@ fun getEventNameOrEmpty() = currentEvent.value?.name ?: ""
             AppPreferences.defaultPreferences.edit {
                 // With no event in memory, any id counts as different, so this block also runs
                 // when the event already stored in preferences is reselected.
-                selectedEventId = event.id
+                SelectedEventIdPreferenceWriter(event.id)(this)
             }
 
             // Reset the last viewed race id
             AppPreferences.defaultPreferences.edit {
                 // Race and ranking ids from the previous event would not belong to the new one, so
                 // all three are cleared.
-                lastViewedRaceId = null
+                LastViewedRacePreferenceWriter(null)(this)
             }
 
             // Reset the last viewed race ranking id
             AppPreferences.defaultPreferences.edit {
-                lastViewedRankingRaceId = null
+                LastViewedRankingRacePreferenceWriter(null)(this)
             }
 
             // Reset the last viewed ranking id
             AppPreferences.defaultPreferences.edit {
-                lastViewedRankingId = null
+                LastViewedRankingPreferenceWriter(null)(this)
             }
 
             // Update the event
@@ -177,11 +187,40 @@ fun getEventNameOrEmpty() = currentEvent.value?.name ?: ""
                 "name" to event.name,
                 "city" to event.city,
                 "country" to World.getCountryFrom(event.countryCode).name,
-                "date" to event.date?.let { TimeFormatter.formatDate(it, "dd-MM-yyyy") },
+                "date" to event.date?.let { it.format(DateTimeFormatter.ofPattern("dd-MM-yyyy")) },
                 "app_id" to appId.toString(),
             )
             // A missing date gives a null entry, while a missing appId appears as the text "null".
             BugsnagHolder.bugsnagClient?.addMetadata("Event", metadata)
         }
+    }
+
+    // The same values under the names the screens read them by.
+    @get:JvmName("primaryColorValue") val primaryColor: Int get() = getPrimaryColor()
+    @get:JvmName("primaryColorStateListValue") val primaryColorStateList: ColorStateList get() = getPrimaryColorStateList()
+    @get:JvmName("secondaryColorValue") val secondaryColor: Int get() = getSecondaryColor()
+    @get:JvmName("secondaryColorStateListValue") val secondaryColorStateList: ColorStateList get() = getSecondaryColorStateList()
+    @get:JvmName("selectedEventIdValue") val selectedEventId: Long get() = getSelectedEventId()
+    @get:JvmName("dynamicOverlayDataValue") val dynamicOverlayData: DynamicOverlayData get() = getDynamicOverlayData()
+    val primary: ColorStateList get() = getPrimaryColorStateList()
+    val tintColor: ColorStateList get() = getPrimaryColorStateList()
+    val tintColorLight: ColorStateList get() = getPrimaryColorStateList().withAlpha(128)
+    val event: MutableLiveData<Event> get() = currentEventData
+    val appContext: Application get() = context
+    fun eventId() = getSelectedEventId()
+    fun eventName() = getEventNameOrEmpty()
+    fun eventTitle() = getSelectedEventName()
+    fun eventColor() = getPrimaryColor()
+    fun getButtonColorStateList() = getPrimaryColorStateList()
+    @JvmStatic fun getTintList() = getPrimaryColorStateList()
+    @JvmStatic fun getRippleColors(): ColorStateList = getPrimaryColorStateList().withAlpha(64)
+    @JvmStatic fun getItemColors(): Int = getPrimaryColor()
+
+    /** Where sharing a participant's result leads: the share result screen. */
+    @JvmStatic fun getShareProvider() = object {
+        fun getNavDirections(participant: Participant): NavDirections =
+            ActionOnlyNavDirections(R.id.action_global_shareResultFragment).also {
+                it.arguments.putAll(bundleOf("participantId" to participant.id))
+            }
     }
 }
