@@ -3,6 +3,7 @@ package coroutines
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.CoroutineScope
+import nu.veldezo.shared.data.model.NetworkError
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -17,9 +18,9 @@ open class CoroutineLauncher {
 
     companion object {
 
-        /** Errors for the main screen to show. */
+        /** Network errors for the main screen to show. */
         @JvmStatic
-        val error: LiveData<Throwable> = MutableLiveData()
+        val error: LiveData<NetworkError> = MutableLiveData()
 
         fun launch(
             scope: CoroutineScope,

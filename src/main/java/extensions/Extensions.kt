@@ -1,5 +1,6 @@
 package extensions
 
+import app.network.ApiResponse
 import android.content.Context
 import android.content.SharedPreferences
 import android.view.View
@@ -95,3 +96,8 @@ fun RecyclerView.ViewHolder.setClickListener(onClick: (Int) -> Unit) = setOnItem
 /** Calls [onClick] with the holder's position when [child] is clicked. */
 fun RecyclerView.ViewHolder.setChildClickListener(child: View, onClick: (Int) -> Unit) =
     child.setOnClickListener { onClick(bindingAdapterPosition) }
+
+/** app.extensions' apiCall and unwrap, under the package some files import them from. */
+suspend fun <T> apiCall(block: suspend () -> T): ApiResponse<T> = app.extensions.apiCall(block)
+
+fun <T> ApiResponse<T>.unwrap(): T? = app.extensions.unwrap(this)

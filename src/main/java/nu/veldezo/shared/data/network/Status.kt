@@ -2,6 +2,5 @@ package nu.veldezo.shared.data.network
 
 enum class Status {
     SUCCESS,
-    ERROR,
-    LOADING
+    ERROR
 }

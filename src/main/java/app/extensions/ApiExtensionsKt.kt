@@ -49,3 +49,7 @@ fun <T> unwrap(resource: ApiResponse<T>): T? {
         }
     }
 }
+
+/** [unwrap] in the call form the repositories and view models use. */
+@JvmName("unwrapResponse")
+fun <T> ApiResponse<T>.unwrap(): T? = unwrap(this)
