@@ -1,5 +1,7 @@
 package dao
 
+import events.SelectedEvent
+
 import androidx.lifecycle.LiveData
 import nu.veldezo.event_core.data.model.ContactInfo
 
@@ -12,4 +14,7 @@ interface ContactInfoDao {
     fun get(eventId: Long): LiveData<ContactInfo?>
 
     suspend fun insert(eventId: Long, contactInfo: ContactInfo)
+
+    /** Stores the contact info of the selected event. */
+    suspend fun insert(contactInfo: ContactInfo) = insert(SelectedEvent.getSelectedEventId(), contactInfo)
 }

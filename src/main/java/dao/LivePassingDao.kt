@@ -1,8 +1,12 @@
 package dao
 
+import nu.veldezo.event_core.data.model.LivePassing
+
 /**
  * Live passings by bib (table `live_passing`).
  */
 interface LivePassingDao {
     suspend fun deleteByBib(bib: String?, eventId: Long)
+
+    suspend fun insertPassings(eventId: Long, passings: List<LivePassing>)
 }

@@ -25,5 +25,7 @@ interface ParticipantDao {
 
     fun getFollowing(): LiveData<List<Participant>>
 
+    fun getFollowing(eventId: Long): LiveData<List<Participant>>
+
     fun observeAll(): LiveData<List<Participant>>
 }

@@ -1,7 +1,14 @@
 package app.event.db
 
 import androidx.lifecycle.LiveData
+import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
+import events.SelectedEvent
+import java.util.concurrent.Callable
+import nu.veldezo.event_core.data.model.Article
+import nu.veldezo.event_core.data.model.EventsOverview
+import nu.veldezo.event_core.data.model.Race
+import nu.veldezo.event_core.data.model.TimetableItem
 import cache.ListShortcutsCache
 import nu.veldezo.event_core.data.model.ContactInfo
 import nu.veldezo.event_core.data.model.Event
@@ -29,8 +36,74 @@ class EventRoomDao(database: RoomDatabase) : JsonRoomDao(database), EventDao {
     override fun getNotifications(eventId: Long) =
         observeList("notification", notifications, "SELECT json FROM notification WHERE event_id = ?", eventId)
 
-    override suspend fun insert(event: Event) =
-        write("INSERT OR REPLACE INTO event (id, json) VALUES (?, ?)", event.id, events.toJson(event))
+    private val overviews = adapter<EventsOverview>(EventsOverview::class.java)
+
+    /** A stored event keeps its place in the list; a new one goes to the end. */
+    private val insertEvent = "INSERT OR REPLACE INTO event (id, favourite, position, json) VALUES (?, ?, " +
+        "COALESCE((SELECT position FROM event WHERE id = ?), (SELECT IFNULL(MAX(position), 0) + 1 FROM event)), ?)"
+
+    override suspend fun insert(event: Event) = insertAll(listOf(event))
+
+    override suspend fun insertAll(events: List<Event>) =
+        write(insertEvent, events.map { arrayOf(it.id, it.favourite, it.id, this.events.toJson(it)) })
+
+    override fun getEvents() = observeList("event", events, "SELECT json FROM event ORDER BY position")
+
+    override fun observeFavourites() = CoroutinesRoom.createFlow(database, false, arrayOf("event"), Callable {
+        all("SELECT json FROM event WHERE favourite = ? ORDER BY position", true).mapNotNull { events.fromJson(it) }
+    })
+
+    @Suppress("UNCHECKED_CAST")
+    override fun getOverview() = observeOne("events_overview", overviews, "SELECT json FROM events_overview WHERE id = 0")
+        as LiveData<EventsOverview>
+
+    override suspend fun insertOverview(overview: EventsOverview) =
+        write("INSERT OR REPLACE INTO events_overview (id, json) VALUES (0, ?)", overviews.toJson(overview))
+
+    override suspend fun insertNotifications(notifications: List<Notification>) {
+        val eventId = SelectedEvent.getSelectedEventId()
+        write("DELETE FROM notification WHERE event_id = ? AND id IN (${notifications.joinToString(",") { "?" }})",
+            listOf(listOf<Any?>(eventId).plus(notifications.map { it.id }).toTypedArray()))
+        write("INSERT INTO notification (id, event_id, json) VALUES (?, ?, ?)",
+            notifications.map { arrayOf(it.id, eventId, this.notifications.toJson(it)) })
+    }
+}
+
+class ArticleRoomDao(database: RoomDatabase) : JsonRoomDao(database), ArticleDao {
+    private val articles = adapter<Article>(Article::class.java)
+
+    override fun getArticle(articleId: Long) = observeOne("article", articles, "SELECT json FROM article WHERE id = ?", articleId)
+
+    override suspend fun insert(article: Article) = insertAll(listOf(article))
+
+    override suspend fun insertAll(articles: List<Article>) =
+        write("INSERT OR REPLACE INTO article (id, json) VALUES (?, ?)", articles.map { arrayOf(it.id, this.articles.toJson(it)) })
+}
+
+class RaceRoomDao(database: RoomDatabase) : JsonRoomDao(database), RaceDao, TimetableDao {
+    private val races = adapter<Race>(Race::class.java)
+    private val timetable = listAdapter<TimetableItem>(TimetableItem::class.java)
+
+    override fun observeRaces(eventId: Long) =
+        observeList("race", races, "SELECT json FROM race WHERE event_id = ? ORDER BY position", eventId)
+
+    override suspend fun getRaces(eventId: Long) =
+        loadList(races, "SELECT json FROM race WHERE event_id = ? ORDER BY position", eventId)
+
+    override suspend fun getRace(raceId: Long) = loadOne(races, "SELECT json FROM race WHERE id = ?", raceId)
+
+    override suspend fun insertRaces(eventId: Long, races: List<Race>) = write(
+        "INSERT OR REPLACE INTO race (id, event_id, position, json) VALUES (?, ?, ?, ?)",
+        races.map { arrayOf(it.id, eventId, it.order, this.races.toJson(it)) }
+    )
+
+    override fun get(raceId: Long): LiveData<List<TimetableItem>> =
+        database.invalidationTracker.createLiveData(arrayOf("timetable"), false, Callable {
+            first("SELECT json FROM timetable WHERE race_id = ?", raceId)?.let { timetable.fromJson(it) } ?: emptyList()
+        })
+
+    override suspend fun insertTimetable(raceId: Long, items: List<TimetableItem>) =
+        write("INSERT OR REPLACE INTO timetable (race_id, json) VALUES (?, ?)", raceId, timetable.toJson(items))
 }
 
 class ListShortcutsCacheRoomDao(database: RoomDatabase) : JsonRoomDao(database), ListShortcutsCacheDao {

@@ -3,6 +3,7 @@ package app.event.db
 import androidx.lifecycle.LiveData
 import androidx.room.RoomDatabase
 import entity.AnonymousSettings
+import nu.veldezo.event_core.data.model.LivePassing
 import nu.veldezo.event_core.data.model.EventSettings
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.feature.main.NotificationSettingsUpdate
@@ -42,7 +43,18 @@ class ParticipantRoomDao(database: RoomDatabase) : JsonRoomDao(database), Partic
     override fun getFollowing() =
         observeList("participant", participants, "SELECT json FROM participant ORDER BY follow_position")
 
+    override fun getFollowing(eventId: Long) = observeList(
+        "participant", participants, "SELECT json FROM participant WHERE event_id = ? ORDER BY follow_position", eventId
+    )
+
     override fun observeAll() = getFollowing()
+
+    private val passings = adapter<LivePassing>(LivePassing::class.java)
+
+    override suspend fun insertPassings(eventId: Long, passings: List<LivePassing>) = write(
+        "INSERT INTO live_passing (bib, event_id, json) VALUES (?, ?, ?)",
+        passings.map { arrayOf(it.participant.bibNumber, eventId, this.passings.toJson(it)) }
+    )
 
     override suspend fun deleteByBib(bib: String?, eventId: Long) =
         write("DELETE FROM live_passing WHERE bib = ? AND event_id = ?", bib, eventId)

@@ -1,12 +1,13 @@
 package app.network.service
 
+import nu.veldezo.event_core.data.model.ListShortcut
 import nu.veldezo.event_core.data.model.Shortcut
 import retrofit2.http.GET
 import retrofit2.http.Path
 
 interface ShortcutService {
     @GET("events/{eventId}/shortcuts")
-    suspend fun getShortcuts(@Path("eventId") eventId: Long): List<Shortcut>
+    suspend fun getShortcuts(@Path("eventId") eventId: Long): List<ListShortcut>
 
     @GET("events/{eventId}/shortcuts/{shortcutId}")
     suspend fun getShortcut(@Path("shortcutId") shortcutId: Long, @Path("eventId") eventId: Long): Shortcut

@@ -52,7 +52,7 @@ class EventFilterBottomSheetFragment : Hilt_EventFilterBottomSheetFragment(R.lay
 
         adapter = EventFilterAdapter(
             childFragmentManager,
-            configBridge.getSports(),
+            configBridge.sports,
             !configBridge.getIsSingleSelection(),
             { filter ->
                 viewModel.filterData.value = filter

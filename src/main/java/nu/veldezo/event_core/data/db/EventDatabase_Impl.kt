@@ -5,7 +5,8 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import app.event.db.ArticleDao
+import app.event.db.ArticleRoomDao
+import app.event.db.RaceRoomDao
 import app.event.db.BibDao
 import app.event.db.ClubDao
 import app.event.db.ContactRoomDao
@@ -47,6 +48,8 @@ class EventDatabase_Impl : EventDatabase() {
     private val sponsorDao by lazy { SponsorRoomDao(this) }
     private val timelineDao by lazy { TimelineRoomDao(this) }
     private val rankingDao by lazy { RankingRoomDao(this) }
+    private val articleDao by lazy { ArticleRoomDao(this) }
+    private val raceDao by lazy { RaceRoomDao(this) }
 
     override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
         val callback = RoomOpenHelper(config, object : RoomOpenHelper.Delegate(VERSION) {
@@ -111,10 +114,10 @@ class EventDatabase_Impl : EventDatabase() {
     override fun rankingDao() = rankingDao
     override fun resultDao() = rankingDao
     override fun rankingFilterDao() = rankingDao
-    override fun articleDao() = object : ArticleDao {}
-    override fun raceDao() = object : RaceDao {}
+    override fun articleDao() = articleDao
+    override fun raceDao() = raceDao
     override fun timingDao() = object : TimingDao {}
-    override fun timetableDao() = object : TimetableDao {}
+    override fun timetableDao() = raceDao
     override fun pushDao() = object : PushDao {}
     override fun selfieDao() = object : SelfieDao {}
     override fun faqDao() = object : FaqDao {}
@@ -134,8 +137,12 @@ class EventDatabase_Impl : EventDatabase() {
                 "`date_of_birth` TEXT, `email` TEXT, `country` TEXT, `pincode` TEXT, `gender` TEXT, `avatar_url` TEXT, " +
                 "`is_private` INTEGER NOT NULL, `event_settings` TEXT, `participant` TEXT, " +
                 "`following_count` INTEGER NOT NULL, `followers_count` INTEGER NOT NULL, PRIMARY KEY(`id`))",
-            "CREATE TABLE IF NOT EXISTS `event` (`id` INTEGER NOT NULL, `json` TEXT, PRIMARY KEY(`id`))",
-            "CREATE TABLE IF NOT EXISTS `notification` (`event_id` INTEGER, `json` TEXT)",
+            "CREATE TABLE IF NOT EXISTS `event` (`id` INTEGER NOT NULL, `favourite` INTEGER, `position` INTEGER, `json` TEXT, PRIMARY KEY(`id`))",
+            "CREATE TABLE IF NOT EXISTS `events_overview` (`id` INTEGER NOT NULL, `json` TEXT, PRIMARY KEY(`id`))",
+            "CREATE TABLE IF NOT EXISTS `notification` (`id` INTEGER, `event_id` INTEGER, `json` TEXT)",
+            "CREATE TABLE IF NOT EXISTS `article` (`id` INTEGER NOT NULL, `json` TEXT, PRIMARY KEY(`id`))",
+            "CREATE TABLE IF NOT EXISTS `race` (`id` INTEGER NOT NULL, `event_id` INTEGER, `position` INTEGER, `json` TEXT, PRIMARY KEY(`id`))",
+            "CREATE TABLE IF NOT EXISTS `timetable` (`race_id` INTEGER NOT NULL, `json` TEXT, PRIMARY KEY(`race_id`))",
             "CREATE TABLE IF NOT EXISTS `participant` (`id` INTEGER NOT NULL, `event_id` INTEGER, `race_id` INTEGER, " +
                 "`follow_position` INTEGER, `json` TEXT, PRIMARY KEY(`id`))",
             "CREATE TABLE IF NOT EXISTS `live_passing` (`bib` TEXT, `event_id` INTEGER, `json` TEXT)",
@@ -153,7 +160,7 @@ class EventDatabase_Impl : EventDatabase() {
         )
 
         val NAMES = arrayOf(
-            "profile", "event", "notification", "participant", "live_passing", "anonymous_settings",
+            "profile", "event", "events_overview", "notification", "article", "race", "timetable", "participant", "live_passing", "anonymous_settings",
             "list_shortcuts_cache", "shortcut", "contact_info", "sponsor_category", "timeline", "ranking",
             "ranking_progress", "ranking_filter", "event_filter"
         )

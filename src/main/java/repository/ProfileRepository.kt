@@ -1,7 +1,7 @@
 package repository
 
-import app.event.db.FaqDao
-import app.event.db.SelfieDao
+import app.event.db.SettingsDao
+import app.event.db.ProfileDao
 import app.event.db.SponsorDao
 import app.network.service.ProfileService
 import events.SelectedEvent
@@ -16,9 +16,9 @@ import okhttp3.RequestBody.Companion.toRequestBody
  */
 class ProfileRepository(
     val profileService: ProfileService,
-    val profileDao: SelfieDao,
+    val profileDao: ProfileDao,
     private val sponsorDao: SponsorDao,
-    val anonymousSettingsDao: FaqDao
+    val anonymousSettingsDao: SettingsDao
 ) {
     val service get() = profileService
 

@@ -45,7 +45,7 @@ class EventRepository(
     suspend fun favorites() = apiCall { eventService.getFavourites().also { eventDao.insertAll(it.items) } }
 
     suspend fun toggleFavourite(event: Event) = apiCall {
-        (if (event.isFavourite) eventService.removeFavourite(event.id) else eventService.addFavourite(event.id))
+        (if (event.favourite) eventService.removeFavourite(event.id) else eventService.addFavourite(event.id))
             .also { eventDao.insert(it) }
     }
 

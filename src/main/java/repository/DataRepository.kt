@@ -1,6 +1,6 @@
 package repository
 
-import app.event.db.PushDao
+import app.event.db.EventDao
 import app.network.service.NotificationService
 import events.SelectedEvent
 import network.apiCall
@@ -9,7 +9,7 @@ import nu.veldezo.shared.data.model.Pagination
 /** Notifications of the selected event and push-opened events; notifications cached in the push DAO. */
 class DataRepository(
     private val notificationService: NotificationService,
-    val eventDao: PushDao
+    val eventDao: EventDao
 ) {
     /** Fetches a page (the first when cursor is null), caches it and returns its pagination. */
     suspend fun fetchNotifications(cursor: String?): Pagination? = apiCall {

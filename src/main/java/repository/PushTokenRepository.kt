@@ -1,6 +1,6 @@
 package repository
 
-import app.bridge.ConfigBridge
+import config.ConfigBridge
 import app.network.service.PushTokenService
 import network.apiCall
 

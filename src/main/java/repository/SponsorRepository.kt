@@ -1,6 +1,6 @@
 package repository
 
-import app.event.db.TrackingDao
+import app.event.db.SponsorDao
 import app.network.service.SponsorService
 import events.SelectedEvent
 import network.apiCall
@@ -8,10 +8,10 @@ import network.apiCall
 /** Sponsor categories of the selected event, cached in the sponsor DAO. */
 class SponsorRepository(
     private val sponsorService: SponsorService,
-    val sponsorDao: TrackingDao
+    val sponsorDao: SponsorDao
 ) {
     suspend fun refreshCategories() = apiCall {
         val eventId = SelectedEvent.getSelectedEventId()
-        sponsorService.getSponsorCategories(eventId).also { sponsorDao.insertCategories(eventId, it) }
+        sponsorService.getSponsorCategories(eventId).also { sponsorDao.insert(it) }
     }
 }

@@ -37,8 +37,6 @@ interface ConfigBridge {
 
     fun getDefaultEventSport(): Sport? = null
 
-    fun getSports(): List<Sport> = sports
-
     fun getIsSingleSelection(): Boolean = false
 
     fun versionName(): String = version

@@ -1,6 +1,6 @@
 package repository
 
-import app.event.db.ShortcutDao
+import app.event.db.RaceDao
 import app.event.db.TimingDao
 import app.network.service.RaceService
 import events.SelectedEvent
@@ -10,21 +10,19 @@ import nu.veldezo.event_core.data.model.Race
 /** Races of the selected event, cached in the race DAO (the one AppComponent passes second). */
 class RaceRepository(
     private val raceService: RaceService,
-    private val raceDao: ShortcutDao,
+    private val raceDao: RaceDao,
     private val timingDao: TimingDao
 ) {
-    val races get() = raceDao.observeRaces(SelectedEvent.getSelectedEventId())
+    fun races() = raceDao.observeRaces(SelectedEvent.getSelectedEventId())
 
-    fun races() = races
-
-    fun getRaces() = races
+    fun getRaces() = races()
 
     suspend fun getRaces(eventId: Long): List<Race> =
-        runCatching { raceService.getRaces(eventId).also { raceDao.insertRaces(it) } }
+        runCatching { raceService.getRaces(eventId).also { raceDao.insertRaces(eventId, it) } }
             .getOrElse { raceDao.getRaces(eventId) }
 
     suspend fun fetchRaces() = apiCall {
-        raceService.getRaces(SelectedEvent.getSelectedEventId()).also { raceDao.insertRaces(it) }
+        raceService.getRaces(SelectedEvent.getSelectedEventId()).also { raceDao.insertRaces(SelectedEvent.getSelectedEventId(), it) }
     }
 
     suspend fun retrieveRaces() = fetchRaces()
@@ -34,7 +32,7 @@ class RaceRepository(
     suspend fun getRace(raceId: Long): Race? = raceDao.getRace(raceId) ?: retrieveRace(raceId).data
 
     suspend fun retrieveRace(raceId: Long) = apiCall {
-        raceService.getRace(raceId, SelectedEvent.getSelectedEventId()).also { raceDao.insertRaces(listOf(it)) }
+        raceService.getRace(raceId, SelectedEvent.getSelectedEventId()).also { raceDao.insertRaces(SelectedEvent.getSelectedEventId(), listOf(it)) }
     }
 
     suspend fun refreshRace(raceId: Long) = retrieveRace(raceId)

@@ -1,9 +1,9 @@
 package repository
 
-import app.event.db.BibDao
-import app.event.db.ClubDao
+import app.event.db.RankingFilterDao
+import app.event.db.ResultDao
 import app.event.db.SponsorDao
-import app.event.db.StartNumberDao
+import app.event.db.RankingDao
 import app.network.service.RankingService
 import network.apiCall
 
@@ -13,15 +13,16 @@ import network.apiCall
  */
 class RankingRepository(
     private val rankingService: RankingService,
-    val rankingDao: StartNumberDao,
-    val resultDao: ClubDao,
-    val rankingFilterDao: BibDao,
+    val rankingDao: RankingDao,
+    val resultDao: ResultDao,
+    val rankingFilterDao: RankingFilterDao,
     private val sponsorDao: SponsorDao
 ) {
     val rankingFilterStore get() = rankingFilterDao
+    val dao get() = rankingDao
 
     suspend fun getRankings(eventId: Long) = apiCall {
-        rankingService.getRankings(eventId).also { rankingDao.insertRankings(eventId, it) }
+        rankingService.getRankings(eventId).also { rankingDao.insert(eventId, it) }
     }
 
     suspend fun getResults(eventId: Long, rankingId: Long, parameters: Map<String, String>) =

@@ -13,7 +13,7 @@ class RequestInterceptor : Interceptor {
             .header("Accept", "application/json")
         val token = runCatching { AuthPreferences.getToken() }.getOrNull()
         if (token != null) {
-            builder.header("Authorization", "Bearer ${token.accessToken}")
+            builder.header("Authorization", "Bearer ${token.token}")
         } else {
             runCatching { AuthPreferences.uniqueIdentifier() }.getOrNull()?.let {
                 builder.header("X-Unique-Identifier", it)
