@@ -2,8 +2,8 @@ package app.network.converter;
 
 import com.squareup.moshi.Moshi;
 
-import http.RequestPayload;
-import http.ResponsePayload;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -11,7 +11,7 @@ import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import json.QualifierAnnotation;
+import com.squareup.moshi.JsonQualifier;
 
 import retrofit2.Converter;
 import retrofit2.Retrofit;
@@ -27,7 +27,7 @@ public final class MoshiConverterFactory extends Converter.Factory {
     }
 
     @Override
-    public Converter<?, RequestPayload> requestBodyConverter(Type type, Annotation[] annotationArr, Annotation[] annotationArr2, Retrofit retrofit) {
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] annotationArr, Annotation[] annotationArr2, Retrofit retrofit) {
         // Only qualifier annotations take part in choosing the adapter, so Retrofit's own
         // annotations do not stop a lookup.
         MoshiRequestBodyConverter moshiRequestBodyConverter = new MoshiRequestBodyConverter(this.moshi.adapter(type, qualifiers(annotationArr), null));
@@ -35,7 +35,7 @@ public final class MoshiConverterFactory extends Converter.Factory {
     }
 
     @Override
-    public Converter<ResponsePayload, ?> responseBodyConverter(Type type, Annotation[] annotationArr, Retrofit retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotationArr, Retrofit retrofit) {
         MoshiResponseBodyConverter moshiResponseBodyConverter = new MoshiResponseBodyConverter(this.moshi.adapter(type, qualifiers(annotationArr), null));
         return moshiResponseBodyConverter;
     }
@@ -50,8 +50,8 @@ public final class MoshiConverterFactory extends Converter.Factory {
         int index = 0;
         while (index < length) {
             Annotation annotation = annotationArr[index];
-            // An annotation counts only if its own type carries QualifierAnnotation.
-            if (annotation.annotationType().isAnnotationPresent(QualifierAnnotation.class)) {
+            // An annotation counts only if its own type carries JsonQualifier.
+            if (annotation.annotationType().isAnnotationPresent(JsonQualifier.class)) {
                 if (set == null) {
                     linkedHashSet = new LinkedHashSet<>();
                 } else {

@@ -1,21 +1,20 @@
 package app.network.converter;
 
-import bytes.ByteSequence;
-import bytes.DataSource;
+import okio.BufferedSource;
+import okio.ByteString;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonUtf8Reader;
 
-import http.ResponsePayload;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
 import retrofit2.Converter;
 
 public final class MoshiResponseBodyConverter<T> implements Converter {
-    public static final ByteSequence UTF8_BOM = ByteSequence.Companion.decodeHex("EFBBBF");
+    public static final ByteString UTF8_BOM = ByteString.decodeHex("EFBBBF");
     public final JsonAdapter<T> adapter;
 
     public MoshiResponseBodyConverter(JsonAdapter<T> adapter) {
@@ -24,17 +23,17 @@ public final class MoshiResponseBodyConverter<T> implements Converter {
 
     @Override
     public Object convert(Object value) throws IOException {
-        ResponsePayload body = (ResponsePayload) value;
+        ResponseBody body = (ResponseBody) value;
         Object result;
-        DataSource source = body.source();
+        BufferedSource source = body.source();
         try {
-            ByteSequence bom = UTF8_BOM;
+            ByteString bom = UTF8_BOM;
             // Skip a leading UTF-8 byte order mark
             boolean hasBom = source.rangeEquals(0L, bom);
             if (hasBom) {
                 source.skip(bom.size());
             }
-            JsonUtf8Reader reader = new JsonUtf8Reader(source);
+            JsonReader reader = JsonReader.of(source);
             result = this.adapter.fromJson(reader);
             // Trailing content after the first value is rejected, so a body like "{}{}" fails.
             if (reader.peek() != JsonReader.Token.END_DOCUMENT) {

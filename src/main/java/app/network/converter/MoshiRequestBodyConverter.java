@@ -1,15 +1,15 @@
 package app.network.converter;
 
-import bytes.DataBuffer;
+import okio.Buffer;
 
 import com.squareup.moshi.JsonAdapter;
 
-import http.ByteStringPayload;
-import http.ContentType;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.io.IOException;
 
-import json.Utf8JsonWriter;
+import com.squareup.moshi.JsonWriter;
 
 import retrofit2.Converter;
 
@@ -17,7 +17,7 @@ public final class MoshiRequestBodyConverter<T> implements Converter {
     /**
      * Every request body is sent as JSON with an explicit UTF-8 charset.
      */
-    public static final ContentType MEDIA_TYPE = ContentType.parse("application/json; charset=UTF-8");
+    public static final MediaType MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
     public final JsonAdapter<T> adapter;
 
     public MoshiRequestBodyConverter(JsonAdapter<T> adapter) {
@@ -26,10 +26,10 @@ public final class MoshiRequestBodyConverter<T> implements Converter {
 
     @Override
     public Object convert(Object value) throws IOException {
-        DataBuffer buffer = new DataBuffer();
+        Buffer buffer = new Buffer();
         // The value is fully serialised into memory before the payload is built.
-        this.adapter.toJson(new Utf8JsonWriter(buffer), (T) value);
-        ContentType contentType = MEDIA_TYPE;
-        return new ByteStringPayload(buffer.readByteSequence(), contentType);
+        this.adapter.toJson(JsonWriter.of(buffer), (T) value);
+        MediaType contentType = MEDIA_TYPE;
+        return RequestBody.create(contentType, buffer.readByteString());
     }
 }
