@@ -365,7 +365,7 @@ public final class EventApiServer {
         Map<String, Object> part = data.participants.get(id);
         if (part == null) throw notFound();
         Map<String, Object> copy = new LinkedHashMap<>(part);
-        copy.put("is_following", client.following.contains(id));
+        copy.put("followed", client.following.contains(id));
         if (client.following.contains(id)) {
             copy.put("follow_position", new ArrayList<>(client.following).indexOf(id));
         }
@@ -430,8 +430,7 @@ public final class EventApiServer {
             Map<String, Object> part = cast(o);
             (part.get("finish_time") != null ? ranked : unfinished).add(part);
         }
-        ranked.sort((a, b) -> Long.compare(num(cast(cast(a).get("finish_time")).get("elapsed_seconds")),
-                num(cast(cast(b).get("finish_time")).get("elapsed_seconds"))));
+        ranked.sort((a, b) -> Long.compare(num(cast(a).get("elapsed_seconds")), num(cast(b).get("elapsed_seconds"))));
         ranked.addAll(unfinished);
         for (int i = 0; i < ranked.size(); i++) {
             Map<String, Object> part = new LinkedHashMap<>(cast(ranked.get(i)));

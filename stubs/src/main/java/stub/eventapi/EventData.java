@@ -169,20 +169,21 @@ final class EventData {
         for (int i = 0; i <= 4; i++) coordinates.add(list(lng + dLng * i / 4, lat + dLat * i / 4));
         Map<String, Object> event = events.get(eventId);
         races.put(id, obj("id", id, "event_id", eventId, "name", name, "sport", sport, "distance", distance,
-                "start_time", event.get("start_date"), "state", state,
-                "path", obj("type", "LineString", "coordinates", coordinates),
+                "date", event.get("start_date"), "start_time", event.get("start_date"), "state", state, "order", (int) (id % 10),
+                "path", obj("type", "FeatureCollection", "features", list(obj("type", "Feature", "properties", obj(),
+                        "geometry", obj("type", "LineString", "coordinates", coordinates)))),
                 "timing_loops", list(
                         obj("id", id * 10 + 1, "name", "Start", "type", "start", "distance", 0,
-                                "position", obj("latitude", lat, "longitude", lng)),
+                                "latitude", lat, "longitude", lng, "path_index", 0),
                         obj("id", id * 10 + 2, "name", "Halfway", "type", "split", "distance", distance / 2,
-                                "position", obj("latitude", lat + dLat / 2, "longitude", lng + dLng / 2)),
+                                "latitude", lat + dLat / 2, "longitude", lng + dLng / 2, "path_index", 2),
                         obj("id", id * 10 + 3, "name", "Finish", "type", "finish", "distance", distance,
-                                "position", obj("latitude", lat + dLat, "longitude", lng + dLng))),
+                                "latitude", lat + dLat, "longitude", lng + dLng, "path_index", 4)),
                 "pois", list(
-                        obj("id", id * 10 + 5, "name", "Drinks", "type", "water",
-                                "position", obj("latitude", lat + dLat / 4, "longitude", lng + dLng / 4)),
-                        obj("id", id * 10 + 6, "name", "First aid", "type", "medical",
-                                "position", obj("latitude", lat + dLat * 3 / 4, "longitude", lng + dLng * 3 / 4)))));
+                        obj("id", id * 10 + 5, "name", "Drinks", "info", "Water and isotonic drinks",
+                                "latitude", lat + dLat / 4, "longitude", lng + dLng / 4),
+                        obj("id", id * 10 + 6, "name", "First aid", "info", "Medical post",
+                                "latitude", lat + dLat * 3 / 4, "longitude", lng + dLng * 3 / 4))));
         Map<String, Object> e = events.get(eventId);
         e.put("participant_count", ((Number) e.get("participant_count")).intValue());
     }
@@ -205,13 +206,23 @@ final class EventData {
                     "time", String.format("%02d:%02d:%02d", at / 3600, at / 60 % 60, at % 60),
                     "elapsed_seconds", at - startSeconds, "distance", loop.get("distance")));
         }
-        participants.put(id, obj("id", id, "event_id", eventId, "race_id", raceId,
+        List<Object> splits = new ArrayList<>();
+        for (Object o : passings) {
+            Map<String, Object> passing = (Map<String, Object>) o;
+            splits.add(obj("id", passing.get("timing_loop_id"), "name", passing.get("name"),
+                    "duration", passing.get("elapsed_seconds"), "progress", ((Number) passing.get("distance")).doubleValue() / distance));
+        }
+        String start = (String) race.get("start_time");
+        participants.put(id, obj("id", id, "event_id", eventId, "race_id", raceId, "race", race,
                 "first_name", first, "last_name", last, "name", first + " " + last,
-                "bib_number", String.valueOf(id), "gender", index % 2 == 0 ? "female" : "male",
+                "bib_number", String.valueOf(id), "start_number", String.valueOf(id), "gender", index % 2 == 0 ? "female" : "male",
                 "country", events.get(eventId).get("country"), "club", index % 3 == 0 ? "Club Atletisme" : null,
-                "state", passed == 3 ? "finished" : passed > 0 ? "started" : "not_started",
-                "passings", passings, "finish_time", passed == 3 ? passings.get(2) : null,
-                "is_following", false, "follow_position", null));
+                "state", passed == 3 ? "finished" : passed > 0 ? "during" : "before",
+                "passings", passings, "splits", splits, "percentage", passed == 3 ? 100 : passed * 25,
+                "start_time", passed > 0 ? start : null,
+                "finish_time", passed == 3 ? java.time.OffsetDateTime.parse(start).plusSeconds(total).toString() : null,
+                "elapsed_seconds", passed == 3 ? total : null,
+                "followed", false, "follow_position", null));
         pinCodes.put(id, pin);
         Map<String, Object> e = events.get(eventId);
         e.put("participant_count", ((Number) e.get("participant_count")).intValue() + 1);
