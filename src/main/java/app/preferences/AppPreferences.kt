@@ -16,7 +16,7 @@ object AppPreferences {
     /**
      * Falls back to miles for the listed countries, otherwise kilometres.
      */
-    fun getDistanceUnit(): UnitDistance {
+    @JvmStatic val distanceUnit: UnitDistance get() {
         // Set the default unit to miles if they are used in the users country or region
         val isImperialCountry = Locale.getDefault().country.lowercase() in listOf(
             "us",

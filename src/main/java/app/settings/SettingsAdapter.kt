@@ -38,12 +38,12 @@ import java.util.Objects
  * notification and remote switch changes go nowhere.
  */
 class SettingsAdapter(
-    private val onItemClick: (SettingsButtonAction) -> Unit,
-    private val onChange: ((SettingsSwitchAction, Boolean) -> Unit)? = null,
+    val onItemClick: (SettingsButtonAction) -> Unit,
+    val onChange: ((SettingsSwitchAction, Boolean) -> Unit)? = null,
 ) :
     RecyclerView.Adapter<SettingsViewHolder>() {
 
-    private val items = mutableListOf<SettingsItem>()
+    val items = mutableListOf<SettingsItem>()
 
     override fun getItemCount() = items.size
 
