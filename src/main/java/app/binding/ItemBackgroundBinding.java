@@ -24,9 +24,13 @@ public final class ItemBackgroundBinding implements ViewBinding {
   @NonNull
   public final ImageView background;
 
+  @NonNull
+  public final ImageView image;
+
   public ItemBackgroundBinding(@NonNull FrameLayout rootView, @NonNull ImageView background,
       @NonNull ImageView image, int variant) {
     this.variant = variant;
+    this.image = image;
     if (variant != 1) {
       this.rootView = rootView;
       this.background = background;
@@ -95,6 +99,11 @@ public final class ItemBackgroundBinding implements ViewBinding {
       default:
         return getRoot();
     }
+  }
+
+  @NonNull
+  public FrameLayout getRootLayout() {
+    return getRoot();
   }
 
   @NonNull

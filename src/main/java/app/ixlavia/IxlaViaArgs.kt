@@ -1,11 +1,11 @@
 package app.ixlavia
 
 import android.os.Bundle
-import androidx.navigation.e_2
+import androidx.navigation.NavArgs
 
 data class IxlaViaArgs(
     val participantId: Long
-) : e_2 {
+) : NavArgs {
     override fun toString(): String = "IxlaViaDialogFragmentArgs(participantId=$participantId)"
 
     companion object {

@@ -3,7 +3,7 @@ package viewholder
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemBinding2
-import app.util.AppUtils
+import coil.clear
 import navigation.NavigationUtils
 import ui.listeners.Bindable
 
@@ -19,7 +19,7 @@ class ImageViewHolder(private val binding: ItemBinding2, callback: Function1<*, 
      * image.
      */
     override fun unbind() {
-        AppUtils.cancelImageLoad(binding.content as ImageView)
+        (binding.content as ImageView).clear()
         (binding.content as ImageView).setImageDrawable(null)
     }
 }

@@ -8,6 +8,8 @@ import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
+import androidx.core.content.ContextCompat;
+
 import events.tracx.mitjamaratosantapola.R;
 
 /**
@@ -23,9 +25,9 @@ public class BubbleDrawable extends Drawable {
         // -1 is 0xFFFFFFFF, opaque white.
         backgroundColor = -1;
         // Reads a static field of the drawable helper class
-        Object ignored = a0.a_2.a;
-        maskDrawable = a0.a_2.c_2.b(context, R.drawable.amu_bubble_mask);
-        shadowDrawable = a0.a_2.c_2.b(context, R.drawable.amu_bubble_shadow);
+        Object ignored = ContextCompat.class;
+        maskDrawable = ContextCompat.getDrawable(context, R.drawable.amu_bubble_mask);
+        shadowDrawable = ContextCompat.getDrawable(context, R.drawable.amu_bubble_shadow);
     }
 
     @Override

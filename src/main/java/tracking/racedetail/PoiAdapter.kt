@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.model.LatLng
-import com.google.android.material.datepicker.i_2
+import android.view.LayoutInflater
 import events.tracx.mitjamaratosantapola.R
 import events.tracx.mitjamaratosantapola.R.id as ViewIds
 import common.findChildView
@@ -46,7 +46,7 @@ class PoiAdapter(
                 name.text = poi.name
 
                 poi.icon?.let {
-                    image.setImageResource(it.getImageRes())
+                    image.setImageResource(it.imageRes)
                 }
 
                 // Distance text is only written when a location is known.
@@ -66,7 +66,7 @@ class PoiAdapter(
         val onClick: (Int) -> Unit = {
             onPoiClick(pois[it])
         }
-        val view = i_2.a(parent, R.layout.horizontal_poi_item, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.horizontal_poi_item, parent, false)
 
         // Id of the child view being looked up, reported if it is missing
         var missingId = ViewIds.distance

@@ -1,0 +1,74 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import events.tracx.mitjamaratosantapola.R;
+
+/**
+ * View binding of R.layout.horizontal_poi_item (distance, image, name) and, through inflate, of
+ * R.layout.marker_icon (container, image).
+ */
+public final class CountryBinding implements ViewBinding {
+  @NonNull
+  public final View rootView;
+
+  public final TextView distance;
+
+  @NonNull
+  public final ImageView image;
+
+  public final TextView name;
+
+  public final View container;
+
+  public CountryBinding(@NonNull View rootView, @Nullable TextView distance, @NonNull ImageView image, @Nullable TextView name) {
+    this(rootView, distance, image, name, null);
+  }
+
+  private CountryBinding(@NonNull View rootView, @Nullable TextView distance, @NonNull ImageView image, @Nullable TextView name, @Nullable View container) {
+    this.rootView = rootView;
+    this.distance = distance;
+    this.image = image;
+    this.name = name;
+    this.container = container;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CountryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.marker_icon, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /** Binds R.layout.marker_icon. */
+  @NonNull
+  public static CountryBinding bind(@NonNull View rootView) {
+    int id = R.id.container;
+    View container = ViewBindings.findChildViewById(rootView, id);
+    if (container != null) {
+      id = R.id.image;
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image != null) {
+        return new CountryBinding(rootView, null, image, null, container);
+      }
+    }
+    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+  }
+}

@@ -1,0 +1,8 @@
+package util
+
+import androidx.recyclerview.widget.RecyclerView
+
+/** A click on the holder's item view calls [onClick] with the holder's adapter position. */
+fun RecyclerView.ViewHolder.setOnPositionClickListener(onClick: (Int) -> Unit) {
+    itemView.setOnClickListener { onClick(bindingAdapterPosition) }
+}
