@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.github.lzyzsd.circleprogress.DonutProgress;
+import events.tracx.mitjamaratosantapola.R;
 import nu.veldezo.event_core.components.EventProfileStateButton;
 
 /**
@@ -43,6 +46,9 @@ public final class ProfileItemBinding implements ViewBinding {
     public final TextView time;
 
     public final TextView subtitle;
+
+    /** Only in the tracking participant card (R.layout.item_tracking_participant); null otherwise. */
+    public TextView initials;
 
     /**
      * Variant 0. cardView is accepted but has no field. Several parameters share a type, so a
@@ -101,5 +107,22 @@ public final class ProfileItemBinding implements ViewBinding {
             default:
                 return root;
         }
+    }
+
+    /** Inflates the tracking participant card, R.layout.item_tracking_participant, as variant 1. */
+    public static ProfileItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.item_tracking_participant, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        ProfileItemBinding binding = new ProfileItemBinding((FrameLayout) view,
+                (CardView) view.findViewById(R.id.cardView), view.findViewById(R.id.divider),
+                (TextView) view.findViewById(R.id.name), (EventProfileStateButton) view.findViewById(R.id.followButton),
+                (ImageView) view.findViewById(R.id.image), (CardView) view.findViewById(R.id.container),
+                (TextView) view.findViewById(R.id.position), (TextView) view.findViewById(R.id.status),
+                (TextView) view.findViewById(R.id.time), (DonutProgress) view.findViewById(R.id.progress),
+                (TextView) view.findViewById(R.id.subtitle), (TextView) view.findViewById(R.id.extra));
+        binding.initials = view.findViewById(R.id.initials);
+        return binding;
     }
 }

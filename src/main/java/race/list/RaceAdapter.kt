@@ -8,9 +8,9 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ListItemRaceBinding
-import com.google.android.gms.common.j_2
-import com.google.android.material.datepicker.i_2
-import app.util.h_2
+import android.view.LayoutInflater
+import androidx.viewbinding.ViewBindings
+import com.google.android.material.color.MaterialColors
 import events.SelectedEvent
 import events.tracx.mitjamaratosantapola.R
 import nu.veldezo.event_core.data.model.Race
@@ -30,23 +30,23 @@ class RaceAdapter(val onItemClick: (Race) -> Unit) : RecyclerView.Adapter<RaceVi
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RaceViewHolder {
         // The handler looks up the race at click time, so later changes to races are seen.
         val onPositionClick = RaceClickHandler(this)
-        val view: View = i_2.a(parent, R.layout.list_item_race, parent, false)
+        val view: View = LayoutInflater.from(parent.context).inflate(R.layout.list_item_race, parent, false)
 
         // Bind the child views; the id of the first missing one is reported
         var missingId = R.id.check
-        val check: ImageView? = h_2.h(view, R.id.check)
+        val check: ImageView? = ViewBindings.findChildViewById(view, R.id.check)
         if (check != null) {
             missingId = R.id.divider
-            val divider: View? = h_2.h(view, R.id.divider)
+            val divider: View? = ViewBindings.findChildViewById(view, R.id.divider)
             if (divider != null) {
                 missingId = R.id.icon
-                val icon: ImageView? = h_2.h(view, R.id.icon)
+                val icon: ImageView? = ViewBindings.findChildViewById(view, R.id.icon)
                 if (icon != null) {
                     missingId = R.id.info
-                    val info: TextView? = h_2.h(view, R.id.info)
+                    val info: TextView? = ViewBindings.findChildViewById(view, R.id.info)
                     if (info != null) {
                         missingId = R.id.name_and_distance
-                        val nameAndDistance: TextView? = h_2.h(view, R.id.name_and_distance)
+                        val nameAndDistance: TextView? = ViewBindings.findChildViewById(view, R.id.name_and_distance)
                         if (nameAndDistance != null) {
                             // A root that is not a ConstraintLayout throws ClassCastException.
                             val layout = view as ConstraintLayout
@@ -72,7 +72,7 @@ class RaceAdapter(val onItemClick: (Race) -> Unit) : RecyclerView.Adapter<RaceVi
             // previous race set. BEFORE and DURING share the start icon.
             if (!selected) {
                 imageTintList = ColorStateList.valueOf(
-                    j_2.h(this, R.attr.colorOnBackground)
+                    MaterialColors.getColor(this, R.attr.colorOnBackground)
                 )
                 setImageResource(
                     when (race.state) {
@@ -89,7 +89,7 @@ class RaceAdapter(val onItemClick: (Race) -> Unit) : RecyclerView.Adapter<RaceVi
 
         // Text color
         val textColor = if (selected) SelectedEvent.primaryColor else
-            j_2.h(holder.binding.root, R.attr.titleTextColor)
+            MaterialColors.getColor(holder.binding.root, R.attr.titleTextColor)
 
         holder.binding.nameAndDistance.apply {
             setTextColor(textColor)

@@ -5,7 +5,7 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ProfileItemBinding
-import app.util.AppUtils
+import coil.clear
 import events.SelectedEvent
 import events.tracx.mitjamaratosantapola.R
 import navigation.NavigationUtils
@@ -19,7 +19,7 @@ import ui.listeners.Bindable
  */
 class ParticipantViewHolder(
     val binding: ProfileItemBinding,
-    listener: ((Participant) -> Unit)? = null,
+    onItemClick: ((Int) -> Unit)? = null,
 ) : RecyclerView.ViewHolder(binding.root), Bindable {
 
     /**
@@ -32,7 +32,7 @@ class ParticipantViewHolder(
      */
     init {
         // Attach listener
-        NavigationUtils.attachListener(this, listener)
+        NavigationUtils.attachListener(this, onItemClick)
 
         // Set colors
         binding.progress.setFinishedStrokeColor(SelectedEvent.getSecondaryColor())
@@ -43,7 +43,7 @@ class ParticipantViewHolder(
      * previous image.
      */
     override fun recycle() {
-        AppUtils.cancelImageLoad(binding.image)
+        binding.image.clear()
         binding.image.setImageDrawable(null)
     }
 

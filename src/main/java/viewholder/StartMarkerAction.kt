@@ -6,7 +6,8 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import app.binding.CountryBinding
 import app.binding.ItemBackgroundBinding
-import com.google.android.gms.common.j_2
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.material.color.MaterialColors
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
@@ -40,7 +41,7 @@ class StartMarkerAction(
                 bubbleViewHolder.setContentView(contentBinding.getRootLayout())
 
                 val markerIcon = bubbleViewHolder.makeIcon()
-                markerOptions.icon(j_2.e(markerIcon))
+                markerOptions.icon(BitmapDescriptorFactory.fromBitmap(markerIcon))
 
                 // Centred anchor, so the middle of the bitmap sits on the point.
                 markerOptions.anchor(0.5f, 0.5f)
@@ -63,7 +64,7 @@ class StartMarkerAction(
                 // The flag image is tinted with the theme background colour, against the
                 // primary-tinted container.
                 val backgroundColor =
-                    j_2.h(marker.root, R.attr.backgroundColor)
+                    MaterialColors.getColor(marker.root, R.attr.backgroundColor)
 
                 (marker.image as ImageView).setImageResource(icon.imageRes)
                 (marker.image as ImageView).imageTintList = ColorStateList.valueOf(backgroundColor)
@@ -71,7 +72,7 @@ class StartMarkerAction(
                 bubbleViewHolder.setContentView(marker.root)
 
                 val flagMarkerIcon = bubbleViewHolder.makeIcon()
-                markerOptions.icon(j_2.e(flagMarkerIcon))
+                markerOptions.icon(BitmapDescriptorFactory.fromBitmap(flagMarkerIcon))
 
                 // Bottom-centre anchor, so the flag's base sits on the point, above the centred
                 // marker.
