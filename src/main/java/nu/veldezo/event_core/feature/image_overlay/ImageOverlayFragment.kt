@@ -42,7 +42,7 @@ class ImageOverlayFragment : Hilt_ImageOverlayFragment(R.layout.fragment_image_o
         }
     }
 
-    private fun loadImage(url: String) {
+    private fun loadImage(url: String?) {
         binding.image.load(url) {
             // The progress drawable fills the image until Coil finishes loading.
             placeholder(getCircularProgressDrawable(requireContext()))
