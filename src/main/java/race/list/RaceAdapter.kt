@@ -27,6 +27,15 @@ class RaceAdapter(val onItemClick: (Race) -> Unit) : RecyclerView.Adapter<RaceVi
 
     override fun getItemCount() = races.size
 
+    /** Replaces the races, updating only the rows that changed. */
+    fun submitList(list: List<Race>?) {
+        val newList = list.orEmpty()
+        val diff = androidx.recyclerview.widget.DiffUtil.calculateDiff(RaceDiffCallback(this, newList))
+        races.clear()
+        races.addAll(newList)
+        diff.dispatchUpdatesTo(this)
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RaceViewHolder {
         // The handler looks up the race at click time, so later changes to races are seen.
         val onPositionClick = RaceClickHandler(this)

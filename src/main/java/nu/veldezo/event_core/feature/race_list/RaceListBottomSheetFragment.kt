@@ -22,7 +22,7 @@ class RaceListBottomSheetFragment : Hilt_RaceListBottomSheetFragment(R.layout.fr
 
     private val viewModel: RaceListViewModel by viewModels()
 
-    private val navController: NavController by lazyNavController()
+    val navController: NavController by lazyNavController()
 
     private val args by navArgs<RaceListBottomSheetFragmentArgs>()
 

@@ -1,6 +1,7 @@
 package race.list
 
-import app.util.f_2
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import nu.veldezo.event_core.data.model.Race
 import nu.veldezo.event_core.feature.race_list.RaceListBottomSheetFragment
 
@@ -8,11 +9,10 @@ class RaceSelectedHandler(private val fragment: RaceListBottomSheetFragment) : (
     override fun invoke(item: Any) {
         // The item must be a Race. Its id is passed under key_selected_race for
         // request_selected_race before navigating.
-        f_2.l(
-            fragment,
+        fragment.setFragmentResult(
             "request_selected_race",
-            f_2.b("key_selected_race" to (item as Race).id)
+            bundleOf("key_selected_race" to (item as Race).id)
         )
-        fragment.navController.value.j()
+        fragment.navController.navigateUp()
     }
 }
