@@ -18,7 +18,7 @@ import xe.BaseViewModel
  */
 @HiltViewModel
 class ProfileSetupViewModel @Inject constructor(
-    private val repository: ProfileRepository
+    val repository: ProfileRepository
 ) : BaseViewModel() {
 
     /**
@@ -33,7 +33,7 @@ class ProfileSetupViewModel @Inject constructor(
     val completed = _completed.asMediator()
 
     fun proceed() {
-        if (SelectedEvent.hasSelectedEvent) {
+        if (SelectedEvent.hasSelectedEvent()) {
             // Non-participants skip the Start Number page
             if (role != ProfileRole.PARTICIPANT) {
                 sendProfileInfo()
