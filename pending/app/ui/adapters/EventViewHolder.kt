@@ -2,7 +2,7 @@ package app.ui.adapters
 
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.EventItemBinding
-import app.util.AppUtils
+import coil.clear
 import ui.listeners.Bindable
 import nu.veldezo.event_core.data.model.Event
 
@@ -29,10 +29,10 @@ class EventViewHolder(
      * Pending loads are cancelled first, so a late result cannot refill a recycled row.
      */
     override fun clearImages() {
-        AppUtils.cancelImageLoad(binding.image)
+        binding.image.clear()
         binding.image.setImageDrawable(null)
 
-        AppUtils.cancelImageLoad(binding.logo)
+        binding.logo.clear()
         binding.logo.setImageDrawable(null)
     }
 }

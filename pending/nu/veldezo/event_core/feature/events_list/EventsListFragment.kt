@@ -4,14 +4,16 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.fragment.app.w_2
-import com.google.android.gms.common.j_2
+import androidx.lifecycle.viewModelScope
+import com.google.android.material.color.MaterialColors
 import dagger.hilt.android.AndroidEntryPoint
 import events.tracx.mitjamaratosantapola.R
 import app.eventslist.EventClickHandler
 import app.eventslist.EventsAdapter
 import eventslist.EventsListObserver
 import app.eventslist.LoadNextHandler
+import app.eventslist.RetrieveEventsCoroutine
+import kotlinx.coroutines.launch
 import extensions.viewBinding
 import navigation.navController
 import nu.veldezo.event_core.databinding.FragmentEventsListBinding
@@ -22,13 +24,13 @@ import nu.veldezo.event_core.databinding.FragmentEventsListBinding
 @AndroidEntryPoint
 class EventsListFragment : Hilt_EventsListFragment(R.layout.fragment_events_list) {
 
-    private val binding by viewBinding(FragmentEventsListBinding::bind)
-    private val viewModel by viewModels<EventsListViewModel>()
-    private val navController by navController()
+    val binding by viewBinding(FragmentEventsListBinding::bind)
+    val viewModel by viewModels<EventsListViewModel>()
+    val navController by navController()
     /**
      * Set in onViewCreated; reading it before the view is created throws.
      */
-    private lateinit var eventsAdapter: EventsAdapter
+    lateinit var eventsAdapter: EventsAdapter
 
     @SuppressLint("SourceLockedOrientationActivity")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -36,8 +38,8 @@ class EventsListFragment : Hilt_EventsListFragment(R.layout.fragment_events_list
         viewModel.settings.refresh()
 
         binding.swipeRefresh.apply {
-            setColorSchemeColors(j_2.h(this, com.blongho.country_data.R.attr.colorPrimary))
-            setOnRefreshListener(w_2(this@EventsListFragment))
+            setColorSchemeColors(MaterialColors.getColor(this, com.blongho.country_data.R.attr.colorPrimary))
+            setOnRefreshListener { viewModel.viewModelScope.launch(block = RetrieveEventsCoroutine(viewModel, null)) }
         }
 
         eventsAdapter = EventsAdapter(
