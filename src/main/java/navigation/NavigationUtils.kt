@@ -2,6 +2,7 @@ package navigation
 
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
+import app.extensions.setOnItemClick
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
@@ -32,4 +33,8 @@ object NavigationUtils {
     @JvmStatic
     fun bindViewCallback(holder: RecyclerView.ViewHolder, view: View, callback: Function1<*, *>) =
         view.setOnClickListener { (callback as (Int) -> Any?).invoke(holder.bindingAdapterPosition) }
+
+    /** Calls [onClick] with the holder's position when its item view is clicked. */
+    @JvmStatic
+    fun bindItemClick(holder: RecyclerView.ViewHolder, onClick: (Int) -> Unit) = holder.setOnItemClick(onClick)
 }

@@ -9,7 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.binding.HorizontalRaceItemBinding
 import com.blongho.country_data.R
-import com.google.android.material.datepicker.i_2
+import android.view.LayoutInflater
+import com.google.android.material.color.MaterialColors
 import events.SelectedEvent
 import nu.veldezo.event_core.data.model.Ranking
 
@@ -43,7 +44,7 @@ class RankingAdapter(
                 if (isSelected) {
                     SelectedEvent.primaryColor
                 } else {
-                    com.google.android.gms.common.j_2.h(root, R.attr.subtitleTextColor)
+                    MaterialColors.getColor(root, R.attr.subtitleTextColor)
                 }
             )
 
@@ -63,8 +64,7 @@ class RankingAdapter(
             onItemClick(rankings[index])
         }
 
-        val view = i_2.a(
-            parent,
+        val view = LayoutInflater.from(parent.context).inflate(
             events.tracx.mitjamaratosantapola.R.layout.horizontal_ranking_item,
             parent,
             false

@@ -8,10 +8,10 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.HorizontalRaceItemBinding
-import app.util.ViewBindings
+import androidx.viewbinding.ViewBindings
 import com.blongho.country_data.R as CountryDataR
-import com.google.android.gms.common.j_2
-import com.google.android.material.datepicker.i_2
+import android.view.LayoutInflater
+import com.google.android.material.color.MaterialColors
 import events.SelectedEvent
 import events.tracx.mitjamaratosantapola.R
 import nu.veldezo.event_core.data.model.Race
@@ -50,7 +50,7 @@ class RaceAdapter(
 
             holder.binding.name.setTextColor(
                 if (isSelected) SelectedEvent.primaryColor
-                else j_2.h(holder.binding.root, CountryDataR.attr.subtitleTextColor)
+                else MaterialColors.getColor(holder.binding.root, CountryDataR.attr.subtitleTextColor)
             )
             // The space separates a row from the next one, so the last row hides it.
             holder.binding.space.isVisible = !isLast
@@ -58,7 +58,7 @@ class RaceAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = i_2.a(parent, R.layout.horizontal_race_item, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.horizontal_race_item, parent, false)
         val name = requireChildView<TextView>(view, R.id.name)
         val space = requireChildView<Space>(view, R.id.space)
         // The holder passes an adapter position, so the race is read from the list as it is at
@@ -71,6 +71,6 @@ class RaceAdapter(
     // Looks up a child of the inflated layout, failing with the resource name of the missing view
     @Suppress("UNCHECKED_CAST")
     private fun <T : View> requireChildView(root: View, id: Int): T =
-        ViewBindings.findChildViewById(root, id) as T?
+        ViewBindings.findChildViewById<T>(root, id)
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 }
