@@ -34,6 +34,11 @@ public final class CountryBinding implements ViewBinding {
     this(rootView, distance, image, name, null);
   }
 
+  /** R.layout.item_split_header (pace, splitDuration, splitName): only the root and name are kept. */
+  public CountryBinding(@NonNull View rootView, @NonNull TextView pace, @NonNull TextView splitDuration, @NonNull TextView splitName) {
+    this(rootView, null, null, splitName, null);
+  }
+
   private CountryBinding(@NonNull View rootView, @Nullable TextView distance, @NonNull ImageView image, @Nullable TextView name, @Nullable View container) {
     this.rootView = rootView;
     this.distance = distance;

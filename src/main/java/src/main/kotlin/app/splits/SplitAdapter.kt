@@ -12,9 +12,10 @@ import app.navigation.actions.TimeFormatter
 import app.preferences.AppPreferences
 import app.starttime.ItemSplitStartTimeBinding
 import app.time.DurationUtils
-import com.google.android.material.datepicker.i_2
+import android.view.LayoutInflater
+import android.view.View
 import com.google.android.material.progressindicator.LinearProgressIndicator
-import app.util.h_2
+import androidx.viewbinding.ViewBindings
 import events.SelectedEvent
 import events.tracx.mitjamaratosantapola.R
 import java.time.ZonedDateTime
@@ -53,20 +54,20 @@ class SplitAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             ITEM_TYPE_SPLIT -> {
                 // Every lookup below must give a non-null view of the cast type. A null fails at
                 // once, naming the missing id's resource.
-                val view = i_2.a(parent, R.layout.item_split, parent, false)
-                val pace = h_2.h(view, R.id.pace) as TextView?
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_split, parent, false)
+                val pace = ViewBindings.findChildViewById<View>(view, R.id.pace) as TextView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.pace)
                     )
-                val progressBar = h_2.h(view, R.id.progressBar) as LinearProgressIndicator?
+                val progressBar = ViewBindings.findChildViewById<View>(view, R.id.progressBar) as LinearProgressIndicator?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.progressBar)
                     )
-                val splitDuration = h_2.h(view, R.id.splitDuration) as TextView?
+                val splitDuration = ViewBindings.findChildViewById<View>(view, R.id.splitDuration) as TextView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.splitDuration)
                     )
-                val splitName = h_2.h(view, R.id.splitName) as TextView?
+                val splitName = ViewBindings.findChildViewById<View>(view, R.id.splitName) as TextView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.splitName)
                     )
@@ -82,8 +83,8 @@ class SplitAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
             ITEM_TYPE_START_TIME -> {
-                val view = i_2.a(parent, R.layout.item_split_start_time, parent, false)
-                val time = h_2.h(view, com.blongho.country_data.R.id.time) as TextView?
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_split_start_time, parent, false)
+                val time = ViewBindings.findChildViewById<View>(view, com.blongho.country_data.R.id.time) as TextView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " +
                             view.resources.getResourceName(com.blongho.country_data.R.id.time)
@@ -93,16 +94,16 @@ class SplitAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             // Every other view type is shown as the header row
             else -> {
-                val view = i_2.a(parent, R.layout.item_split_header, parent, false)
-                val pace = h_2.h(view, R.id.pace) as TextView?
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_split_header, parent, false)
+                val pace = ViewBindings.findChildViewById<View>(view, R.id.pace) as TextView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.pace)
                     )
-                val splitDuration = h_2.h(view, R.id.splitDuration) as TextView?
+                val splitDuration = ViewBindings.findChildViewById<View>(view, R.id.splitDuration) as TextView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.splitDuration)
                     )
-                val splitName = h_2.h(view, R.id.splitName) as TextView?
+                val splitName = ViewBindings.findChildViewById<View>(view, R.id.splitName) as TextView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.splitName)
                     )
@@ -126,7 +127,7 @@ class SplitAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                 binding.splitName.text = split.name
 
-                val unit: UnitDistance = AppPreferences.getUnitDistance()
+                val unit: UnitDistance = AppPreferences.getDistanceUnit()
                 // The distance unit is read at every bind, so a change in preferences shows up the
                 // next time rows are rebound.
                 binding.pace.text =
