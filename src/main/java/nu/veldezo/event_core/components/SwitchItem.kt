@@ -30,6 +30,10 @@ class SwitchItem @JvmOverloads constructor(
         setOnClickListener { switch.toggle() }
     }
 
+    fun setTitle(title: CharSequence?) {
+        label.text = title
+    }
+
     fun isChecked(): Boolean = switch.isChecked
 
     fun setChecked(checked: Boolean) {
