@@ -1,6 +1,6 @@
 package camera.config
 
-import parameter.Resolution
+import io.fotoapparat.parameter.Resolution
 
 /**
  * Accepts resolutions whose area does not exceed the area of the given [resolution].
@@ -12,5 +12,5 @@ class ResolutionFilter(
      * Equal areas pass, so a candidate matching the limit is accepted.
      */
     override fun invoke(candidate: Resolution): Boolean =
-            candidate.area() <= resolution.area()
+            candidate.area <= resolution.area
 }

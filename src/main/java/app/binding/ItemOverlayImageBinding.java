@@ -1,0 +1,88 @@
+package app.binding;
+
+import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
+import events.tracx.mitjamaratosantapola.R;
+
+/**
+ * View binding of R.layout.item_overlay_image, written as the view-binding generator would write it.
+ */
+public final class ItemOverlayImageBinding implements ViewBinding {
+  @NonNull
+  public final FrameLayout rootView;
+
+  @NonNull
+  public final ProgressBar loader;
+
+  @NonNull
+  public final FrameLayout loadingOverlay;
+
+  @NonNull
+  public final ImageView overlayImage;
+
+  public ItemOverlayImageBinding(@NonNull FrameLayout rootView, @NonNull ProgressBar loader, @NonNull FrameLayout loadingOverlay, @NonNull ImageView overlayImage) {
+    this.rootView = rootView;
+    this.loader = loader;
+    this.loadingOverlay = loadingOverlay;
+    this.overlayImage = overlayImage;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemOverlayImageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemOverlayImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_overlay_image, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemOverlayImageBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.loader;
+      ProgressBar loader = ViewBindings.findChildViewById(rootView, id);
+      if (loader == null) {
+        break missingId;
+      }
+
+      id = R.id.loadingOverlay;
+      FrameLayout loadingOverlay = ViewBindings.findChildViewById(rootView, id);
+      if (loadingOverlay == null) {
+        break missingId;
+      }
+
+      id = R.id.overlayImage;
+      ImageView overlayImage = ViewBindings.findChildViewById(rootView, id);
+      if (overlayImage == null) {
+        break missingId;
+      }
+
+      return new ItemOverlayImageBinding((FrameLayout) rootView, loader, loadingOverlay, overlayImage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
