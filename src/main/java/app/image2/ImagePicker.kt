@@ -7,6 +7,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.MediaStore
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import app.context.ContextProvider
@@ -37,7 +39,7 @@ class ImagePicker(
         // called.
         when {
             // We have read external storage permission
-            a0.a_2.a(activity, READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED -> {
+            ContextCompat.checkSelfPermission(activity, READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED -> {
                 Intent().apply {
                     type = "image/*"
                     action = Intent.ACTION_GET_CONTENT
@@ -63,7 +65,7 @@ class ImagePicker(
     fun takePhoto(askPermission: Boolean) {
         when {
             // We have camera permission
-            a0.a_2.a(activity, CAMERA) == PackageManager.PERMISSION_GRANTED -> {
+            ContextCompat.checkSelfPermission(activity, CAMERA) == PackageManager.PERMISSION_GRANTED -> {
                 val imageName = "IMG_${Date().formatCompact()}.png"
                 // Each call creates a new, empty, timestamped file in the cache directory before
                 // its URI is handed to the camera.
@@ -100,7 +102,7 @@ class ImagePicker(
         // With a fragment, permission requests and activity results go through it so its callbacks
         // receive them; otherwise the activity does.
         if (fragment == null) {
-            z.b_2.c(activity, permissions, requestCode)
+            ActivityCompat.requestPermissions(activity, permissions, requestCode)
         } else {
             fragment.requestPermissions(permissions, requestCode)
         }

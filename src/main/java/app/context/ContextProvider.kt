@@ -1,0 +1,4 @@
+package app.context
+
+/** [AppContext] under the name the image picker uses. */
+typealias ContextProvider = AppContext
