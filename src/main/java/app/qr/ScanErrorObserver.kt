@@ -1,7 +1,7 @@
 package app.qr
 
 import androidx.lifecycle.Observer
-import app.error.ErrorHandler
+import app.errors.ErrorHandler
 import nu.veldezo.event_core.feature.qr.ScanQrFragment
 import nu.veldezo.shared.data.model.NetworkError
 
@@ -9,7 +9,7 @@ class ScanErrorObserver<T : Any>(
     private val fragment: ScanQrFragment,
 ) : Observer<T> {
 
-    override fun onChanged(value: T?) {
+    override fun onChanged(value: T) {
         value ?: return
 
         // The value is a string resource id, shown as the scanError entry of a NetworkError.

@@ -7,9 +7,10 @@ import androidx.lifecycle.Observer;
 import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.feature.qr.ScanQrFragment;
 
-import tuple.KeyValue;
+import kotlin.Pair;
 
-import util.FragmentUtils;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentKt;
 
 /**
  * kind 0 observes a loading flag; any other kind observes the scanned participant.
@@ -39,14 +40,14 @@ public final class ScanQrObserver implements Observer {
                 // Hands the scanned participant back to the caller and leaves the screen
                 ScanQrFragment scanQrFragment3 = this.fragment;
                 Participant participant = (Participant) obj;
-                KeyValue[] pairs = new KeyValue[1];
+                Pair[] pairs = new Pair[1];
                 Long participantId = participant.id;
                 // The caller reads the id under this key; it is a Long and may be null.
-                pairs[0] = new KeyValue<>("extra_participant_id", participantId);
+                pairs[0] = new Pair<>("extra_participant_id", participantId);
                 // The result is set before navigating away, under the "request_scanned_qr" key the
                 // caller listens on.
-                FragmentUtils.setFragmentResult(scanQrFragment3, "request_scanned_qr", FragmentUtils.bundleOf(pairs));
-                scanQrFragment3.getNavController().j();
+                FragmentKt.setFragmentResult(scanQrFragment3, "request_scanned_qr", BundleKt.bundleOf(pairs));
+                scanQrFragment3.getNavController().navigateUp();
                 return;
         }
     }

@@ -15,15 +15,15 @@ import extensions.viewBinding
 import app.qr.QrResultCallback
 import app.qr.ScanErrorObserver
 import app.qr.ScanQrObserver
-import util.hasPermission
+import app.ui.nav.hasPermission
 import util.navController
 
 @AndroidEntryPoint(Fragment::class)
 class ScanQrFragment : Hilt_ScanQrFragment(R.layout.fragment_scan_qr) {
 
-    private val binding by viewBinding(ScanQrBinder)
-    private val viewModel: ScanQrViewModel by viewModels()
-    private val navController: NavController by navController()
+    val binding by viewBinding(ScanQrBinder)
+    val viewModel: ScanQrViewModel by viewModels()
+    val navController: NavController by navController()
 
     /**
      * Registered at construction, as registerForActivityResult requires. A denied camera
@@ -47,11 +47,11 @@ class ScanQrFragment : Hilt_ScanQrFragment(R.layout.fragment_scan_qr) {
             navController.navigateUp()
         }
 
-        viewModel.errors.observe(viewLifecycleOwner, ScanQrObserver(this, 0))
+        viewModel.loadingState.observe(viewLifecycleOwner, ScanQrObserver(this, 0))
 
         viewModel.status.observe(viewLifecycleOwner, ScanErrorObserver(this))
 
-        viewModel.participant.observeChanges(viewLifecycleOwner, ScanQrObserver(this, 1))
+        viewModel.participant.observe(viewLifecycleOwner, ScanQrObserver(this, 1))
     }
 
     /**

@@ -8,8 +8,8 @@ import nu.veldezo.event_core.data.model.Participant
 import repository.ParticipantsRepository
 
 class ScanQrViewModel(
-    private val repository: ParticipantsRepository,
-    private val moshi: Moshi,
+    val repository: ParticipantsRepository,
+    val moshi: Moshi,
 ) : BaseViewModel() {
 
     var scannedCode: String? = null
@@ -17,12 +17,12 @@ class ScanQrViewModel(
     /**
      * Writes go through the private MutableLiveData. Outside code only gets the mediator wrapper.
      */
-    private val mutableStatus = MutableLiveData<Int>()
+    val mutableStatus = MutableLiveData<Int>()
     val status = mutableStatus.asMediator()
 
     /**
      * Kept private for the same reason, with participant as its read-only face.
      */
-    private val mutableParticipant = MutableLiveData<Participant>()
+    val mutableParticipant = MutableLiveData<Participant>()
     val participant = mutableParticipant.asMediator()
 }
