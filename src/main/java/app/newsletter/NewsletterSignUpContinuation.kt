@@ -8,6 +8,6 @@ suspend fun NewsletterSignUpContinuation(viewModel: NewsletterViewModel) {
         val response = viewModel.repository.updateNewsletter(true)
         // subscribed is set only when unwrap yields a non-null result; otherwise it keeps its
         // previous value.
-        response.unwrap()?.let { viewModel.subscribed.m(true) }
+        response.unwrap()?.let { viewModel.subscribed.value = true }
         viewModel.stopLoading()
     }
