@@ -127,7 +127,7 @@ class SplitAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                 binding.splitName.text = split.name
 
-                val unit: UnitDistance = AppPreferences.getDistanceUnit()
+                val unit: UnitDistance = AppPreferences.distanceUnit
                 // The distance unit is read at every bind, so a change in preferences shows up the
                 // next time rows are rebound.
                 binding.pace.text =
