@@ -68,4 +68,10 @@ object AppPreferences {
             putPreference(this, "welcome_shown" to welcomeShown.joinToString(";"))
         }
     }
+
+    /** Ids of the events whose timeline was opened at least once, stored ";"-joined. */
+    var visitedEventIds: List<Long>
+        get() = defaultPreferences.getString("visited_event_ids", null)
+            .let { stored -> if (stored.isNullOrEmpty()) emptyList() else stored.split(";").mapNotNull { it.toLongOrNull() } }
+        set(value) = defaultPreferences.edit { putPreference(this, "visited_event_ids" to value.joinToString(";")) }
 }
