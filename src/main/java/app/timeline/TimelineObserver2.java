@@ -16,7 +16,7 @@ public final class TimelineObserver2 implements Observer {
 	public final Object source;
 	public final Object target;
 
-	public TimelineObserver2(TimelineViewModel viewModel, androidx.lifecycle.a0_2 liveData) {
+	public TimelineObserver2(TimelineViewModel viewModel, androidx.lifecycle.MediatorLiveData liveData) {
 		this.mode = 0;
 		this.source = viewModel;
 		this.target = liveData;
@@ -33,15 +33,15 @@ public final class TimelineObserver2 implements Observer {
 		switch (this.mode) {
 			case 0:
 				TimelineViewModel timelineViewModel = (TimelineViewModel) this.source;
-				androidx.lifecycle.c0_2 liveData = (androidx.lifecycle.a0_2) this.target;
+				androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MediatorLiveData) this.target;
 				Timeline timeline = (Timeline) obj;
-				v.d_2.i(timelineViewModel, "this$0");
-				v.d_2.i(liveData, "$this_apply");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timelineViewModel, "this$0");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveData, "$this_apply");
 				// A null timeline is ignored, so pagination and the live data keep their last
 				// values.
 				if (timeline != null) {
 					timelineViewModel.pagination = timeline.pagination;
-					liveData.m(timeline);
+					liveData.setValue(timeline);
 					return;
 				}
 				return;

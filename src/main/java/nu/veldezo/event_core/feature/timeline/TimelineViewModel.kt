@@ -5,7 +5,7 @@ import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.article.ui.ArticleLoader
 import auth.storage.AuthPreferences
 import base.BaseViewModel
@@ -13,6 +13,12 @@ import config.ConfigBridge
 import events.SelectedEvent
 import extensions.asMediator
 import extensions.unwrap
+import extensions.apiCall
+import androidx.lifecycle.viewModelScope
+import app.timeline.retrieveNextPageAction
+import kotlinx.coroutines.launch
+import nu.veldezo.event_core.data.model.ListUpdate
+import nu.veldezo.event_core.data.model.TimelineHeaderComponent
 import app.feedback.dialogs.LoadingState
 import kotlinx.coroutines.delay
 import nu.veldezo.event_core.data.model.Profile
@@ -31,17 +37,18 @@ import util.ApplicationModule
 
 class TimelineViewModel(
     private val eventConfigBridge: ConfigBridge,
-    private val timelineRepository: EventRepository,
-    private val timelineSource: TimelineSource,
+    val timelineRepository: EventRepository,
+    val timelineSource: TimelineSource,
     private val updater: ParticipantsRepository,
-    private val notificationRepository: NotificationRepository,
+    val notificationRepository: NotificationRepository,
     private val profileRepository: ProfileRepository,
-    private val navigator: ArticleLoader,
+    val navigator: ArticleLoader,
 ) : BaseViewModel() {
 
-    private var pagination: Pagination? = null
+    @JvmField
+    var pagination: Pagination? = null
 
-    private val eventSwitchEnabledState = MutableLiveData<Boolean>(computeSwitchEnabled())
+    val eventSwitchEnabledState = MutableLiveData<Boolean>(computeSwitchEnabled())
     val eventSwitchEnabled: LiveData<Boolean> = eventSwitchEnabledState
 
     private val isRefreshing = MutableLiveData<Boolean>()
@@ -70,13 +77,10 @@ class TimelineViewModel(
         timelineState = mediator
         timelineData = timelineState
 
-        timelineItems = Transformations.map(
-            ApplicationModule.combine(
+        timelineItems = ApplicationModule.combine(
                 updater.followingDao.observeAll(),
                 ownProfileState
-            ),
-            ProfileMapper()
-        )
+            ).map(ProfileMapper()::apply)
     }
 
     suspend fun syncTime() {
@@ -90,11 +94,11 @@ class TimelineViewModel(
         // for them.
         if (eventConfigBridge.isMultiEvent()) return
 
-        val collection = unwrap(timelineRepository.getEvents())
+        val collection = unwrap(apiCall { timelineRepository.getEvents() })
         if (collection != null) {
             // The value is recomputed only when the event collection comes back non-null, so a
             // failed fetch keeps the previous value.
-            eventSwitchEnabledState.m(computeSwitchEnabled())
+            eventSwitchEnabledState.value = computeSwitchEnabled()
         }
     }
 
@@ -164,4 +168,52 @@ class TimelineViewModel(
         )
         navigator.tracker.track(uri)
     }
+
+    // What the fragment reads and calls besides the members above.
+
+    /** The followed participants with the own profile, for the row above the timeline. */
+    val followedParticipantState: LiveData<TimelineItems> get() = timelineItems
+
+    /** The timeline's updates, for the timeline list. */
+    val updates: LiveData<List<ListUpdate>> = timelineData.map { it.updates }
+
+    /** The timeline's header components. */
+    val headerItems: LiveData<List<TimelineHeaderComponent>> = timelineData.map { it.header }
+
+    /** Each value is one tap on the favourite button. */
+    val favouriteEventState = MutableLiveData<Unit>()
+
+    fun onFavouriteClick() {
+        favouriteEventState.value = Unit
+    }
+
+    /** Pull to refresh and participant changes: the event, the switch, the profile, the timeline, the unread count. */
+    fun refresh() {
+        viewModelScope.launch {
+            syncTime()
+            reloadCollection()
+            loadTimeline()
+            fetchUnreadNotifications()
+            refreshProfile()
+        }
+    }
+
+    fun loadNextPage() {
+        val next = pagination?.links?.next ?: return
+        viewModelScope.launch { retrieveNextPageAction(next) }
+    }
+
+    fun onTimelineItemClick(update: ListUpdate) {
+        onClickEvent(SelectedEvent.selectedEventId)
+    }
+
+    fun onParticipantStartedClick(update: ListUpdate.ParticipantStarted) {}
+
+    fun onParticipantOrProfileClick(item: Any) {}
+
+    fun onSelectProfile() {}
+
+    fun onFindParticipantsClick() {}
+
+    fun onOpenSettingsClick() {}
 }
