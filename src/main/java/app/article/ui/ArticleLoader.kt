@@ -1,6 +1,7 @@
 package app.article.ui
 
 import analytics.AnalyticsLogger
+import analytics.AnalyticsParams
 import androidx.navigation.m_2
 
 /**
@@ -19,4 +20,40 @@ class ArticleLoader(@JvmField val logger: AnalyticsLogger, @JvmField val kind: I
     fun logEvent(event: m_2) = logger.logEvent(event)
 
     fun setProperty(property: m_2) = logger.setUserProperty(property)
+
+    // The screens' analytics calls. Each sends one event; the view model's number tells the
+    // screens apart in the screen events.
+
+    /** The screen was opened. */
+    fun load() = logEvent(m_2("screen_view_$kind", AnalyticsParams.EventIdParams()))
+
+    /** The screen was opened for one item (an article, a race). */
+    fun load(id: Long) = logEvent(m_2("screen_view_$kind", AnalyticsParams.UpdateParams(id)))
+
+    /** The screen's content was shown again. */
+    fun refresh() = load()
+
+    fun loadPreferences() = load()
+
+    fun onNotificationsClicked() = logEvent(m_2("click_notifications", AnalyticsParams.EventIdParams()))
+
+    fun setLastShortcutId(id: Long) = logEvent(m_2("shortcut_view", AnalyticsParams.ShortcutParams(id)))
+
+    fun onSelfieShortcutClick() = logEvent(m_2("shortcut_click_selfie", AnalyticsParams.EventIdParams()))
+
+    fun onProgramShortcutClick() = logEvent(m_2("shortcut_click_program", AnalyticsParams.EventIdParams()))
+
+    fun onContactShortcutClick() = logEvent(m_2("shortcut_click_contact", AnalyticsParams.EventIdParams()))
+
+    fun onCustomShortcutClick(id: Long) = logEvent(m_2("shortcut_click_custom", AnalyticsParams.ShortcutParams(id)))
+
+    fun logClickStoreAdvertisement() = logEvent(m_2("explore_click_store_advertisement", AnalyticsParams.EventIdParams()))
+
+    fun logClickCustomShortcut(id: Long) = logEvent(m_2("explore_click_custom_shortcut", AnalyticsParams.ShortcutParams(id)))
+
+    fun logClickStartPhoto() = logEvent(m_2("explore_click_selfie", AnalyticsParams.EventIdParams()))
+
+    fun logClickStartProgram() = logEvent(m_2("explore_click_program", AnalyticsParams.EventIdParams()))
+
+    fun logClickContact() = logEvent(m_2("explore_click_contact", AnalyticsParams.EventIdParams()))
 }

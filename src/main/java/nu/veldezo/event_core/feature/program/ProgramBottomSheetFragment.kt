@@ -23,10 +23,10 @@ class ProgramBottomSheetFragment : Hilt_ProgramBottomSheetFragment(R.layout.frag
      * The block detaches the adapter from the recycler and clears the field, so neither keeps a
      * reference to the other once it runs.
      */
-    private val binding by viewBinding(ProgramSheetBinder) {
+    private val binding by viewBinding(ProgramSheetBinder) { with(it) {
         raceRecycler.adapter = null
         adapter = null
-    }
+    } }
     val navController: NavController by navController()
 
     private var adapter: ProgramAdapter? = null

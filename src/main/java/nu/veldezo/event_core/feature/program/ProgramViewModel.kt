@@ -17,7 +17,7 @@ class ProgramViewModel(
      * Exposes the repository's LiveData directly, so the screen sees whatever the repository
      * holds.
      */
-    val races: LiveData<List<Race>> = repository.races
+    val races: LiveData<List<Race>> = repository.races()
 
     init {
         // Runs once per ViewModel instance, so recreating the view does not reload races.

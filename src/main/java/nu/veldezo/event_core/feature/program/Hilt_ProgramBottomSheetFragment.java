@@ -78,7 +78,7 @@ public abstract class Hilt_ProgramBottomSheetFragment extends EventBaseBottomShe
   public final void inject() {
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextUtils.isDisableGetContextFix(super.getContext());
+      disableGetContextFix = ContextUtils.usesParentContext(super.getContext());
     }
   }
 

@@ -38,7 +38,7 @@ object ProgramSheetBinder : (View) -> FragmentProgramBottomSheetBinding {
             val missingId = view.getResources().getResourceName(id_loader)
             throw NullPointerException("Missing required view with ID: ".plus(missingId))
         }
-        val id_raceRecycler = R.id.raceRecycler
+        val id_raceRecycler = R.id.race_recycler
         val raceRecycler: RecyclerView? = ViewBindings.findChildViewById(view, id_raceRecycler)
         if (raceRecycler == null) {
             val missingId = view.getResources().getResourceName(id_raceRecycler)
