@@ -8,4 +8,8 @@ import java.time.format.FormatStyle
 object TimeFormatter {
     @JvmStatic
     fun format(date: ZonedDateTime?, style: FormatStyle): String = date.formatDate(style)
+
+    /** The article date line: the date in the medium length. */
+    @JvmStatic
+    fun format(date: ZonedDateTime?, context: android.content.Context): String = date.formatDate(FormatStyle.MEDIUM)
 }

@@ -20,7 +20,7 @@ class ArticleViewModel @ViewModelInject constructor(
      * Nothing is emitted until articleIdTrigger gets a value. Each new id switches to that
      * article's source, and equal consecutive articles reach observers once.
      */
-    val article: LiveData<Article> = articleIdTrigger
+    val article: LiveData<Article?> = articleIdTrigger
         .switchMap {
             articleRepository.api.getArticle(articleId = it)
         }

@@ -15,9 +15,9 @@ import nu.veldezo.event_core.databinding.ArticleGeneralBinding
  */
 class GeneralArticleFragment : Hilt_GeneralArticleFragment(R.layout.article_general) {
 
-    private val binding by fragmentViewBinding(ArticleGeneralBinding::bind)
+    val binding by fragmentViewBinding(ArticleGeneralBinding::bind)
 
-    private val viewModel: ArticleViewModel by viewModels({ j0() })
+    private val viewModel: ArticleViewModel by viewModels({ requireParentFragment() })
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.articleText.apply {
@@ -25,7 +25,7 @@ class GeneralArticleFragment : Hilt_GeneralArticleFragment(R.layout.article_gene
         }
 
         binding.shareButton.apply {
-            setIconTint(SelectedEvent.primaryColor)
+            setIconTint(SelectedEvent.primaryColorStateList)
             setTextColor(SelectedEvent.primaryColor)
         }
 
