@@ -28,6 +28,10 @@ import state.RegisterResult
 import auth.storage.AuthPreferences
 import auth.storage.PutAuthTokenEditor
 import auth.storage.PutNewsletterEditor
+import auth.SportIdEvent
+import auth.loginV1
+import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.Calendar
 import java.util.Locale
 
@@ -41,11 +45,11 @@ class SportIdViewModel(
 ) : BaseViewModel() {
 
     // Email errors
-    private val emailError = MutableLiveData<Int?>()
+    val emailError = MutableLiveData<Int?>()
     val emailErrorMessage = emailError as LiveData<Int?>
 
     // Password errors
-    private val passwordError = MutableLiveData<Int?>()
+    val passwordError = MutableLiveData<Int?>()
     val passwordErrorMessage = passwordError as LiveData<Int?>
 
     // Reset password errors
@@ -57,22 +61,22 @@ class SportIdViewModel(
     val confirmPasswordErrorMessage = confirmPasswordError as LiveData<Int?>
 
     // First name errors
-    private val firstNameError = MutableLiveData<Int?>()
+    val firstNameError = MutableLiveData<Int?>()
     val firstNameErrorMessage = firstNameError as LiveData<Int?>
 
     // Last name errors
-    private val lastNameError = MutableLiveData<Int?>()
+    val lastNameError = MutableLiveData<Int?>()
     val lastNameErrorMessage = lastNameError as LiveData<Int?>
 
     // Birth date errors
     val dateOfBirth = savedStateHandle.getLiveData("date_of_birth", "")
-    private val dateOfBirthError = MutableLiveData<Int?>()
+    val dateOfBirthError = MutableLiveData<Int?>()
     val dateOfBirthErrorMessage = dateOfBirthError as LiveData<Int?>
 
     // Selected country of residence
-    val country: LiveData<Country?> =
+    val country: MutableLiveData<Country?> =
         savedStateHandle.getLiveData("country", World.getCountryFrom(Locale.getDefault().country).alpha2)
-            .map { World.getCountryFrom(it) }
+            .map { World.getCountryFrom(it) } as MutableLiveData<Country?>
 
     // Terms errors
     private val termsError = MutableEvent<Int?>()
@@ -117,23 +121,29 @@ class SportIdViewModel(
 
     // Saved state accessors
 
-    val email: String
+    var email: String
         get() = savedStateHandle["email"] ?: ""
+        set(value) { savedStateHandle["email"] = value }
 
-    val password: String
+    var password: String
         get() = savedStateHandle["password"] ?: ""
+        set(value) { savedStateHandle["password"] = value }
 
-    val currentPassword: String
+    var currentPassword: String
         get() = savedStateHandle["current_password"] ?: ""
+        set(value) { savedStateHandle["current_password"] = value }
 
-    val newPassword: String
+    var newPassword: String
         get() = savedStateHandle["new_password"] ?: ""
+        set(value) { savedStateHandle["new_password"] = value }
 
-    val firstName: String
+    var firstName: String
         get() = savedStateHandle["first_name"] ?: ""
+        set(value) { savedStateHandle["first_name"] = value }
 
-    val lastName: String
+    var lastName: String
         get() = savedStateHandle["last_name"] ?: ""
+        set(value) { savedStateHandle["last_name"] = value }
 
     val ageConfirmation: Boolean
         get() = savedStateHandle["age_permission"] ?: false
@@ -144,9 +154,44 @@ class SportIdViewModel(
     val newsletter: Boolean
         get() = savedStateHandle["newsletter"] ?: false
 
+    // The same check boxes under the names each register fragment uses
+    var isNewsletter: Boolean
+        get() = newsletter
+        set(value) { savedStateHandle["newsletter"] = value }
+    var newsletterAccepted: Boolean by ::isNewsletter
+
+    var hasAcceptedTerms: Boolean
+        get() = termsAcceptance
+        set(value) { savedStateHandle["terms_conditions"] = value }
+    var termsAccepted: Boolean by ::hasAcceptedTerms
+
+    var isAgePermission: Boolean
+        get() = ageConfirmation
+        set(value) { savedStateHandle["age_permission"] = value }
+    var ageConfirmed: Boolean by ::isAgePermission
+
+    // The selected country under the name the Veldezo register fragment uses
+    val nationality: MutableLiveData<Country?> get() = country
+    val nationalityError = MutableLiveData<Int?>()
+
+    // The change password screen's current password error
+    val currentPasswordError = MutableLiveData<Int?>()
+
+    // Request in progress, as the login and register buttons show it
+    val isLoading: LiveData<Boolean> get() = loadingState
+    val loginLoadingLiveData: LiveData<Boolean> get() = loadingState
+
+    // The reset link for the login screen's email was sent
+    private val mutableLoginResetSuccess = MutableEvent<Boolean>()
+    val loginResetSuccess = mutableLoginResetSuccess as EventSource<Boolean>
+
+    // A string resource id to show in a snackbar on the login screen
+    val errorSnackbarLiveData = MutableEvent<Int>()
+
     /**
      * Update saved state email
      */
+    @JvmName("setEmailOrNull")
     fun setEmail(email: String?) {
         // Null may be stored here; the email getter then falls back to "".
         savedStateHandle["email"] = email
@@ -155,6 +200,7 @@ class SportIdViewModel(
     /**
      * Update saved state password
      */
+    @JvmName("setPasswordOrNull")
     fun setPassword(password: String?) {
         savedStateHandle["password"] = password
     }
@@ -403,5 +449,57 @@ class SportIdViewModel(
             }
         }
     }
+
+    /**
+     * Log in with the entered email and password; a token marks the user signed in
+     */
+    private suspend fun performLogin() {
+        beforeRequest()
+        apiCall { repository.loginV1(email, password) }.unwrap()
+            ?.let { userToken ->
+                userToken.apiToken?.let { token ->
+                    AuthPreferences.defaultPreferences.edit(action = PutAuthTokenEditor(token))
+                    mutableRegisterState.post(PasswordUpdateState.Success)
+                } ?: errorSnackbarLiveData.post(R.string.general_oops)
+            }
+        afterRequest()
+    }
+
+    /**
+     * Send a reset link to the email entered on the login screen
+     */
+    fun forgotPassword() {
+        if (validateEmail()) {
+            viewModelScope.launch {
+                beforeRequest()
+                apiCall(ResetPasswordRequest(repository = repository, email = email)).unwrap()
+                    ?.let { mutableLoginResetSuccess.post(true) }
+                afterRequest()
+            }
+        }
+    }
+
+    fun onEvent(event: SportIdEvent) {
+        when (event) {
+            SportIdEvent.RepairEmailError -> emailError.value = null
+            SportIdEvent.SendResetLink -> resetPassword()
+        }
+    }
+
+    private fun beforeRequest() {
+        mutableLoading.post(true)
+        showLoading()
+    }
+
+    private fun afterRequest() {
+        mutableLoading.post(false)
+        hideLoading()
+    }
+
+    /**
+     * A date of birth as the register fragments store it (dd-MM-yyyy), or null
+     */
+    private fun parseDate(date: String): Date? =
+        runCatching { SimpleDateFormat("dd-MM-yyyy", Locale.US).apply { isLenient = false }.parse(date) }.getOrNull()
 
 }

@@ -117,7 +117,7 @@ class ImageViewModel(private val sportIdRepository: SportIdRepository) : BaseVie
         viewModelScope.launch {
             when (type) {
                 Type.ACCOUNT -> sportIdRepository.uploadAccountImage(imageBytes)
-                Type.LOCATION -> sportIdRepository.uploadLocationImage(imageBytes)
+                Type.LOCATION -> sportIdRepository.uploadLocationImage(imageBytes, lastUpdated)
             }.collect {
                 when (it) {
                     is Result.Success -> {

@@ -47,5 +47,6 @@ fun <T> unwrap(resource: ApiResponse<T>): T? {
             resource.error?.let { ErrorHandler.showErrorSnackbar(it) }
             null
         }
+        Status.LOADING -> null
     }
 }

@@ -79,7 +79,7 @@ object AppModules {
                     .client(client)
                     .addConverterFactory(JsonConverterFactory(moshi, 1))
                     .addConverterFactory(MoshiConverterFactory.create(moshi))
-                    .baseUrl("https://api.service.example/")
+                    .baseUrl(System.getProperty("sportid.baseUrl") ?: "https://api.service.example/")
                     .build()
             }
         },

@@ -9,7 +9,7 @@ class AuthInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val builder = chain.request().newBuilder().header("Accept", "application/json")
         runCatching { AuthPreferences.getToken() }.getOrNull()?.let {
-            builder.header("Authorization", "Bearer ${it.accessToken}")
+            builder.header("Authorization", "Bearer ${it.token}")
         }
         return chain.proceed(builder.build())
     }

@@ -1,0 +1,3 @@
+package sportid.di
+
+typealias SportIdComponent = app.di.SportIdKoin
