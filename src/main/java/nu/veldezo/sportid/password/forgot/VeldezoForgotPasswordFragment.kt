@@ -6,16 +6,16 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import auth.SportIdEvent
 import sportid.viewmodel.SportIdViewModel
-import databinding.FragmentMaterialForgotPasswordBinding
+import databinding.FragmentSportunityForgotPasswordBinding
 import app.di.SportIdKoin
 import events.tracx.mitjamaratosantapola.R
 import extensions.doAfterTextChanged
 import extensions.viewBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
-class MaterialForgotPasswordFragment : Fragment(R.layout.fragment_material_forgot_password), SportIdKoin {
+class VeldezoForgotPasswordFragment : Fragment(R.layout.fragment_veldezo_forgot_password), SportIdKoin {
 
-    val binding by viewBinding(FragmentMaterialForgotPasswordBinding::bind)
+    val binding by viewBinding(FragmentSportunityForgotPasswordBinding::bind)
     val viewModel by sharedViewModel<SportIdViewModel>()
     /**
      * -1 means no custom colour and becomes null. Opaque white (0xFFFFFFFF) is also -1 as an Int,
@@ -36,8 +36,8 @@ class MaterialForgotPasswordFragment : Fragment(R.layout.fragment_material_forgo
         }
         // Set before the listener is attached, so restoring the text neither writes it back nor
         // fires RepairEmailError.
-        binding.emailInput.setText(viewModel.email)
-        binding.emailInput.doAfterTextChanged {
+        binding.email.setText(viewModel.email)
+        binding.email.editText.doAfterTextChanged {
             viewModel.email = it.toString()
             viewModel.onEvent(SportIdEvent.RepairEmailError)
         }
@@ -47,7 +47,7 @@ class MaterialForgotPasswordFragment : Fragment(R.layout.fragment_material_forgo
         viewModel.emailError.observe(viewLifecycleOwner) {
             // A single space puts the field in its error state without error text. The message
             // arrives through helperText.
-            binding.email.error = if (it) " " else null
+            binding.email.error = it
         }
         viewModel.emailErrorMessage.observe(viewLifecycleOwner) {
             binding.email.helperText = it
@@ -55,8 +55,8 @@ class MaterialForgotPasswordFragment : Fragment(R.layout.fragment_material_forgo
     }
 
     companion object {
-        fun newInstance(extras: Bundle?): MaterialForgotPasswordFragment =
-            MaterialForgotPasswordFragment().apply {
+        fun newInstance(extras: Bundle?): VeldezoForgotPasswordFragment =
+            VeldezoForgotPasswordFragment().apply {
                 // Null extras become an empty bundle, so requireArguments() does not throw.
                 arguments = extras ?: Bundle.EMPTY
             }

@@ -36,8 +36,8 @@ class VeldezoRegisterFragment : Fragment(R.layout.fragment_veldezo_register), Da
      * this fragment through startActivity.
      */
     private val binding by viewBinding(FragmentVeldezoRegisterBinding::bind) {
-        termsText.text = ""
-        termsText.movementMethod = null
+        it.termsText.text = ""
+        it.termsText.movementMethod = null
     }
 
     /**

@@ -42,8 +42,8 @@ class MaterialRegisterFragment : Fragment(R.layout.fragment_material_register), 
      * ClickableSpans whose click handlers hold this fragment.
      */
     private val binding by viewBinding(FragmentMaterialRegisterBinding::bind) {
-        termsText.text = ""
-        termsText.movementMethod = null
+        it.termsText.text = ""
+        it.termsText.movementMethod = null
     }
 
     private val customPrimaryColor by lazy {
@@ -221,12 +221,12 @@ class MaterialRegisterFragment : Fragment(R.layout.fragment_material_register), 
 
         // Observers
         viewModel.loading.observe(viewLifecycleOwner) { binding.registerButtonProgress.isVisible = it }
-        viewModel.firstNameErrorMessage.observe(viewLifecycleOwner) { binding.firstName.error = it }
-        viewModel.lastNameErrorMessage.observe(viewLifecycleOwner) { binding.lastName.error = it }
+        viewModel.firstNameErrorMessage.observe(viewLifecycleOwner) { binding.firstName.error = it?.let(::getString) }
+        viewModel.lastNameErrorMessage.observe(viewLifecycleOwner) { binding.lastName.error = it?.let(::getString) }
         viewModel.dateOfBirth.observe(viewLifecycleOwner) { binding.dateOfBirthInput.setText(it) }
-        viewModel.dateOfBirthErrorMessage.observe(viewLifecycleOwner) { binding.dateOfBirth.error = it }
-        viewModel.emailErrorMessage.observe(viewLifecycleOwner) { binding.email.error = it }
-        viewModel.passwordErrorMessage.observe(viewLifecycleOwner) { binding.password.error = it }
+        viewModel.dateOfBirthErrorMessage.observe(viewLifecycleOwner) { binding.dateOfBirth.error = it?.let(::getString) }
+        viewModel.emailErrorMessage.observe(viewLifecycleOwner) { binding.email.error = it?.let(::getString) }
+        viewModel.passwordErrorMessage.observe(viewLifecycleOwner) { binding.password.error = it?.let(::getString) }
         viewModel.country.observe(viewLifecycleOwner) { binding.nationalityInput.setText(it?.localizedName) }
         viewModel.ageRequired.observe(viewLifecycleOwner) { binding.ageContainer.isVisible = it }
     }

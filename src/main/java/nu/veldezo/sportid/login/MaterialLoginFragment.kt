@@ -11,7 +11,7 @@ import app.di.SportIdKoin
 import events.tracx.mitjamaratosantapola.R
 import extensions.doAfterTextChanged
 import extensions.viewBinding
-import n0.g_2
+import androidx.core.widget.TextViewCompat
 import nu.veldezo.sportid.databinding.FragmentMaterialLoginBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import viewmodel.ContrastColors
@@ -43,7 +43,7 @@ class MaterialLoginFragment : Fragment(R.layout.fragment_material_login), SportI
 
                 title.setTextColor(col)
 
-                g_2.b(passwordInput, ColorStateList.valueOf(col))
+                TextViewCompat.setCompoundDrawableTintList(passwordInput, ColorStateList.valueOf(col))
 
                 loginButton.backgroundTintList = ColorStateList.valueOf(col)
                 forgotPasswordButton.setTextColor(ContrastColors.from(col))

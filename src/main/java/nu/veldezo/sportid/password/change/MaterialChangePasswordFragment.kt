@@ -37,8 +37,8 @@ class MaterialChangePasswordFragment :
             val tintList = ColorStateList.valueOf(color)
             binding.back.imageTintList = tintList
             binding.title.setTextColor(color)
-            n0.g_2.b(binding.currentPasswordInput, ColorStateList.valueOf(color))
-            n0.g_2.b(binding.newPasswordInput, ColorStateList.valueOf(color))
+            androidx.core.widget.TextViewCompat.setCompoundDrawableTintList(binding.currentPasswordInput, ColorStateList.valueOf(color))
+            androidx.core.widget.TextViewCompat.setCompoundDrawableTintList(binding.newPasswordInput, ColorStateList.valueOf(color))
             binding.saveButton.backgroundTintList = tintList
             binding.saveButtonProgress.indeterminateTintList = tintList
         }
@@ -68,21 +68,21 @@ class MaterialChangePasswordFragment :
         // A null error turns the error state off, and a non-null one shows it on the field.
         viewModel.currentPasswordError.observe(viewLifecycleOwner) { error ->
             binding.currentPassword.isErrorEnabled = error != null
-            binding.currentPassword.error = error
+            binding.currentPassword.error = error?.let(::getString)
         }
         // The reset message is applied to both fields at once and is also cleared from both at
         // once.
         viewModel.resetErrorMessage.observe(viewLifecycleOwner) { error ->
             binding.currentPassword.isErrorEnabled = error != null
-            binding.currentPassword.error = error
+            binding.currentPassword.error = error?.let(::getString)
             binding.newPassword.isErrorEnabled = error != null
-            binding.newPassword.error = error
+            binding.newPassword.error = error?.let(::getString)
         }
         // Confirm-password errors appear on the new-password field, because this screen has no
         // separate confirm field.
         viewModel.confirmPasswordErrorMessage.observe(viewLifecycleOwner) { error ->
             binding.newPassword.isErrorEnabled = error != null
-            binding.newPassword.error = error
+            binding.newPassword.error = error?.let(::getString)
         }
     }
 

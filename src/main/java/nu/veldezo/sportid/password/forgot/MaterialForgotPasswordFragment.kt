@@ -6,16 +6,16 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import auth.SportIdEvent
 import sportid.viewmodel.SportIdViewModel
-import databinding.FragmentSportunityForgotPasswordBinding
+import databinding.FragmentMaterialForgotPasswordBinding
 import app.di.SportIdKoin
 import events.tracx.mitjamaratosantapola.R
 import extensions.doAfterTextChanged
 import extensions.viewBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
-class VeldezoForgotPasswordFragment : Fragment(R.layout.fragment_veldezo_forgot_password), SportIdKoin {
+class MaterialForgotPasswordFragment : Fragment(R.layout.fragment_material_forgot_password), SportIdKoin {
 
-    val binding by viewBinding(FragmentSportunityForgotPasswordBinding::bind)
+    val binding by viewBinding(FragmentMaterialForgotPasswordBinding::bind)
     val viewModel by sharedViewModel<SportIdViewModel>()
     /**
      * -1 means no custom colour and becomes null. Opaque white (0xFFFFFFFF) is also -1 as an Int,
@@ -36,8 +36,8 @@ class VeldezoForgotPasswordFragment : Fragment(R.layout.fragment_veldezo_forgot_
         }
         // Set before the listener is attached, so restoring the text neither writes it back nor
         // fires RepairEmailError.
-        binding.email.setText(viewModel.email)
-        binding.email.editText.doAfterTextChanged {
+        binding.emailInput.setText(viewModel.email)
+        binding.emailInput.doAfterTextChanged {
             viewModel.email = it.toString()
             viewModel.onEvent(SportIdEvent.RepairEmailError)
         }
@@ -47,16 +47,16 @@ class VeldezoForgotPasswordFragment : Fragment(R.layout.fragment_veldezo_forgot_
         viewModel.emailError.observe(viewLifecycleOwner) {
             // A single space puts the field in its error state without error text. The message
             // arrives through helperText.
-            binding.email.error = if (it) " " else null
+            binding.email.error = if (it != null) " " else null
         }
         viewModel.emailErrorMessage.observe(viewLifecycleOwner) {
-            binding.email.helperText = it
+            binding.email.helperText = it?.let(::getString)
         }
     }
 
     companion object {
-        fun newInstance(extras: Bundle?): VeldezoForgotPasswordFragment =
-            VeldezoForgotPasswordFragment().apply {
+        fun newInstance(extras: Bundle?): MaterialForgotPasswordFragment =
+            MaterialForgotPasswordFragment().apply {
                 // Null extras become an empty bundle, so requireArguments() does not throw.
                 arguments = extras ?: Bundle.EMPTY
             }

@@ -1,0 +1,103 @@
+package nu.veldezo.sportid.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import com.google.android.material.button.MaterialButton;
+import widgets.InputView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import events.tracx.mitjamaratosantapola.R;
+
+/**
+ * View binding of R.layout.fragment_veldezo_change_password, written as the view-binding generator would write it.
+ */
+public final class FragmentVeldezoChangePasswordBinding implements ViewBinding {
+  @NonNull
+  private final ScrollView rootView;
+
+  @NonNull
+  public final ImageView back;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final InputView currentPassword;
+
+  @NonNull
+  public final InputView newPassword;
+
+  @NonNull
+  public final MaterialButton saveButton;
+
+  @NonNull
+  public final ProgressBar saveButtonProgress;
+
+  private FragmentVeldezoChangePasswordBinding(@NonNull ScrollView rootView, @NonNull ImageView back, @NonNull TextView title, @NonNull InputView currentPassword, @NonNull InputView newPassword, @NonNull MaterialButton saveButton, @NonNull ProgressBar saveButtonProgress) {
+    this.rootView = rootView;
+    this.back = back;
+    this.title = title;
+    this.currentPassword = currentPassword;
+    this.newPassword = newPassword;
+    this.saveButton = saveButton;
+    this.saveButtonProgress = saveButtonProgress;
+  }
+
+  @Override
+  @NonNull
+  public ScrollView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentVeldezoChangePasswordBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentVeldezoChangePasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_veldezo_change_password, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentVeldezoChangePasswordBinding bind(@NonNull View rootView) {
+    ImageView back = rootView.findViewById(R.id.back);
+    if (back == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.back)));
+    }
+    TextView title = rootView.findViewById(R.id.title);
+    if (title == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.title)));
+    }
+    InputView currentPassword = rootView.findViewById(R.id.current_password);
+    if (currentPassword == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.current_password)));
+    }
+    InputView newPassword = rootView.findViewById(R.id.new_password);
+    if (newPassword == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.new_password)));
+    }
+    MaterialButton saveButton = rootView.findViewById(R.id.save_button);
+    if (saveButton == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.save_button)));
+    }
+    ProgressBar saveButtonProgress = rootView.findViewById(R.id.save_button_progress);
+    if (saveButtonProgress == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.save_button_progress)));
+    }
+    return new FragmentVeldezoChangePasswordBinding((ScrollView) rootView, back, title, currentPassword, newPassword, saveButton, saveButtonProgress);
+  }
+}
