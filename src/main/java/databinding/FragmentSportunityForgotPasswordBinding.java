@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
-import widgets.InputView;
+import nu.veldezo.shared.components.VeldezoInput;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -30,7 +30,7 @@ public final class FragmentSportunityForgotPasswordBinding implements ViewBindin
   public final TextView title;
 
   @NonNull
-  public final InputView email;
+  public final VeldezoInput email;
 
   @NonNull
   public final MaterialButton resetButton;
@@ -38,7 +38,7 @@ public final class FragmentSportunityForgotPasswordBinding implements ViewBindin
   @NonNull
   public final ProgressBar resetProgress;
 
-  private FragmentSportunityForgotPasswordBinding(@NonNull ScrollView rootView, @NonNull ImageView back, @NonNull TextView title, @NonNull InputView email, @NonNull MaterialButton resetButton, @NonNull ProgressBar resetProgress) {
+  private FragmentSportunityForgotPasswordBinding(@NonNull ScrollView rootView, @NonNull ImageView back, @NonNull TextView title, @NonNull VeldezoInput email, @NonNull MaterialButton resetButton, @NonNull ProgressBar resetProgress) {
     this.rootView = rootView;
     this.back = back;
     this.title = title;
@@ -78,7 +78,7 @@ public final class FragmentSportunityForgotPasswordBinding implements ViewBindin
     if (title == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.title)));
     }
-    InputView email = rootView.findViewById(R.id.email);
+    VeldezoInput email = rootView.findViewById(R.id.email);
     if (email == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.email)));
     }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
-import widgets.InputView;
+import nu.veldezo.shared.components.VeldezoInput;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -30,10 +30,10 @@ public final class FragmentVeldezoChangePasswordBinding implements ViewBinding {
   public final TextView title;
 
   @NonNull
-  public final InputView currentPassword;
+  public final VeldezoInput currentPassword;
 
   @NonNull
-  public final InputView newPassword;
+  public final VeldezoInput newPassword;
 
   @NonNull
   public final MaterialButton saveButton;
@@ -41,7 +41,7 @@ public final class FragmentVeldezoChangePasswordBinding implements ViewBinding {
   @NonNull
   public final ProgressBar saveButtonProgress;
 
-  private FragmentVeldezoChangePasswordBinding(@NonNull ScrollView rootView, @NonNull ImageView back, @NonNull TextView title, @NonNull InputView currentPassword, @NonNull InputView newPassword, @NonNull MaterialButton saveButton, @NonNull ProgressBar saveButtonProgress) {
+  private FragmentVeldezoChangePasswordBinding(@NonNull ScrollView rootView, @NonNull ImageView back, @NonNull TextView title, @NonNull VeldezoInput currentPassword, @NonNull VeldezoInput newPassword, @NonNull MaterialButton saveButton, @NonNull ProgressBar saveButtonProgress) {
     this.rootView = rootView;
     this.back = back;
     this.title = title;
@@ -82,11 +82,11 @@ public final class FragmentVeldezoChangePasswordBinding implements ViewBinding {
     if (title == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.title)));
     }
-    InputView currentPassword = rootView.findViewById(R.id.current_password);
+    VeldezoInput currentPassword = rootView.findViewById(R.id.current_password);
     if (currentPassword == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.current_password)));
     }
-    InputView newPassword = rootView.findViewById(R.id.new_password);
+    VeldezoInput newPassword = rootView.findViewById(R.id.new_password);
     if (newPassword == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.new_password)));
     }

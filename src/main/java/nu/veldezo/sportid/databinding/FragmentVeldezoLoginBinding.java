@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
-import widgets.InputView;
+import nu.veldezo.shared.components.VeldezoInput;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -30,10 +30,10 @@ public final class FragmentVeldezoLoginBinding implements ViewBinding {
   public final TextView title;
 
   @NonNull
-  public final InputView email;
+  public final VeldezoInput email;
 
   @NonNull
-  public final InputView password;
+  public final VeldezoInput password;
 
   @NonNull
   public final MaterialButton loginButton;
@@ -44,7 +44,7 @@ public final class FragmentVeldezoLoginBinding implements ViewBinding {
   @NonNull
   public final MaterialButton forgotPasswordButton;
 
-  private FragmentVeldezoLoginBinding(@NonNull ScrollView rootView, @NonNull ImageView back, @NonNull TextView title, @NonNull InputView email, @NonNull InputView password, @NonNull MaterialButton loginButton, @NonNull ProgressBar loginButtonProgress, @NonNull MaterialButton forgotPasswordButton) {
+  private FragmentVeldezoLoginBinding(@NonNull ScrollView rootView, @NonNull ImageView back, @NonNull TextView title, @NonNull VeldezoInput email, @NonNull VeldezoInput password, @NonNull MaterialButton loginButton, @NonNull ProgressBar loginButtonProgress, @NonNull MaterialButton forgotPasswordButton) {
     this.rootView = rootView;
     this.back = back;
     this.title = title;
@@ -86,11 +86,11 @@ public final class FragmentVeldezoLoginBinding implements ViewBinding {
     if (title == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.title)));
     }
-    InputView email = rootView.findViewById(R.id.email);
+    VeldezoInput email = rootView.findViewById(R.id.email);
     if (email == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.email)));
     }
-    InputView password = rootView.findViewById(R.id.password);
+    VeldezoInput password = rootView.findViewById(R.id.password);
     if (password == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.password)));
     }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
-import widgets.InputView;
+import nu.veldezo.shared.components.VeldezoInput;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -32,22 +32,22 @@ public final class FragmentVeldezoRegisterBinding implements ViewBinding {
   public final TextView title;
 
   @NonNull
-  public final InputView firstName;
+  public final VeldezoInput firstName;
 
   @NonNull
-  public final InputView lastName;
+  public final VeldezoInput lastName;
 
   @NonNull
-  public final InputView dateOfBirth;
+  public final VeldezoInput dateOfBirth;
 
   @NonNull
-  public final InputView nationality;
+  public final VeldezoInput nationality;
 
   @NonNull
-  public final InputView email;
+  public final VeldezoInput email;
 
   @NonNull
-  public final InputView password;
+  public final VeldezoInput password;
 
   @NonNull
   public final CheckBox newsletterCheck;
@@ -73,7 +73,7 @@ public final class FragmentVeldezoRegisterBinding implements ViewBinding {
   @NonNull
   public final ProgressBar registerButtonProgress;
 
-  private FragmentVeldezoRegisterBinding(@NonNull ScrollView rootView, @NonNull ImageView back, @NonNull TextView title, @NonNull InputView firstName, @NonNull InputView lastName, @NonNull InputView dateOfBirth, @NonNull InputView nationality, @NonNull InputView email, @NonNull InputView password, @NonNull CheckBox newsletterCheck, @NonNull LinearLayout termsContainer, @NonNull CheckBox termsCheck, @NonNull TextView termsText, @NonNull LinearLayout ageContainer, @NonNull CheckBox ageCheck, @NonNull MaterialButton registerButton, @NonNull ProgressBar registerButtonProgress) {
+  private FragmentVeldezoRegisterBinding(@NonNull ScrollView rootView, @NonNull ImageView back, @NonNull TextView title, @NonNull VeldezoInput firstName, @NonNull VeldezoInput lastName, @NonNull VeldezoInput dateOfBirth, @NonNull VeldezoInput nationality, @NonNull VeldezoInput email, @NonNull VeldezoInput password, @NonNull CheckBox newsletterCheck, @NonNull LinearLayout termsContainer, @NonNull CheckBox termsCheck, @NonNull TextView termsText, @NonNull LinearLayout ageContainer, @NonNull CheckBox ageCheck, @NonNull MaterialButton registerButton, @NonNull ProgressBar registerButtonProgress) {
     this.rootView = rootView;
     this.back = back;
     this.title = title;
@@ -124,27 +124,27 @@ public final class FragmentVeldezoRegisterBinding implements ViewBinding {
     if (title == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.title)));
     }
-    InputView firstName = rootView.findViewById(R.id.first_name);
+    VeldezoInput firstName = rootView.findViewById(R.id.first_name);
     if (firstName == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.first_name)));
     }
-    InputView lastName = rootView.findViewById(R.id.last_name);
+    VeldezoInput lastName = rootView.findViewById(R.id.last_name);
     if (lastName == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.last_name)));
     }
-    InputView dateOfBirth = rootView.findViewById(R.id.date_of_birth);
+    VeldezoInput dateOfBirth = rootView.findViewById(R.id.date_of_birth);
     if (dateOfBirth == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.date_of_birth)));
     }
-    InputView nationality = rootView.findViewById(R.id.nationality);
+    VeldezoInput nationality = rootView.findViewById(R.id.nationality);
     if (nationality == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.nationality)));
     }
-    InputView email = rootView.findViewById(R.id.email);
+    VeldezoInput email = rootView.findViewById(R.id.email);
     if (email == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.email)));
     }
-    InputView password = rootView.findViewById(R.id.password);
+    VeldezoInput password = rootView.findViewById(R.id.password);
     if (password == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.password)));
     }

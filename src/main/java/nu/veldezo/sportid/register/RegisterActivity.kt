@@ -7,8 +7,10 @@ import androidx.activity.result.contract.ActivityResultContracts
 import com.google.firebase.analytics.FirebaseAnalytics
 import databinding.ActivityRegisterBinding
 import extensions.resolveThemeAttribute
-import nu.veldezo.sportid.R
+import events.tracx.mitjamaratosantapola.R
 import nu.veldezo.sportid.SportIdDesign
+import state.doOnFailure
+import state.doOnSuccess
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import services.InjectedService

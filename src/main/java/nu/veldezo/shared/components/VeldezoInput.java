@@ -1,4 +1,4 @@
-package widgets;
+package nu.veldezo.shared.components;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -17,14 +17,16 @@ import androidx.core.widget.TextViewCompat;
  * The Veldezo design's input field: an edit text with a line below it for an error or a hint
  * (both string resource ids). The hint and input type come from android:hint / android:inputType.
  */
-public class InputView extends LinearLayout {
+public class VeldezoInput extends LinearLayout {
+    public static final int DEFAULT_STYLE = 0;
+
     private final EditText editText;
     private final TextView messageView;
     private int iconTint;
     @Nullable private Integer error;
     @Nullable private Integer helperText;
 
-    public InputView(Context context, @Nullable AttributeSet attrs) {
+    public VeldezoInput(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
         editText = new EditText(context);

@@ -45,6 +45,8 @@ class Snackbar(
     var isDismissing: Boolean = false
     var autoHide: Boolean = false
 
+    val view: View get() = binding.root
+
     init {
         // Cancel the scope and reset the state once the view is no longer attached
         val view = binding.root
@@ -146,11 +148,26 @@ class Snackbar(
         /**
          * Negative, so the hidden snackbar sits above its resting position.
          */
-        private val HIDDEN_OFFSET = -500.dpToPx.toFloat()
+        private val HIDDEN_OFFSET = -500.dpToPx().toFloat()
 
         /**
          * Inflates the snackbar layout, adds it to [parent] and returns a new snackbar for it.
          */
+        /** The error snackbar [showError] uses: the last one inflated. */
+        private var lastInflated: Snackbar? = null
+
+        fun inflate(parent: ViewGroup): Snackbar = inflate2(parent)
+
+        fun getSnackbar(anchor: ViewGroup): Snackbar = inflate2(anchor)
+
+        /** Shows [message] in the last inflated snackbar. */
+        fun showError(message: String) {
+            lastInflated?.apply {
+                setMessage(message)
+                show()
+            }
+        }
+
         @Suppress("FunctionName")
         fun inflate2(parent: ViewGroup): Snackbar {
             // Inflate layout
@@ -186,7 +203,7 @@ class Snackbar(
                         )}"
                     )
                 )
-            )
+            ).also { lastInflated = it }
         }
     }
 }

@@ -1,0 +1,8 @@
+package logging
+
+import timber.log.Timber
+
+/** Debug logging through Timber. */
+object Logger {
+    fun log(message: String) = Timber.d(message)
+}
