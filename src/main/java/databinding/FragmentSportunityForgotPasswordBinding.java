@@ -32,6 +32,10 @@ public final class FragmentSportunityForgotPasswordBinding implements ViewBindin
   @NonNull
   public final VeldezoInput email;
 
+  /** The email field again, under the name the Java observers read it by. */
+  @NonNull
+  public final VeldezoInput emailInput;
+
   @NonNull
   public final MaterialButton resetButton;
 
@@ -43,6 +47,7 @@ public final class FragmentSportunityForgotPasswordBinding implements ViewBindin
     this.back = back;
     this.title = title;
     this.email = email;
+    this.emailInput = email;
     this.resetButton = resetButton;
     this.resetProgress = resetProgress;
   }

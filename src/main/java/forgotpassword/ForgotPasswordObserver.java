@@ -38,7 +38,7 @@ public final class ForgotPasswordObserver implements Observer {
                     Integer error = (Integer) obj;
                     // A null id is passed on as null and never handed to y. Only a real id is
                     // converted first.
-                    fragment.getBinding().emailInput.setError(error == null ? null : fragment.y(error.intValue()));
+                    fragment.getBinding().emailInput.setError(error == null ? null : fragment.getString(error.intValue()));
                     return;
                 }
         }
