@@ -12,7 +12,7 @@ class HorizontalSpacingDecoration(private val spacing: Int) : RecyclerView.ItemD
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        val position = parent.I(view)
+        val position = parent.getChildAdapterPosition(view)
         // Every item but the first gets left spacing, so gaps fall only between items.
         if (position > 0) outRect.left = spacing
     }

@@ -1,7 +1,7 @@
 package app.card
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.event.EventSource
 import app.event.MutableEvent
@@ -14,7 +14,7 @@ abstract class PinViewModel : BaseViewModel() {
     /**
      * Starts empty; inputLive exposes this same object as read-only LiveData.
      */
-    val input = c0_2("")
+    val input = MutableLiveData("")
     val inputLive: LiveData<String> = input
 
     val submitEnabled = MutableEvent<Boolean>()
@@ -25,19 +25,19 @@ abstract class PinViewModel : BaseViewModel() {
 
     val selectedParticipantEvent: EventSource<Participant> = selectedParticipant
 
-    fun clearInput() = input.m("")
+    fun clearInput() { input.value = "" }
 
     fun deleteLastDigit() {
         // Does nothing when the input is empty or null.
-        if ((inputLive.d() ?: "").isNotEmpty())
-            input.m(inputLive.d().orEmpty().dropLast(1))
+        if ((inputLive.value ?: "").isNotEmpty())
+            input.value = inputLive.value.orEmpty().dropLast(1)
     }
 
     /** Appends the digit while fewer than four characters have been entered. */
     fun appendDigit(digit: Int) {
         // Caps input at four characters: after "123", digit 4 gives "1234", and further digits are
         // dropped.
-        if ((inputLive.d() ?: "").length < 4)
-            input.m(inputLive.d().orEmpty() + digit.toString())
+        if ((inputLive.value ?: "").length < 4)
+            input.value = inputLive.value.orEmpty() + digit.toString()
     }
 }

@@ -19,6 +19,6 @@ class CardOutlineProvider(
     // The radius comes from owner's resources; the rectangle spans the outlined view's full
     // bounds.
     val radius = owner.resources.getDimensionPixelSize(R.dimen.card_corner_radius)
-    target.setRoundRect(0, 0, view.width, view.height, radius)
+    target.setRoundRect(0, 0, view.width, view.height, radius.toFloat())
   }
 }
