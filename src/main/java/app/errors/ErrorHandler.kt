@@ -1,11 +1,13 @@
 package app.errors
 
-import event.MutableEvent
+import androidx.lifecycle.MutableLiveData
+import coroutines.CoroutineLauncher
 import nu.veldezo.shared.data.model.NetworkError
 
-/** Where failed API calls report their error for a screen to show. */
+/** Hands a network error to the main screen, which shows it in its error snackbar. */
 object ErrorHandler {
-    val errors = MutableEvent<NetworkError>(sticky = false)
 
-    fun showErrorSnackbar(error: NetworkError) = errors.post(error)
+    fun showErrorSnackbar(error: NetworkError) = (CoroutineLauncher.error as MutableLiveData).postValue(error)
+
+    fun handle(error: NetworkError) = showErrorSnackbar(error)
 }

@@ -47,6 +47,9 @@ fun <T> unwrap(resource: ApiResponse<T>): T? {
             resource.error?.let { ErrorHandler.showErrorSnackbar(it) }
             null
         }
-        Status.LOADING -> null
     }
 }
+
+/** [unwrap] in the call form the repositories and view models use. */
+@JvmName("unwrapResponse")
+fun <T> ApiResponse<T>.unwrap(): T? = unwrap(this)
