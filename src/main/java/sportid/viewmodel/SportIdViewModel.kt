@@ -178,7 +178,6 @@ class SportIdViewModel(
     val currentPasswordError = MutableLiveData<Int?>()
 
     // Request in progress, as the login and register buttons show it
-    val isLoading: LiveData<Boolean> get() = loadingState
     val loginLoadingLiveData: LiveData<Boolean> get() = loadingState
 
     // The reset link for the login screen's email was sent
