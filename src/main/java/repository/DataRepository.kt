@@ -29,5 +29,5 @@ class DataRepository(
 
     suspend fun refreshUnreadCount() = fetchUnread()
 
-    suspend fun pushEvent(notificationId: String) = apiCall { notificationService.pushEvent(notificationId) }
+    suspend fun pushEvent(notificationId: Long) = apiCall { notificationService.pushEvent(notificationId.toString()) }
 }

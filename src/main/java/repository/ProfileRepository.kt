@@ -1,5 +1,7 @@
 package repository
 
+import nu.veldezo.event_core.data.model.EventSettings
+
 import app.event.db.SettingsDao
 import app.event.db.ProfileDao
 import app.event.db.SponsorDao
@@ -44,6 +46,8 @@ class ProfileRepository(
     suspend fun sendSettings(settings: Map<String, Any?>) = updateProfile(settings)
 
     suspend fun updateEventSettings(settings: Map<String, Any?>) = updateProfile(settings)
+    suspend fun updateEventSettings(settings: EventSettings) = updateProfile(mapOf("event_settings" to settings))
+    suspend fun insertOptions(profile: Profile) = cacheProfile(profile)
 
     suspend fun saveNotificationSettings(settings: Any) = updateProfile(mapOf("event_settings" to settings))
 

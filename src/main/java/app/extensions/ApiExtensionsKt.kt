@@ -53,3 +53,6 @@ fun <T> unwrap(resource: ApiResponse<T>): T? {
 /** [unwrap] in the call form the repositories and view models use. */
 @JvmName("unwrapResponse")
 fun <T> ApiResponse<T>.unwrap(): T? = unwrap(this)
+
+/** [unwrap] under the name the main view model uses: errors go to the snackbar, the data is returned. */
+fun <T> handleResult(resource: ApiResponse<T>): T? = unwrap(resource)

@@ -11,13 +11,13 @@ suspend fun MainViewModel.toggleFollowParticipant(participant: Participant) {
     // The current followed flag picks the call: followed participants are unfollowed, others
     // followed.
     val followedParticipant = if (participant.followed) {
-        eventRepository.unfollowParticipant(participant.id)
+        participantRepository.unfollowParticipant(participant.id)
     } else {
-        eventRepository.followParticipant(participant.id, null)
+        participantRepository.followParticipant(participant.id, "")
     }.unwrap()
 
     // A null result leaves the state untouched.
     followedParticipant?.let {
-        this.followedParticipantState.value = it
+        this.followedParticipantState.send(it)
     }
 }

@@ -40,14 +40,14 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 Participant participant = (Participant) this.item;
                 Intrinsics.checkNotNullParameter(mainViewModel, "this$0");
                 Intrinsics.checkNotNullParameter(participant, "$participant");
-                CoroutineLauncher.launch(KoinModules.getViewModelScope(mainViewModel), null, null, new ToggleFollowParticipant(mainViewModel, participant, null), 3, null);
+                CoroutineLauncher.launch(KoinModules.getViewModelScope(mainViewModel), null, null, (scope, continuation) -> ToggleFollowParticipantKt.toggleFollowParticipant(mainViewModel, participant, continuation), 3, null);
                 return;
             default:
                 MainViewModel mainViewModel2 = this.viewModel;
                 Event event = (Event) this.item;
                 Intrinsics.checkNotNullParameter(mainViewModel2, "this$0");
                 Intrinsics.checkNotNullParameter(event, "$event");
-                CoroutineLauncher.launch(KoinModules.getViewModelScope(mainViewModel2), null, null, new ToggleFavoriteEvent(mainViewModel2, event, null), 3, null);
+                CoroutineLauncher.launch(KoinModules.getViewModelScope(mainViewModel2), null, null, (scope, continuation) -> ToggleFavoriteEventKt.toggleFavoriteEvent(mainViewModel2, event, continuation), 3, null);
                 return;
         }
     }

@@ -1,12 +1,10 @@
 package app.main
 
-import app.extensions.apiCall
 import app.extensions.edit
 import app.extensions.unwrap
 import app.preferences.AppPreferences
 import app.preferences.PushTokenPreferenceWriter
 import nu.veldezo.event_core.feature.main.MainViewModel
-import repository.PushTokenRequest
 import timber.log.Timber
 
 /**
@@ -15,7 +13,7 @@ import timber.log.Timber
 suspend fun MainViewModel.updatePushToken(token: String) {
     // The token is stored only when unwrap returns non-null, so a failed request keeps the
     // previously stored token.
-    apiCall { PushTokenRequest(profileRepository, token)() }.unwrap()?.let {
+    profileRepository.sendPushToken(token).unwrap()?.let {
         // Store the new push token if it was accepted by the API
         AppPreferences.defaultPreferences.edit(action = PushTokenPreferenceWriter(token))
 

@@ -1,7 +1,6 @@
 package nu.veldezo.event_core.feature.main
 
 import android.content.Context
-import androidx.fragment.app.w_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.switchMap
@@ -9,14 +8,13 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.m_2
 import ui.listeners.DialogBuilder
 import com.google.firebase.messaging.FirebaseMessaging
-import com.journeyapps.barcodescanner.e_2
-import events.EventConfig
-import df.EventSource
-import df.MutableEvent
+import events.SelectedEvent
+import event.EventSource
+import event.MutableEvent
 import app.extensions.edit
 import app.extensions.handleResult
 import events.tracx.mitjamaratosantapola.R
-import fh.Logger
+import timber.log.Timber
 import nu.veldezo.event_core.feature.main.NotificationSettingsUpdate
 import sportid.viewmodel.SessionCleaner
 import kotlinx.coroutines.launch
@@ -26,6 +24,11 @@ import repository.ProfileRepository
 import repository.PushEventRepository
 import repository.PushTokenRepository
 import repository.SettingsRepository
+import repository.getParticipant
+import repository.sendAnonymousSettings
+import repository.settingsDao
+import repository.toggleFollow
+import app.main.updatePushToken
 import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.data.model.EventSettings
 import nu.veldezo.event_core.data.model.NotificationAction
@@ -37,16 +40,15 @@ import pe.SessionManager
 import app.preferences.AppPreferences
 import app.article.ui.ArticleLoader
 import auth.storage.AuthPreferences
-import xe.BaseViewModel
-import app.navigation.actions.isChannelEnabled
+import base.BaseViewModel
 import z.NotificationSettingsManager
 import java.util.UUID
 
 class MainViewModel(
-    private val profileRepository: PushTokenRepository,
+    val profileRepository: PushTokenRepository,
     private val settingsRepository: ProfileRepository,
-    private val participantRepository: ParticipantsRepository,
-    private val eventRepository: EventRepository,
+    val participantRepository: ParticipantsRepository,
+    val eventRepository: EventRepository,
     private val sessionManager: SessionManager,
     private val pushEventRepository: PushEventRepository,
     private val notificationRepository: SettingsRepository,
@@ -55,9 +57,11 @@ class MainViewModel(
 
     private val _followedParticipant: MutableEvent<Participant> = MutableEvent()
     val followedParticipant: EventSource<Participant> = _followedParticipant
+    val followedParticipantState get() = _followedParticipant
 
     private val _favouriteEvent: MutableEvent<Event> = MutableEvent()
     val favouriteEvent: EventSource<Event> = _favouriteEvent
+    val favouriteEventState get() = _favouriteEvent
 
     val loggingOut: EventSource<Boolean> = MutableEvent()
 
@@ -125,7 +129,7 @@ class MainViewModel(
                 putString("unique_identifier", uniqueIdentifier)
             }
         }
-        Logger.debug(
+        Timber.d(
             "UUID: %s",
             AuthPreferences.shouldBackupPreferences.getString("unique_identifier", null)
         )
@@ -145,7 +149,7 @@ class MainViewModel(
             // Use the event settings of the profile, or the stored settings of the current event
             val eventSettings: EventSettings? =
                 profile?.eventSettings
-                    ?: notificationRepository.settingsDao.get(EventConfig.currentEventId())?.eventSettings
+                    ?: notificationRepository.settingsDao.get(SelectedEvent.getSelectedEventId())?.eventSettings
 
             // Derive the settings the phone's channels allow. With no stored settings, new ones
             // are built from the "general" and "live_tracking" channel states. Otherwise each push
@@ -194,7 +198,7 @@ class MainViewModel(
                     // profile, the settings are saved locally under the current event id.
                     notificationRepository.settingsDao.insert(
                         NotificationSettingsUpdate(
-                            eventId = EventConfig.currentEventId(),
+                            eventId = SelectedEvent.getSelectedEventId(),
                             eventSettings = eventSettings
                         )
                     )
@@ -226,7 +230,7 @@ class MainViewModel(
             dialog.title(R.string.event_remove_from_favourites_dialog_title)
             dialog.message(R.string.event_remove_from_favourites_dialog_message)
             dialog.ok(R.string.general_ok, DialogConfirmListener(this, event))
-            dialog.cancel(dialog.context.getString(R.string.cancel), NoOpDialogListener)
+            dialog.cancel(dialog.context.getString(R.string.cancel), NoOpDialogListener.instance)
             dialog.show()
         } else {
             viewModelScope.launch {
@@ -255,7 +259,7 @@ class MainViewModel(
             )
             dialog.cancel(
                 dialog.context.getString(R.string.cancel),
-                e_2(complete)
+                { _, _ -> complete() }
             )
             dialog.show()
         } else {
@@ -272,7 +276,7 @@ class MainViewModel(
         // The token arrives asynchronously, so logout returns before it is delivered.
         FirebaseMessaging.getInstance()
             .token
-            .addOnCompleteListener(w_2(this))
+            .addOnCompleteListener { task -> task.result?.let { token -> viewModelScope.launch { updatePushToken(token) } } }
     }
 
 }
