@@ -1,5 +1,6 @@
 package app.di
 
+import adapter.ModelJsonAdapterFactory
 import adapters.Rfc3339Adapter
 import androidx.room.Room
 import api.AuthInterceptor
@@ -63,6 +64,7 @@ object AppModules {
                 Moshi.Builder()
                     .add(DateAdapter)
                     .add(Date::class.java, Rfc3339Adapter().nullSafe())
+                    .add(ModelJsonAdapterFactory())
                     .build()
             }
 

@@ -75,7 +75,7 @@ public final class AccountApiServer {
                     Map<String, Object> user = obj("id", (long) users.size() + 1, "email", email,
                             "first_name", body.get("first_name"), "last_name", body.get("last_name"),
                             "date_of_birth", body.get("date_of_birth"), "country", body.get("country"),
-                            "image_url", null);
+                            "avatar", obj());
                     users.put(email, user);
                     passwords.put(email, str(body.get("password")));
                     answer = userToken(email);
@@ -109,7 +109,7 @@ public final class AccountApiServer {
                         answer = users.get(signedIn);
                     }
                 } else if (path.contains("image") || path.contains("upload")) {
-                    users.get(signedIn).put("image_url", "https://cdn.example/accounts/" + users.get(signedIn).get("id") + ".jpg");
+                    users.get(signedIn).put("avatar", obj("original", "https://cdn.example/accounts/" + users.get(signedIn).get("id") + ".jpg"));
                     ex.getResponseHeaders().set("X-SPORT-ID", newToken(signedIn));
                     answer = users.get(signedIn);
                 } else {
