@@ -40,7 +40,7 @@ import java.util.Locale
  * resource ids, and null means no error.
  */
 class SportIdViewModel(
-    private val savedStateHandle: SavedStateHandle,
+    @JvmField val savedStateHandle: SavedStateHandle,
     private val repository: SportIdRepository
 ) : BaseViewModel() {
 

@@ -36,7 +36,7 @@ class MaterialRegisterFragment : Fragment(R.layout.fragment_material_register), 
     /**
      * The view model is shared with the activity, so entered values outlive this fragment's view.
      */
-    private val viewModel: SportIdViewModel by sharedViewModel()
+    val viewModel: SportIdViewModel by sharedViewModel()
     /**
      * The trailing block resets termsText's text and link handling, which are set below with
      * ClickableSpans whose click handlers hold this fragment.

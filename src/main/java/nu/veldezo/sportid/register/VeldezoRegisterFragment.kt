@@ -43,7 +43,7 @@ class VeldezoRegisterFragment : Fragment(R.layout.fragment_veldezo_register), Da
     /**
      * This view model is shared, so entered values outlive this fragment's view.
      */
-    private val viewModel: SportIdViewModel by sharedViewModel()
+    val viewModel: SportIdViewModel by sharedViewModel()
 
     // Theme colors
     private val customPrimaryColor: Int? by lazy { requireArguments().getInt("extra_custom_primary", -1).takeIf { it != -1 } }
