@@ -1,31 +1,48 @@
 package app.binding;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 /**
- * View binding of R.layout.snackbar (widgets.Snackbar builds it with findChildViewById).
+ * One binding name for two layouts, as the callers use it: R.layout.item_split (one split row:
+ * name, duration, pace, progress) and R.layout.snackbar (widgets.Snackbar builds it with
+ * findChildViewById). Each constructor fills the fields of its layout; the others stay null.
  */
 public final class ItemEventFilterSportDistanceBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final ViewGroup rootView;
 
-  @NonNull
-  public final ImageView closeImageButton;
+  public TextView pace;
 
-  @NonNull
-  public final ImageView iconImageButton;
+  public LinearProgressIndicator progressBar;
 
-  @NonNull
-  public final TextView messageTextView;
+  public TextView splitDuration;
 
-  @NonNull
-  public final TextView titleTextView;
+  public TextView splitName;
+
+  public ImageView closeImageButton;
+
+  public ImageView iconImageButton;
+
+  public TextView messageTextView;
+
+  public TextView titleTextView;
+
+  public ItemEventFilterSportDistanceBinding(@NonNull LinearLayout rootView, @NonNull TextView pace,
+      @NonNull LinearProgressIndicator progressBar, @NonNull TextView splitDuration, @NonNull TextView splitName) {
+    this.rootView = rootView;
+    this.pace = pace;
+    this.progressBar = progressBar;
+    this.splitDuration = splitDuration;
+    this.splitName = splitName;
+  }
 
   public ItemEventFilterSportDistanceBinding(@NonNull FrameLayout rootView, @NonNull ImageView closeImageButton,
       @NonNull ImageView iconImageButton, @NonNull TextView messageTextView, @NonNull TextView titleTextView) {
@@ -38,7 +55,7 @@ public final class ItemEventFilterSportDistanceBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 }

@@ -1,0 +1,22 @@
+package app.navigation.actions
+
+import datetime.formatDate
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import java.time.format.FormatStyle
+
+/** Date and time formatting under the name the header adapter, the article observers and the split rows use. */
+object TimeFormatter {
+    @JvmStatic
+    fun format(date: ZonedDateTime?, style: FormatStyle): String = date.formatDate(style)
+
+    /** The article date line: the date in the medium length. */
+    @JvmStatic
+    fun format(date: ZonedDateTime?, context: android.content.Context): String = date.formatDate(FormatStyle.MEDIUM)
+
+    /** The time of day in the device's zone, short style (e.g. 09:30). */
+    @JvmStatic
+    fun format(time: ZonedDateTime): String =
+        time.withZoneSameInstant(ZoneId.systemDefault()).format(DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT))
+}
