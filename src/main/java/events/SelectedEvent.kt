@@ -203,6 +203,7 @@ fun getEventNameOrEmpty() = currentEvent.value?.name ?: ""
     @get:JvmName("selectedEventIdValue") val selectedEventId: Long get() = getSelectedEventId()
     @get:JvmName("dynamicOverlayDataValue") val dynamicOverlayData: DynamicOverlayData get() = getDynamicOverlayData()
     val primary: ColorStateList get() = getPrimaryColorStateList()
+    val hasSelectedEvent: Boolean get() = hasSelectedEvent()
     val tintColor: ColorStateList get() = getPrimaryColorStateList()
     val tintColorLight: ColorStateList get() = getPrimaryColorStateList().withAlpha(128)
     val event: MutableLiveData<Event> get() = currentEventData

@@ -52,7 +52,7 @@ class MainViewModel(
     private val sessionManager: SessionManager,
     private val pushEventRepository: PushEventRepository,
     private val notificationRepository: SettingsRepository,
-    private val analytics: ArticleLoader
+    val analytics: ArticleLoader
 ) : BaseViewModel() {
 
     private val _followedParticipant: MutableEvent<Participant> = MutableEvent()
@@ -72,6 +72,12 @@ class MainViewModel(
 
     private val _participant: MutableEvent<Participant> = MutableEvent(sticky = false)
     val participant: EventSource<Participant> = _participant
+    val participantState get() = _participant
+
+    /** Refreshes the followed participants from the API into the cache. */
+    fun syncParticipant() {
+        viewModelScope.launch { handleResult(participantRepository.retrieveFollowing()) }
+    }
 
     /**
      * Re-resolved through switchMap whenever the distinct profile changes; equal consecutive

@@ -3,7 +3,7 @@ package app.main
 import app.extensions.apiCall
 import app.extensions.unwrap
 import nu.veldezo.event_core.feature.main.MainViewModel
-import repository.RetrieveParticipantSuspendLambda
+import repository.retrieveParticipant
 
 /**
  * Tries to find the participant in the database or the API
@@ -13,13 +13,13 @@ suspend fun MainViewModel.handleParticipantDeepLink(participantId: Long) {
     var participant = eventRepository.participantDao.getParticipant(participantId)
     // The API is only queried on a database miss; a null API result keeps participant null.
     if (participant == null) {
-        apiCall { RetrieveParticipantSuspendLambda(eventRepository, participantId)() }.unwrap()?.let {
+        apiCall { participantRepository.retrieveParticipant(participantId) }.unwrap()?.let {
             participant = it
         }
     }
 
     // Nothing is published when neither source finds the participant.
     participant?.let {
-        this.participantState.value = it
+        this.participantState.send(it)
     }
 }

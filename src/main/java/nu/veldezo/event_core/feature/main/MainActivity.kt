@@ -26,7 +26,11 @@ import nu.veldezo.event_core.data.model.NotificationAction
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.databinding.ActivityEventMainBinding
 import events.SelectedEvent
-import settings.AppSettings
+import config.ConfigBridge
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import app.main.MainActivityObserver
+import app.main.handleParticipantDeepLink
 import widgets.Snackbar
 import app.splash.SplashDestination
 
@@ -40,19 +44,19 @@ class MainActivity : HiltBaseActivity(), ActivityHandler {
     /**
      * No synchronization is used, so the binding must only be read on the main thread.
      */
-    private val binding: ActivityEventMainBinding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding: ActivityEventMainBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityEventMainBinding.inflate(layoutInflater)
     }
 
-    private val viewModel by viewModels<MainViewModel>()
+    val viewModel by viewModels<MainViewModel>()
 
     @Inject
     lateinit var moshi: Moshi
 
     @Inject
-    lateinit var appSettings: AppSettings
+    lateinit var configBridge: ConfigBridge
 
-    private val navController by hostNavController(R.id.event_nav_host)
+    val navController by hostNavController(R.id.event_nav_host)
 
     /** Keep track of breadcrumbs in Fragment lifecycle changes. */
     private val fragmentLifecycleCallbacks = BreadcrumbFragmentCallbacks()
@@ -61,7 +65,7 @@ class MainActivity : HiltBaseActivity(), ActivityHandler {
      * Created on the first error. Clearing the anchor first leaves exactly one snackbar view in
      * it.
      */
-    private val snackbar: Snackbar by lazy {
+    val snackbar: Snackbar by lazy {
         binding.snackbarAnchor.removeAllViews()
         Snackbar.getSnackbar(binding.snackbarAnchor).apply {
             setMessage(view.context.getString(R.string.general_oops))
@@ -132,19 +136,13 @@ class MainActivity : HiltBaseActivity(), ActivityHandler {
         }
 
         // Observe changes to the selected event and notify the view model
-        SelectedEvent.currentEvent.observe(this) { event ->
-            viewModel.updateEvent(event)
-        }
+        SelectedEvent.currentEvent.observe(this, MainActivityObserver(this, 0))
 
         // Observe changes to the profile and notify the view model
-        viewModel.profile.observe(this) { profile ->
-            viewModel.setProfile(profile)
-        }
+        viewModel.profile.observe(this, MainActivityObserver(this, 1))
 
         // Observe errors
-        CoroutineLauncher.error.observe(this) {
-            snackbar.show()
-        }
+        CoroutineLauncher.error.observe(this, MainActivityObserver(this, 2))
 
         // Observe the participant lightweight state
         viewModel.participantState.observe(this) {
@@ -153,7 +151,7 @@ class MainActivity : HiltBaseActivity(), ActivityHandler {
         }
 
         // Observer active participant lifecycle UI
-        viewModel.participant.observe(this, ParticipantObserver)
+        viewModel.participant.observe(this, ParticipantObserver.instance)
 
         // Observer push notifications
         viewModel.notificationAction.observe(this) { action ->
@@ -178,14 +176,14 @@ class MainActivity : HiltBaseActivity(), ActivityHandler {
                     // Missing or non-numeric ids are ignored, so the deep link does nothing.
                     deepLink.getQueryParameter("participant_id")?.let {
                         it.toLongOrNull()?.let {
-                            viewModel.handleParticipantDeepLink(it)
+                            lifecycleScope.launch { viewModel.handleParticipantDeepLink(it) }
                         }
                     }
                 } else {
                     // If any destination handles the uri, use the default
                     // Android Navigation handling. Otherwise, navigate to the timeline
                     // if the current destination has an action to it.
-                    if (navController.graph.matchDeepLink(NavDeepLinkRequest.Builder.fromUri(deepLink).build()) != null) {
+                    if (navController.graph.hasDeepLink(deepLink)) {
                         navController.navigate(deepLink)
                     } else if (navController.currentDestination?.getAction(R.id.timeline) != null) {
                         navController.navigate(R.id.timeline)
@@ -242,7 +240,7 @@ class MainActivity : HiltBaseActivity(), ActivityHandler {
 
                         "article" -> {
                             articleId?.let { id ->
-                                viewModel.setPushEvent(notificationId, notificationAction = NotificationAction.ArticleNotification(id))
+                                viewModel.setPushEvent(notificationId, NotificationAction.ArticleNotification(id))
                             }
                         }
                     }

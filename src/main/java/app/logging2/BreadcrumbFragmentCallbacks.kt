@@ -5,7 +5,6 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
-import app.util.TimelineUpdatesDiffCallback
 import com.bugsnag.android.BreadcrumbType
 
 /**
@@ -38,7 +37,7 @@ class BreadcrumbFragmentCallbacks : FragmentManager.FragmentLifecycleCallbacks()
             return
         }
 
-        val name = TimelineUpdatesDiffCallback.join(fragment::class.java.simpleName, "#", event)
+        val name = fragment::class.java.simpleName + "#" + event
 
         val breadcrumbMetadata = mutableMapOf<String, Any>()
         previousFragment?.also { breadcrumbMetadata += "previous" to it }
@@ -56,7 +55,7 @@ class BreadcrumbFragmentCallbacks : FragmentManager.FragmentLifecycleCallbacks()
             }
         }
 
-        BugsnagHolder.bugsnagClient?.c(
+        BugsnagHolder.bugsnagClient?.leaveBreadcrumb(
             name,
             breadcrumbMetadata,
             BreadcrumbType.STATE

@@ -1,0 +1,4 @@
+package notifications
+
+/** The name MainActivity uses for the system's notification channel settings. */
+typealias NotificationSettings = z.r_2
