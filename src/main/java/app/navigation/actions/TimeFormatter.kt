@@ -19,4 +19,8 @@ object TimeFormatter {
     @JvmStatic
     fun format(time: ZonedDateTime): String =
         time.withZoneSameInstant(ZoneId.systemDefault()).format(DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT))
+
+    /** [date] in the pattern [pattern] (e.g. "dd-MM-yyyy"). */
+    @JvmStatic
+    fun format(date: ZonedDateTime, pattern: String): String = date.format(DateTimeFormatter.ofPattern(pattern))
 }

@@ -15,7 +15,6 @@ import android.util.Log
 import android.view.WindowManager
 import androidx.collection.ArrayMap
 import app.navigation.actions.TimeFormatter
-import app.util.AppUtils
 import app.util.KoinModules
 import availability.FeatureChecks
 import barcode.BarcodeEncoder
@@ -115,7 +114,7 @@ class ConfigWrapper : ClientCall, LookupSource, LazySource, TaskContinuation, Ta
             target = (context!!.getSystemService("window") as WindowManager).defaultDisplay
         } else {
             target = try {
-                val remoteContext = com.google.android.gms.common.h_2.a(context)
+                val remoteContext = com.google.android.gms.common.GooglePlayServicesUtilLight.getRemoteContext(context!!)
                 remoteContext?.getSharedPreferences("google_ads_flags", 0)
             } catch (e: Throwable) {
                 Log.w("GmscoreFlag", "Error while getting SharedPreferences ", e)
@@ -202,7 +201,7 @@ class ConfigWrapper : ClientCall, LookupSource, LazySource, TaskContinuation, Ta
         target = when (mode) {
             3 -> StringBuilder()
             24 -> IdlePool(TaskScheduler.DEFAULT, 5, 5L, TimeUnit.MINUTES)
-            16 -> com.google.zxing.oned.i_2(0)
+            16 -> com.google.zxing.oned.EAN13Writer()
             17 -> ModularField.DEFAULT
             else -> ArrayDeque<Any?>()
         }
@@ -334,7 +333,7 @@ class ConfigWrapper : ClientCall, LookupSource, LazySource, TaskContinuation, Ta
     }
 
     fun validateApiKey(apiKey: String?) {
-        if (AppUtils.isEmpty(apiKey)) {
+        if (apiKey.isNullOrEmpty()) {
             throw IllegalArgumentException("No Bugsnag API Key set")
         }
         // A valid key is exactly 32 characters of digits or lowercase a-f
@@ -359,6 +358,9 @@ class ConfigWrapper : ClientCall, LookupSource, LazySource, TaskContinuation, Ta
 
     val apiKey: String?
         get() = (target as SelfieDirections).apiKey
+
+    val eventFilterDao: EventFilterDao
+        get() = target as EventFilterDao
 
     fun isEnabled(): Boolean {
         return (target as SelfieDirections).enabled
@@ -605,12 +607,12 @@ class ConfigWrapper : ClientCall, LookupSource, LazySource, TaskContinuation, Ta
                 client as ServiceClient
                 source as TaskSource
                 (client.getService() as ServiceInterface).submit(handle)
-                source.task.setResult(null)
+                source.setResult(null)
             }
 
             else -> {
                 // Every kind other than 5 is treated as a LocationApiClient call.
-                val tag = (target as LocationApiClient).b
+                val tag = (target as LocationApiClient).tag
                 client as LocationClient
                 source as TaskSource
                 // The tagged lookup is used only when the connected service advertises it. The
@@ -626,7 +628,7 @@ class ConfigWrapper : ClientCall, LookupSource, LazySource, TaskContinuation, Ta
                     client.locationManager.serviceSource.getService()
                         .getLastLocation()
                 }
-                source.task.setResult(location)
+                source.setResult(location)
             }
         }
     }
@@ -785,10 +787,10 @@ class ConfigWrapper : ClientCall, LookupSource, LazySource, TaskContinuation, Ta
     ): BitMatrix {
         require(format == BarcodeFormat.UPC_A) { "Can only encode UPC-A, but got $format" }
         // UPC-A is EAN-13 with a leading 0, so "123456789012" is encoded as "0123456789012".
-        return (target as com.google.zxing.oned.i_2).c("0$contents", BarcodeFormat.EAN_13, width, height, hints)
+        return (target as com.google.zxing.oned.EAN13Writer).encode("0$contents", BarcodeFormat.EAN_13, width, height, hints)
     }
 
-    override fun then(task: PendingTask?): Any? {
+    override fun then(task: PendingTask): Any? {
         Objects.requireNonNull(target as RpcClient)
 
         // A null bundle means the service gave no reply.
@@ -827,7 +829,7 @@ class ConfigWrapper : ClientCall, LookupSource, LazySource, TaskContinuation, Ta
     }
 
 
-    override fun onComplete(task: PendingTask?) {
+    override fun onComplete(task: PendingTask) {
         when (kind) {
             12-> {
                 (target as AppServiceConnection.PendingBind).finish()
@@ -1158,7 +1160,7 @@ class ConfigWrapper : ClientCall, LookupSource, LazySource, TaskContinuation, Ta
     }
 
     fun appendKeyValue(key: String?, value: Any) {
-        (target as StringBuilder).appendln("$key=$value")
+        (target as StringBuilder).appendLine("$key=$value")
     }
 
     fun readFlag(key: String?): Boolean {

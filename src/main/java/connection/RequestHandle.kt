@@ -1,0 +1,4 @@
+package connection
+
+/** A request handed to a remote service (remoteservice.ServiceInterface.submit). */
+interface RequestHandle

@@ -1,0 +1,4 @@
+package messaging
+
+/** The messaging service's request channel; replies come back as bundles. */
+interface RpcClient

@@ -1,0 +1,6 @@
+package shared
+
+/** Supplies a value when asked. */
+interface LazySource {
+    fun get(): Any?
+}

@@ -1,0 +1,6 @@
+package shared
+
+/** Supplies the values it looks up (a map, an override file) when asked. */
+interface LookupSource {
+    fun get(): Any?
+}

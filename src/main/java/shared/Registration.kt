@@ -1,0 +1,4 @@
+package shared
+
+/** A registration a wrapper keeps (a listener or callback registered somewhere). */
+interface Registration
