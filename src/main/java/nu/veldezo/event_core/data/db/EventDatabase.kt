@@ -1,6 +1,7 @@
 package nu.veldezo.event_core.data.db
 
 import androidx.room.RoomDatabase
+import app.event.db.LiveDao
 import app.event.db.AnonymousSettingsDao
 import app.event.db.ArticleDao
 import app.event.db.BibDao
@@ -61,4 +62,5 @@ abstract class EventDatabase : RoomDatabase() {
     abstract fun resultDao(): ResultDao
     abstract fun rankingFilterDao(): RankingFilterDao
     abstract fun livePassingDao(): LivePassingDao
+    abstract fun liveDao(): LiveDao
 }

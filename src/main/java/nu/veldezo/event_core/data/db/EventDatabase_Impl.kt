@@ -7,6 +7,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import app.event.db.ArticleRoomDao
 import app.event.db.RaceRoomDao
+import app.event.db.EventFilterRoomDao
 import app.event.db.BibDao
 import app.event.db.ClubDao
 import app.event.db.ContactRoomDao
@@ -50,6 +51,7 @@ class EventDatabase_Impl : EventDatabase() {
     private val rankingDao by lazy { RankingRoomDao(this) }
     private val articleDao by lazy { ArticleRoomDao(this) }
     private val raceDao by lazy { RaceRoomDao(this) }
+    private val eventFilterDao by lazy { EventFilterRoomDao(this) }
 
     override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
         val callback = RoomOpenHelper(config, object : RoomOpenHelper.Delegate(VERSION) {
@@ -104,6 +106,7 @@ class EventDatabase_Impl : EventDatabase() {
     override fun eventDao() = eventDao
     override fun participantDao() = participantDao
     override fun livePassingDao() = participantDao
+    override fun liveDao() = eventFilterDao
     override fun settingsDao() = settingsDao
     override fun anonymousSettingsDao() = settingsDao
     override fun listShortcutsCacheDao() = listShortcutsCacheDao
