@@ -1,14 +1,14 @@
 package app.splash
 
 import android.content.Intent
-import androidx.lifecycle.y_2
+import androidx.lifecycle.LiveDataScope
 import nu.veldezo.event_core.feature.splash.SplashViewModel
 
 /** Checks the selected event */
-suspend fun y_2<SplashDestination>.checkSelectedEvent(
+suspend fun LiveDataScope<SplashDestination>.checkSelectedEvent(
     splashViewModel: SplashViewModel,
     intent: Intent?,
 ) {
     // Emits the launch state resolved from the intent, which may be null.
-    a(splashViewModel.resolveLaunchState(intent))
+    emit(SplashViewModel.resolveLaunchState(splashViewModel, intent!!))
 }

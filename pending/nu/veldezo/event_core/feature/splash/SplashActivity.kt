@@ -32,7 +32,7 @@ class SplashActivity : SplashBaseActivity() {
         // Fails fast, naming the resource, if the layout lacks the progress view.
         val progress = ViewBindings.findChildViewById<ProgressBar>(view, R.id.progress)
             ?: throw NullPointerException(
-                "Missing required view with ID: ".concat(view.resources.getResourceName(R.id.progress))
+                "Missing required view with ID: " + view.resources.getResourceName(R.id.progress)
             )
         ActivitySplashBinding(view as FrameLayout, progress)
     }
