@@ -111,7 +111,7 @@ class EventsOverviewAdapter(
 
                 // The click reports the position as an Int, which is cast back and used to read
                 // items, so that position must still hold a header entry.
-                NumberViewHolder(NumberBinding(view as LinearLayout, arrow, text), onClick = {
+                NumberViewHolder(NumberBinding(view as LinearLayout, arrow, text), onNumberClick = {
                     val index = it as Int
                     val headerType = items[index] as EventsOverviewHeaderType
 
@@ -138,12 +138,12 @@ class EventsOverviewAdapter(
 
                 // Items from this row are passed to onFilterClick unchanged, unlike the other
                 // holders, which wrap them in a preset.
-                EventsViewHolder(RecyclerBinding(view as FrameLayout, recycler), onItemClick = {
+                EventsViewHolder(RecyclerBinding(view as FrameLayout, recycler), onEventClick = {
                     onFilterClick(it)
-                }, onFavoriteClick = { holder, event ->
+                }, onEventSelected = { holder, event ->
                     savedStates.put(holder.bindingAdapterPosition, holder.layoutManager.onSaveInstanceState())
                     onEventClick(event)
-                }, onShowAllClick = {
+                }, onShowAll = {
                     onFilterClick(
                         when ((it as ShowAllItem).category) {
                             EventCategory.TODAY -> EventFilterPreset.Today
@@ -156,7 +156,7 @@ class EventsOverviewAdapter(
             VIEW_TYPE_SPORTS -> {
                 SportsViewHolder(
                     RecyclerBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-                    onItemClick = {
+                    onSportClick = {
                         onFilterClick(EventFilterPreset.Sport(it as Sport))
                     }
                 )
@@ -164,7 +164,7 @@ class EventsOverviewAdapter(
             VIEW_TYPE_SPORT_SELECT -> {
                 SportsSelectViewHolder(
                     RecyclerBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-                    onItemClick = {
+                    onSportClick = {
                         onFilterClick(EventFilterPreset.Sport(it as Sport))
                     }
                 )
@@ -199,10 +199,10 @@ class EventsOverviewAdapter(
                         bottomCircleHelper,
                         countryContainer
                     ),
-                    onItemClick = {
+                    onCountryClick = {
                         onFilterClick(EventFilterPreset.Country((it as Country).alpha2))
                     },
-                    onAllCountriesClick = {
+                    onClearClick = {
                         onAllCountriesClick()
                     }
                 )

@@ -14,7 +14,7 @@ class OverviewObserver <T> (private val fragment: EventsOverviewFragment) : Obse
             val adapter = fragment.adapter ?: return
 
             fun EventsOverview.filterSports(adapter: EventsOverviewAdapter): List<SportCount> {
-                return sportCounts.filter { adapter.sports.contains(it.id) }
+                return sportCounts.filter { adapter.supportSports.contains(it.sport) }
             }
 
             // Holds the new list. Each header is followed by its section, and an empty section

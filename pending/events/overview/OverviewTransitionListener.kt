@@ -19,7 +19,7 @@ class OverviewTransitionListener(
     val view: View?
 ) :
     Transition.TransitionListener {
-    override fun onTransitionStart(transition: Transition?) {
+    override fun onTransitionStart(transition: Transition) {
 
     }
 
@@ -46,15 +46,15 @@ class OverviewTransitionListener(
         constraintSet.applyTo(layout)
     }
 
-    override fun onTransitionCancel(transition: Transition?) {
+    override fun onTransitionCancel(transition: Transition) {
 
     }
 
-    override fun onTransitionPause(transition: Transition?) {
+    override fun onTransitionPause(transition: Transition) {
 
     }
 
-    override fun onTransitionResume(transition: Transition?) {
+    override fun onTransitionResume(transition: Transition) {
 
     }
 }

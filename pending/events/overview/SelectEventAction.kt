@@ -6,8 +6,8 @@ import nu.veldezo.event_core.feature.main.MainViewModel
 
 class SelectEventAction(private val fragment: EventsOverviewFragment) : (Any) -> Unit {
     override fun invoke(item: Any) {
-        val mainViewModel: MainViewModel = fragment.mainViewModel.value
+        val mainViewModel: MainViewModel = fragment.mainViewModel
         // Throws ClassCastException if the clicked item is not an Event.
-        mainViewModel.toggleFavourite(fragment.i0(), item as Event)
+        mainViewModel.toggleFavourite(fragment.requireContext(), item as Event)
     }
 }

@@ -20,7 +20,7 @@ fun EventsOverviewFragment.setupHeaderJob(
 
     if (animate) {
         // Runs after measurement, so the transition starts from real bounds.
-        header.whenMeasured { _, _, _ ->
+        header.whenMeasured { _, _ ->
 
             val shapeLeft = shapeLeft ?: return@whenMeasured
             // May be null, in which case the listener skips the second stage.
@@ -50,7 +50,7 @@ fun EventsOverviewFragment.setupHeaderJob(
             clone(header)
             connect(shapeLeft.id, ConstraintSet.START, 0, ConstraintSet.START)
             connect(shapeRight.id, ConstraintSet.END, 0, ConstraintSet.END)
-            applyTo(binding.container)
+            applyTo(header)
         }
     }
 }

@@ -6,11 +6,10 @@ import events.tracx.mitjamaratosantapola.R
 
 data class ActionEventDetailBottomSheetFragmentToTimeline(val eventId: Long = -1) : NavDirections {
 
-    override val actionId: Int
-        get() = R.id.action_eventDetailBottomSheetFragment_to_timeline
+    override fun getActionId(): Int =
+        R.id.action_eventDetailBottomSheetFragment_to_timeline
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             // This action uses the key event_id, not eventId, and the key must match the
             // destination's argument name.

@@ -12,11 +12,10 @@ data class ActionEventDetailBottomSheetFragmentToZalleVikFragment(
         val eventId: Long = -1
 ) : NavDirections {
 
-    override val actionId: Int
-        get() = R.id.action_eventDetailBottomSheetFragment_to_zalleVikFragment
+    override fun getActionId(): Int =
+        R.id.action_eventDetailBottomSheetFragment_to_zalleVikFragment
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             // The preset is stored as whichever of Parcelable or Serializable its type implements.
             // A null preset is still stored. If the type implements neither, the key is left out.

@@ -5,9 +5,8 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
-import androidx.fragment.app.w_2
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.common.j_2
+import com.google.android.material.color.MaterialColors
 import com.google.android.material.appbar.AppBarLayout
 import config.ConfigBridge
 import dagger.hilt.android.AndroidEntryPoint
@@ -19,7 +18,7 @@ import events.overview.EventsOverviewObserver
 import events.overview.OpenCountryListAction
 import events.overview.OverviewObserver
 import events.overview.SelectEventAction
-import events.overview.SetupHeaderJob
+import events.overview.setupHeaderJob
 import extensions.edit
 import extensions.observeEvent
 import extensions.viewBinding
@@ -28,10 +27,11 @@ import navigation.navController
 import nu.veldezo.event_core.databinding.FragmentEventsOverviewBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
 import app.preferences.SelectedEventIdPreferenceWriter
-import preferences.defaultPreferences
+import app.preferences.AppPreferences.defaultPreferences
 import events.SelectedEvent
 import tracking.tracker
 import kotlin.math.abs
+import kotlinx.coroutines.launch
 import kotlin.math.max
 
 /**
@@ -42,12 +42,12 @@ class EventsOverviewFragment :
     Hilt_EventsOverviewFragment(R.layout.fragment_events_overview),
     AppBarLayout.OnOffsetChangedListener {
 
-    private var adapter: EventsOverviewAdapter? = null
+    var adapter: EventsOverviewAdapter? = null
     /**
      * Unhooks this fragment from the app bar and drops the adapter and cached shapes, so nothing
      * here keeps the old view hierarchy reachable.
      */
-    private val binding by viewBinding(FragmentEventsOverviewBinding::bind) {
+    val binding by viewBinding(FragmentEventsOverviewBinding::bind) {
         appBarLayout.removeOnOffsetChangedListener(this@EventsOverviewFragment)
 
         // Clean up view references
@@ -57,12 +57,12 @@ class EventsOverviewFragment :
         adapter = null
     }
     private val viewModel by viewModels<EventsOverviewViewModel>()
-    private val mainViewModel by activityViewModels<MainViewModel>()
-    private val navController by navController()
+    val mainViewModel by activityViewModels<MainViewModel>()
+    val navController by navController()
 
     // Cached shape views
-    private var shapeLeft: View? = null
-    private var shapeRight: View? = null
+    var shapeLeft: View? = null
+    var shapeRight: View? = null
 
     // Access to the core config
     @Inject
@@ -84,8 +84,8 @@ class EventsOverviewFragment :
         navController.graph.setStartDestination(R.id.events_overview)
 
         binding.swipeRefresh.apply {
-            setColorSchemeColors(j_2.h(this, com.blongho.country_data.R.attr.colorPrimary))
-            setOnRefreshListener(w_2(this@EventsOverviewFragment))
+            setColorSchemeColors(MaterialColors.getColor(this, com.blongho.country_data.R.attr.colorPrimary))
+            setOnRefreshListener { viewModel.retrieveOverview() }
         }
 
         // Added for each new view; the binding cleanup block removes it.
@@ -95,11 +95,11 @@ class EventsOverviewFragment :
         binding.recycler.also { list ->
             // Adapter
             adapter = EventsOverviewAdapter(
-                baseCard = !configBridge.overviewUseShortAndLongTerm(),
-                sport = configBridge.getDefaultEventSport(),
-                clickHandler = EventItemClickHandler(this),
-                openCountryListAction = OpenCountryListAction(this),
-                selectEventAction = SelectEventAction(this),
+                compact = !configBridge.overviewUseShortAndLongTerm(),
+                supportSports = configBridge.sports,
+                onFilterClick = EventItemClickHandler(this),
+                onAllCountriesClick = OpenCountryListAction(this),
+                onEventClick = SelectEventAction(this),
             )
             list.adapter = adapter
         }
@@ -114,7 +114,7 @@ class EventsOverviewFragment :
         val hasShapes = shapeLeft != null && shapeRight != null
 
         // Header
-        lifecycleScope.g(SetupHeaderJob(motionLayout, hasShapes, this, null))
+        lifecycleScope.launch { setupHeaderJob(motionLayout, hasShapes) }
 
         // Header buttons
         motionLayout.findViewById<View>(R.id.button)?.setOnClickListener(EventsOverviewClickListener(this, 1))

@@ -47,7 +47,7 @@ class EventDetailViewModel(
      */
     val participants: LiveData<List<Participant>> = eventId.switchMap {
         liveData {
-            emit(participantsRepository.getParticipants(it))
+            emitSource(participantsRepository.getParticipants(it))
         }
     }
 

@@ -3,6 +3,7 @@ package nu.veldezo.event_core.feature.saved_events
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -24,7 +25,7 @@ class SavedEventsViewModel @Inject constructor(
      * Reading this lateinit field before it is assigned throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var pagination: Pagination
+    var pagination: Pagination? = null
     val events: LiveData<List<Event>>
 
     init {
@@ -37,6 +38,6 @@ class SavedEventsViewModel @Inject constructor(
 
         events = mediatorLiveData
         // Runs once per ViewModel instance and is cancelled when the ViewModel is cleared.
-        viewModelScope.launch(block = RetrieveFavoritesContinuation(this))
+        viewModelScope.launch { RetrieveFavoritesContinuation(this@SavedEventsViewModel).retrieveFavorites() }
     }
 }

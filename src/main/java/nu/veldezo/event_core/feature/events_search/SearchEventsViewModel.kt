@@ -15,7 +15,6 @@ import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.shared.data.model.PagedCollection
 import nu.veldezo.shared.data.model.Pagination
 import repository.EventRepository
-import sa.f1_2
 
 @HiltViewModel
 class SearchEventsViewModel @Inject constructor(
@@ -61,7 +60,7 @@ class SearchEventsViewModel @Inject constructor(
 
             val pagedEvents = apiCall { repository.getEvents() }.unwrap()
             pagedEvents?.let {
-                f1_2.d(events)
+                checkNotNull(events)
                 appendPage(it)
             }
 

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.binding.ItemBinding
-import com.google.android.material.datepicker.i_2
+import android.view.LayoutInflater
 import events.tracx.mitjamaratosantapola.R
 import nu.veldezo.event_core.data.model.Sport
 import nu.veldezo.event_core.data.model.SportCount
@@ -63,12 +63,12 @@ class FixedSportAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // The sport is looked up from the index when the click happens, not when the holder is
         // created.
-        val onSportSelected: (Int) -> Unit = { index ->
-            val selectedSport = sportCounts[index].sport
+        val onSportSelected: (Any?) -> Unit = { index ->
+            val selectedSport = sportCounts[index as Int].sport
             onItemClick(selectedSport)
         }
 
-        val view = i_2.a(parent, R.layout.horizontal_list_item_sport_fixed, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.horizontal_list_item_sport_fixed, parent, false)
         // missingId follows each lookup, so the exception names the first missing view.
         var missingId = R.id.eventCount
         val eventCount = ViewBindings.findChildViewById<TextView>(view, R.id.eventCount)

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.binding.ItemBinding
-import com.google.android.material.datepicker.i_2
+import android.view.LayoutInflater
 import events.tracx.mitjamaratosantapola.R
 import nu.veldezo.event_core.data.model.Sport
 import nu.veldezo.event_core.data.model.SportCount
@@ -78,11 +78,11 @@ class SportAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // The sport is looked up from the index at click time, so a click uses the current list,
         // not the item bound when the holder was created.
-        val onSportSelected: (Int) -> Unit = { index ->
-            onItemClick(sportCounts[index].sport)
+        val onSportSelected: (Any?) -> Unit = { index ->
+            onItemClick(sportCounts[index as Int].sport)
         }
 
-        val view = i_2.a(parent, R.layout.horizontal_list_item_sport, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.horizontal_list_item_sport, parent, false)
         // missingId always holds the ID being looked up, so the exception names the first child
         // view that was not found.
         var missingId = R.id.eventCount
