@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,14 +25,18 @@ public final class EventItemBinding implements ViewBinding {
   public final ImageView image;
 
   @NonNull
+  public final TextView title;
+
+  @NonNull
   public final ImageView logo;
 
   @NonNull
   public final ImageView favorite;
 
-  public EventItemBinding(@NonNull MaterialCardView rootView, @NonNull ImageView image, @NonNull ImageView logo, @NonNull ImageView favorite) {
+  public EventItemBinding(@NonNull MaterialCardView rootView, @NonNull ImageView image, @NonNull TextView title, @NonNull ImageView logo, @NonNull ImageView favorite) {
     this.rootView = rootView;
     this.image = image;
+    this.title = title;
     this.logo = logo;
     this.favorite = favorite;
   }
@@ -67,6 +72,12 @@ public final class EventItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
       id = R.id.logo;
       ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
@@ -79,7 +90,7 @@ public final class EventItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new EventItemBinding((MaterialCardView) rootView, image, logo, favorite);
+      return new EventItemBinding((MaterialCardView) rootView, image, title, logo, favorite);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -52,6 +52,7 @@ class EventsAdapter(
             val event = events[position]
             holder.itemView.tag = event
             holder.binding.image.load(event.image)
+            holder.binding.title.text = event.name
             holder.binding.logo.load(event.logo)
             holder.binding.favorite.isSelected = event.favourite
         } else {
