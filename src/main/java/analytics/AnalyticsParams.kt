@@ -13,6 +13,9 @@ sealed class AnalyticsParams(val params: Map<String, Any?>) {
      */
     object EmptyParams : AnalyticsParams(emptyMap())
 
+    /** No parameters, built per event (the profile screen's clicks). */
+    class DefaultParams : AnalyticsParams(emptyMap())
+
     class ScreenParams(
         screenClass: String
     ) : AnalyticsParams(mapOf("screen_class" to screenClass))

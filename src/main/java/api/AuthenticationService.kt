@@ -30,6 +30,9 @@ interface AuthenticationService {
     @POST("v1/password/reset")
     suspend fun resetPassword(@Body body: Map<String, String>)
 
+    @POST("v1/email/resend")
+    suspend fun resendEmail(@Body body: Map<String, String>)
+
     @PUT("v1/password")
     suspend fun updatePassword(@Body body: Map<String, String>): User
 

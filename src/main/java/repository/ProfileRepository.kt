@@ -26,7 +26,7 @@ class ProfileRepository(
 
     fun observeProfile() = profileDao.observeProfile()
 
-    suspend fun getProfile(): Profile? = profileDao.getProfile()
+    suspend fun getProfile() = refreshProfile()
 
     suspend fun cacheProfile(profile: Profile) = profileDao.insertProfile(profile)
 
@@ -61,7 +61,7 @@ class ProfileRepository(
         profileService.unlinkStartNumber(SelectedEvent.getSelectedEventId()).also { cacheProfile(it) }
     }
 
-    suspend fun getEvents() = apiCall { profileService.getEvents() }
+    suspend fun getEvents() = apiCall { profileService.getEvents().items }
 
     suspend fun deleteProfile() = apiCall { profileService.deleteProfile(); profileDao.deleteAll() }
 }

@@ -90,6 +90,8 @@ public final class AccountApiServer {
             } else if (path.contains("logout")) {
                 tokens.remove(str(body.get("token")));
                 answer = obj();
+            } else if (path.contains("resend")) {
+                answer = obj("message", "A new verification e-mail is on its way");
             } else if (path.contains("reset") || path.contains("forgot")) {
                 answer = obj("message", "If the address is known, a reset link is on its way");
             } else {

@@ -35,43 +35,43 @@ class ProfileViewModel(
      * Each trigger is a writable LiveData paired with a read-only asBooleanMediator view. The
      * fragment observes only the view.
      */
-    val connectStartTrigger: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val connectStartTrigger: MutableLiveData<Boolean> = MutableLiveData()
     val connectStartTriggerLive = connectStartTrigger.asBooleanMediator
 
-    val logoutTrigger: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val logoutTrigger: MutableLiveData<Boolean> = MutableLiveData()
     val logoutTriggerLive = logoutTrigger.asBooleanMediator
 
-    val settingsTrigger: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val settingsTrigger: MutableLiveData<Boolean> = MutableLiveData()
     val settingsTriggerLive = settingsTrigger.asBooleanMediator
 
-    val profileLoadingTrigger: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val profileLoadingTrigger: MutableLiveData<Boolean> = MutableLiveData()
     val profileLoadingTriggerLive = profileLoadingTrigger.asBooleanMediator
 
-    val eventsLoadingTrigger: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val eventsLoadingTrigger: MutableLiveData<Boolean> = MutableLiveData()
     val eventsLoadingTriggerLive = eventsLoadingTrigger.asBooleanMediator
 
-    val refreshTrigger: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val refreshTrigger: MutableLiveData<Boolean> = MutableLiveData()
     val refreshTriggerLive = refreshTrigger.asBooleanMediator
 
-    val dialogTrigger: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val dialogTrigger: MutableLiveData<Boolean> = MutableLiveData()
     val dialogTriggerLive = dialogTrigger.asBooleanMediator
 
-    val navigationTrigger: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val navigationTrigger: MutableLiveData<Boolean> = MutableLiveData()
     val navigationTriggerLive = navigationTrigger.asBooleanMediator
 
-    val profileClickTrigger: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val profileClickTrigger: MutableLiveData<Boolean> = MutableLiveData()
     val profileClickTriggerLive = profileClickTrigger.asBooleanMediator
 
-    val isLoading = MutableLiveData(false)
-    val isLoadingLive: LiveData<Boolean> = isLoading
+    val isRefreshing = MutableLiveData(false)
+    val isLoadingLive: LiveData<Boolean> = isRefreshing
 
     /**
      * Fed by the repository stream, not by retrieveProfile. The flow is collected only while this
      * LiveData has active observers.
      */
-    val profile: LiveData<Profile?> = repository.observeProfile().asLiveData()
+    val profile: LiveData<Profile?> = repository.observeProfile()
 
-    val listUpdates = MutableLiveData<List<ListUpdate>>()
+    @JvmField val listUpdates = MutableLiveData<List<ListUpdate>>()
     val listUpdatesLive: LiveData<List<ListUpdate>> = listUpdates
 
     val events = MutableLiveData<List<Event>>()
@@ -79,6 +79,9 @@ class ProfileViewModel(
 
     val settingsMutable = MutableEvent<Boolean>()
     val settingsLive: EventSource<Boolean> = settingsMutable
+
+    /** The tracker holder, under the name the profile screens read. */
+    @JvmField val analytics = articleLoader
 
     init {
         retrieveProfile()
@@ -111,18 +114,18 @@ class ProfileViewModel(
         token?.let {
             viewModelScope.launch {
                 if (loading) {
-                    isLoading.value = true
+                    isRefreshing.value = true
                 } else {
                     showLoading()
                 }
 
                 repository.getProfile().unwrap()?.let { entry ->
                     // Without a selected event there are no event settings to complete
-                    settingsMutable.value = if (SelectedEvent.hasSelectedEvent()) {
+                    settingsMutable.send(if (SelectedEvent.hasSelectedEvent()) {
                         entry.eventSettings?.id == null
                     } else {
                         false
-                    }
+                    })
 
                     override?.invoke()
                 }
@@ -130,7 +133,7 @@ class ProfileViewModel(
                 // Runs even when the fetch returned nothing, so the indicator is always cleared
                 // after unwrap.
                 if (loading) {
-                    isLoading.value = false
+                    isRefreshing.value = false
                 } else {
                     hideLoading()
                 }

@@ -7,7 +7,6 @@ import analytics.AnalyticsParams;
 import app.extensions.ExtensionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 import nu.veldezo.event_core.feature.profile.AnonymousProfileFragment;
 import nu.veldezo.event_core.feature.profile.ProfileViewModel;
@@ -27,22 +26,19 @@ public final class AnonymousProfileClickListener implements View.OnClickListener
         switch (index) {
             case 0:
                 AnonymousProfileFragment fragment = this.fragment;
-                KProperty[] properties = AnonymousProfileFragment.properties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getViewModel().onSettingsClicked();
                 return;
             case 1:
                 fragment = this.fragment;
-                properties = AnonymousProfileFragment.properties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ExtensionsKt.setTrue(fragment.getViewModel().connectStartTrigger);
                 return;
             default:
                 fragment = this.fragment;
-                properties = AnonymousProfileFragment.properties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ProfileViewModel model = fragment.getViewModel();
-                model.analytics.tracker.track(new androidx.navigation.m_2("profile_click_create_account", new AnalyticsParams.EventIdParams(0L, 1), null, 4));
+                model.analytics.tracker.track(new androidx.navigation.m_2("profile_click_create_account", new AnalyticsParams.EventIdParams(), null, 4));
                 ExtensionsKt.setTrue(model.settingsTrigger);
                 return;
         }

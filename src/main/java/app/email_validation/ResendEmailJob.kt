@@ -1,5 +1,6 @@
 package app.email_validation
 
+import kotlinx.coroutines.CoroutineScope
 import nu.veldezo.event_core.feature.email_validation.EmailValidationViewModel
 import sportid.viewmodel.SportIdEmailValidation
 
@@ -9,7 +10,9 @@ import sportid.viewmodel.SportIdEmailValidation
 class ResendEmailJob(
     private val viewModel: EmailValidationViewModel,
     private val email: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     /**
      * A null result from resendEmail leaves emailResent unchanged, and work is still marked
@@ -20,7 +23,7 @@ class ResendEmailJob(
 
         if (SportIdEmailValidation.resendEmail(email) != null) {
             // Update the UI state to reflect the successful resending of the email
-            viewModel.emailResent.m(true)
+            viewModel.emailResent.value = true
         }
 
         viewModel.onWorkFinished()

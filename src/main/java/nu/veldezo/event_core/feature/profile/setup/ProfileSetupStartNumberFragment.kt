@@ -85,11 +85,11 @@ class ProfileSetupStartNumberFragment :
 
         startNumberViewModel.uiStateLive.observe(viewLifecycleOwner) {
             // Both buttons are shown only in the Idle state.
-            binding.connectButton.isVisible = it is ProfileStartNumberViewModel.UIState.Idle
-            binding.skipButton.isVisible = it is ProfileStartNumberViewModel.UIState.Idle
+            binding.connectButton.isVisible = it is ProfileStartNumberViewModel.UiState.Idle
+            binding.skipButton.isVisible = it is ProfileStartNumberViewModel.UiState.Idle
             // Hide input if activation as participant is successful
             binding.startNumberLayout.root.isGone =
-                it is ProfileStartNumberViewModel.UIState.ParticipantActivated
+                it is ProfileStartNumberViewModel.UiState.Linked
         }
 
         startNumberViewModel.validityLive.observe(viewLifecycleOwner) {

@@ -34,16 +34,18 @@ class ProfileSetupRoleFragment : Hilt_ProfileSetupRoleFragment(R.layout.fragment
         binding.toggleContainer.toggle1.setOnClickListener { viewModel.setRole(ProfileRole.PARTICIPANT) }
         binding.toggleContainer.toggle2.setOnClickListener { viewModel.setRole(ProfileRole.VISITOR) }
         binding.toggleContainer.toggle3.setOnClickListener { viewModel.setRole(ProfileRole.ORGANIZER) }
-        binding.nextButton.setOnClickListener { sharedViewModel.next() }
+        binding.nextButton.setOnClickListener { sharedViewModel.proceed() }
 
         // The view model starts at PARTICIPANT, so toggle1 is checked on the first bind before any
         // tap.
         viewModel.role.observe(viewLifecycleOwner) { state ->
+            sharedViewModel.role = state
             selectRole(
                 when (state) {
                     ProfileRole.PARTICIPANT -> binding.toggleContainer.toggle1
                     ProfileRole.VISITOR -> binding.toggleContainer.toggle2
                     ProfileRole.ORGANIZER -> binding.toggleContainer.toggle3
+                    else -> return@observe
                 }
             )
         }

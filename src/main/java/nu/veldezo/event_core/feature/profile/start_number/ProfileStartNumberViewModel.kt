@@ -6,19 +6,19 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import errors.ErrorHandler
+import app.errors.ErrorHandler
 import extensions.asMediator
 import kotlinx.coroutines.launch
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.Profile
 import nu.veldezo.shared.data.network.Status
-import preferences.AppPreferences
+import app.article.ui.ArticleLoader
 import repository.ProfileRepository
 import viewmodel.BaseViewModel
 
 class ProfileStartNumberViewModel @ViewModelInject constructor(
     val repository: ProfileRepository,
-    val preferences: AppPreferences
+    val preferences: ArticleLoader
 ) : BaseViewModel() {
 
     sealed class UiState {
@@ -70,6 +70,9 @@ class ProfileStartNumberViewModel @ViewModelInject constructor(
             else -> UiState.Unavailable
         }
     }
+
+    /** The setup page's buttons: skipping moves the setup on, connecting sends the number. */
+    fun submitStartNumber(skip: Boolean) = if (skip) requestClear() else updateStartNumber()
 
     fun setStartNumber(number: String) {
         startNumberInput.value = number

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
-import color.asColorStateList
+import app.profile3.AnonymousProfileClickListener
 import events.SelectedEvent
 import events.tracx.mitjamaratosantapola.R
 import app.binding.FragmentProfileAnonymousBinding
@@ -20,17 +20,17 @@ class AnonymousProfileFragment : Hilt_AnonymousProfileFragment(R.layout.fragment
      * Scoped to the parent fragment, so this ProfileViewModel instance is shared with the parent
      * and any sibling fragments that scope it the same way.
      */
-    private val viewModel: ProfileViewModel by viewModels({ requireParentFragment() })
+    val viewModel: ProfileViewModel by viewModels({ requireParentFragment() })
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.logProfileView(false)
 
-        binding.settings.setOnClickListener { navigateTo(AnonymousProfileFragmentDirections.actionProfileAnonymousFragmentToSettingsFragment()) }
+        binding.settings.setOnClickListener(AnonymousProfileClickListener(this, 0))
         binding.login.run {
-            setTextColor(SelectedEvent.primaryColor.asColorStateList())
-            setOnClickListener { navigateTo(AnonymousProfileFragmentDirections.actionProfileAnonymousFragmentToLoginFragment()) }
+            setTextColor(SelectedEvent.primaryColor)
+            setOnClickListener(AnonymousProfileClickListener(this@AnonymousProfileFragment, 1))
         }
-        binding.createAccountButton.setOnClickListener { navigateTo(AnonymousProfileFragmentDirections.actionProfileAnonymousFragmentToCreateAccountFragment()) }
+        binding.createAccountButton.setOnClickListener(AnonymousProfileClickListener(this, 2))
 
         binding.pager.run {
             val tourAdapter = TourItemAdapter()

@@ -32,9 +32,9 @@ public final class EmailValidationClickListener implements View.OnClickListener 
          default: {
             EmailValidationFragment owner = this.fragment;
             EmailValidationViewModel viewModel = owner.getViewModel();
-            String email = ((EmailValidationArgs)owner.navArgs.getValue()).email;
+            String email = owner.getNavArgs().email;
             // The resend job runs in the view model's scope rather than the fragment's.
-            CoroutineLauncher.launch(KoinModules.viewModelScope(viewModel), null, null, new ResendEmailJob(viewModel, email, null), 3, null);
+            CoroutineLauncher.launch(KoinModules.viewModelScope(viewModel), null, null, new ResendEmailJob(viewModel, email), 3, null);
          }
       }
    }

@@ -3,7 +3,7 @@ package nu.veldezo.event_core.feature.email_validation
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import app.email_validation.EmailValidationClickListener
 import email_validation.EmailValidationFragmentArgs
@@ -17,11 +17,11 @@ import nu.veldezo.event_core.databinding.FragmentEmailValidationBinding
 @AndroidEntryPoint
 class EmailValidationFragment : Hilt_EmailValidationFragment(R.layout.fragment_email_validation) {
 
-    private val binding by viewBinding(FragmentEmailValidationBinding::bind)
-    private val viewModel: EmailValidationViewModel by viewModels()
+    val binding by viewBinding(FragmentEmailValidationBinding::bind)
+    val viewModel: EmailValidationViewModel by viewModels()
 
-    private val fragmentHelper = navController()
-    private val navArgs by navArgs<EmailValidationFragmentArgs>()
+    @JvmField val fragmentHelper = navController()
+    val navArgs by navArgs<EmailValidationFragmentArgs>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.icon.imageTintList = SelectedEvent.primaryColorStateList

@@ -9,6 +9,7 @@ import com.google.android.material.appbar.AppBarLayout
 import app.timeline.TimelineAdapter
 import nu.veldezo.event_core.databinding.FragmentProfileEventBinding
 import extensions.viewBinding
+import extensions.setTrue
 import nav.navController
 import navigation.navigateTo
 import app.navigation.actions.TrackingAction
@@ -34,8 +35,8 @@ class EventProfileFragment :
      */
     private val binding: FragmentProfileEventBinding by viewBinding(FragmentProfileEventBinding::bind) {
         // Stops offset callbacks from reaching a binding that is being torn down.
-        appBarLayout.removeOnOffsetChangedListener(this@EventProfileFragment)
-        activityRecycler.adapter = null
+        it.appBarLayout.removeOnOffsetChangedListener(this@EventProfileFragment)
+        it.activityRecycler.adapter = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -53,12 +54,12 @@ class EventProfileFragment :
                 setExpanded(true, false)
             }
 
-            logoutButton.setOnClickListener { viewModel.logout() }
-            settingsButton.setOnClickListener { viewModel.openSettings() }
-            followersLayout.setOnClickListener { viewModel.openFollowers() }
-            followingContainer.setOnClickListener { viewModel.openFollowing() }
-            startNumberLayout.setOnClickListener { viewModel.openStartNumber() }
-            topTab.setOnClickListener { viewModel.openTopTab() }
+            logoutButton.setOnClickListener { viewModel.onLogoutClicked() }
+            settingsButton.setOnClickListener { viewModel.onSettingsClicked() }
+            followersLayout.setOnClickListener { viewModel.eventsLoadingTrigger.setTrue() }
+            followingContainer.setOnClickListener { viewModel.refreshTrigger.setTrue() }
+            startNumberLayout.setOnClickListener { viewModel.onConnectStartClicked() }
+            topTab.setOnClickListener { viewModel.onConnectStartClicked() }
 
             activityRecycler.adapter = adapter
         }
@@ -70,7 +71,7 @@ class EventProfileFragment :
                 }
             }
             isRefreshing.observe(viewLifecycleOwner) { binding.swipeRefresh.isRefreshing = it }
-            activityUpdates.observe(viewLifecycleOwner) { adapter.submitList(it) }
+            listUpdatesLive.observe(viewLifecycleOwner) { adapter.submitList(it) }
         }
     }
 
@@ -106,7 +107,7 @@ class EventProfileFragment :
             onStartButtonClick = { item ->
                 with(item.participant) {
                     navController.navigateTo(
-                        TrackingAction(id, raceId)
+                        TrackingAction(id, raceId ?: -1L)
                     )
                 }
             },
