@@ -10,8 +10,6 @@ import events.tracx.mitjamaratosantapola.R;
 import navigation.NavigationUtils;
 import nu.veldezo.event_core.feature.profile.setup.ProfileSetupFragment;
 
-import app.stream.FragmentProperty;
-import runtime.Intrinsics;
 
 /**
  * Click handler for the profile setup screen; kind 0 steps the pager back, any other kind opens
@@ -27,8 +25,6 @@ public final class SetupNavigationClickListener implements View.OnClickListener 
         switch (kind) {
             case 0: {
                 ProfileSetupFragment fragment = this.fragment;
-                FragmentProperty[] bindingProperties = ProfileSetupFragment.bindingProperties;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 int currentItem = fragment.getBinding().pager.getCurrentItem();
                 // Page 0 has no previous page, so a back click there does nothing.
                 if (currentItem != 0) {
@@ -38,10 +34,7 @@ public final class SetupNavigationClickListener implements View.OnClickListener 
             }
             default: {
                 ProfileSetupFragment fragment = this.fragment;
-                FragmentProperty[] bindingProperties = ProfileSetupFragment.bindingProperties;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NavController navController = (NavController) fragment.navController.getValue();
-                Intrinsics.checkNotNullExpressionValue(navController, "navController");
                 // Navigation goes through NavigationUtils rather than calling the controller
                 // directly.
                 NavigationUtils.navigate(navController, new ActionOnlyNavDirections(R.id.action_profileSetupFragment_to_startNumberInfoBottomSheetFragment));

@@ -10,8 +10,6 @@ import nu.veldezo.event_core.data.model.Profile;
 import nu.veldezo.event_core.feature.main.MainViewModel;
 import nu.veldezo.event_core.feature.profile.setup.ProfileSetupFragment;
 
-import app.stream.FragmentProperty;
-import runtime.Intrinsics;
 
 /**
  * Observer for the profile setup screen; kind 0 takes a Profile, kind 1 a page Integer, any other
@@ -28,8 +26,6 @@ public final class SetupStateObserver implements Observer {
             case 0: {
                 ProfileSetupFragment fragment = this.fragment;
                 Profile profile = (Profile) object;
-                FragmentProperty[] bindingProperties = ProfileSetupFragment.bindingProperties;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Every profile value replaces the pager adapter with one built from that profile.
                 fragment.getBinding().pager.setAdapter(new ProfileSetupPagerAdapter(fragment, profile));
                 break;
@@ -37,28 +33,23 @@ public final class SetupStateObserver implements Observer {
             case 1: {
                 ProfileSetupFragment fragment = this.fragment;
                 Integer page = (Integer) object;
-                FragmentProperty[] bindingProperties = ProfileSetupFragment.bindingProperties;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Intrinsics.checkNotNullExpressionValue(page, "page");
                 int intValue = page;
                 RecyclerView.Adapter adapter = fragment.getBinding().pager.getAdapter();
                 // Pages at or above the adapter's c() are ignored; with no adapter the bound is 0,
                 // so no page is applied.
-                if (intValue < (adapter == null ? 0 : adapter.c())) {
+                if (intValue < (adapter == null ? 0 : adapter.getItemCount())) {
                     fragment.getBinding().indicator.setSelection(page);
                     fragment.getBinding().pager.setCurrentItem(page);
                     View back = fragment.getBinding().back;
-                    Intrinsics.checkNotNullExpressionValue(back, "binding.back");
                     // 8 is View.GONE and 0 is View.VISIBLE, so back is hidden only on the first
                     // page.
                     back.setVisibility(page == 0 ? 8 : 0);
                     View startNumberInfo = fragment.getBinding().startNumberInfo;
-                    Intrinsics.checkNotNullExpressionValue(startNumberInfo, "binding.startNumberInfo");
                     RecyclerView.Adapter adapter2 = fragment.getBinding().pager.getAdapter();
                     // The start number info is only shown on the last page.
                     int onLastPage = 0;
                     // For a c() of 3, only page 2 shows the start number info.
-                    if ((adapter2 == null ? 0 : adapter2.c()) - 1 == page)
+                    if ((adapter2 == null ? 0 : adapter2.getItemCount()) - 1 == page)
                         onLastPage = 1;
                     startNumberInfo.setVisibility(onLastPage == 0 ? 8 : 0);
                 }
@@ -67,10 +58,8 @@ public final class SetupStateObserver implements Observer {
             default: {
                 ProfileSetupFragment fragment = this.fragment;
                 Boolean flag = (Boolean) object;
-                FragmentProperty[] bindingProperties = ProfileSetupFragment.bindingProperties;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((MainViewModel) fragment.mainViewModel.getValue()).fetchPushToken();
-                ((NavController) fragment.navController.getValue()).j();
+                ((NavController) fragment.navController.getValue()).navigateUp();
                 break;
             }
         }

@@ -2,6 +2,10 @@ package nu.veldezo.event_core.feature.profile.setup
 
 import android.os.Bundle
 import android.view.View
+import androidx.activity.OnBackPressedCallback
+import app.profile.setup.SetupNavigationClickListener
+import app.profile.setup.SetupStateObserver
+import nu.veldezo.event_core.data.model.Profile
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
@@ -24,15 +28,15 @@ class ProfileSetupFragment : Hilt_ProfileSetupFragment(R.layout.fragment_profile
      * is destroyed; otherwise the old pager keeps a reference and a recreated view registers it a
      * second time.
      */
-    private val binding by viewBinding(FragmentProfileSetupBinding::bind, onViewDestroyed = {
-        pager.unregisterOnPageChangeCallback(pageChangeCallback)
+    val binding by viewBinding(FragmentProfileSetupBinding::bind, onDestroy = {
+        it.pager.unregisterOnPageChangeCallback(pageChangeCallback)
     })
     /**
      * Scoped to the profileSetup navigation graph, so it is shared by every screen in that graph.
      */
-    private val viewModel by hiltNavGraphViewModels<ProfileSetupViewModel>(R.id.profileSetup)
-    private val mainViewModel by activityViewModels<MainViewModel>()
-    private val args by navController<ProfileSetupFragmentArgs>()
+    val viewModel by hiltNavGraphViewModels<ProfileSetupViewModel>(R.id.profileSetup)
+    @JvmField val mainViewModel = activityViewModels<MainViewModel>()
+    @JvmField val navController = navController()
 
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(pos: Int) {
@@ -55,7 +59,7 @@ class ProfileSetupFragment : Hilt_ProfileSetupFragment(R.layout.fragment_profile
         pager.registerOnPageChangeCallback(pageChangeCallback)
 
         pagerIndicator.apply {
-            setSelectedColor(SelectedEvent.primaryColor())
+            setSelectedColor(SelectedEvent.primaryColor)
             setUnselectedColor(ContextCompat.getColor(requireContext(), R.color.color_on_background_40))
             // If no adapter is attached yet, the indicator gets zero dots.
             count = pager.adapter?.itemCount ?: 0
@@ -66,5 +70,23 @@ class ProfileSetupFragment : Hilt_ProfileSetupFragment(R.layout.fragment_profile
         mainViewModel.profile.observeOnce(viewLifecycleOwner, observer = ::onInitialProfileResponse)
         viewModel.pageNumber.observe(viewLifecycleOwner, ::onPageNumberChanged)
         viewModel.completed.observeChanges(viewLifecycleOwner, ::onCompleted)
+    }
+
+    // The pager's steps, done by the setup's shared listener and observer.
+    fun onBackClick(view: View) = SetupNavigationClickListener(this, 0).onClick(view)
+
+    fun onInfoClick(view: View) = SetupNavigationClickListener(this, 1).onClick(view)
+
+    fun onInitialProfileResponse(profile: Profile?) = SetupStateObserver(this, 0).onChanged(profile)
+
+    fun onPageNumberChanged(page: Int) = SetupStateObserver(this, 1).onChanged(page)
+
+    fun onCompleted(completed: Boolean) = SetupStateObserver(this, 2).onChanged(completed)
+
+    /** Back steps to the previous page; on the first page it leaves the setup. */
+    inner class BackPressedCallback : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            if (binding.pager.currentItem != 0) onBackClick(binding.back) else navController.value.navigateUp()
+        }
     }
 }

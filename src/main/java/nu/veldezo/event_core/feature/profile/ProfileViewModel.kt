@@ -69,7 +69,7 @@ class ProfileViewModel(
      * Fed by the repository stream, not by retrieveProfile. The flow is collected only while this
      * LiveData has active observers.
      */
-    val profile: LiveData<Profile?> = repository.observeProfile()
+    val profile: LiveData<Profile?> = repository.observeProfile() as LiveData<Profile?>
 
     @JvmField val listUpdates = MutableLiveData<List<ListUpdate>>()
     val listUpdatesLive: LiveData<List<ListUpdate>> = listUpdates

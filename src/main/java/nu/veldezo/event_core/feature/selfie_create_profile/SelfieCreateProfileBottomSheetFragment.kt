@@ -21,7 +21,7 @@ import nu.veldezo.event_core.feature.main.MainViewModel
  */
 @AndroidEntryPoint
 class SelfieCreateProfileBottomSheetFragment :
-    BottomSheetDialogFragment(R.layout.fragment_selfie_create_profile_bottom_sheet) {
+    Hilt_SelfieCreateProfileBottomSheetFragment(R.layout.fragment_selfie_create_profile_bottom_sheet) {
 
     private val binding by viewBinding(FragmentSelfieCreateProfileBottomSheetBinding::bind)
 
@@ -44,7 +44,7 @@ class SelfieCreateProfileBottomSheetFragment :
             setTextColor(SelectedEvent.getPrimaryColor())
 
             setOnClickListener {
-                mainViewModel.navigateToEditProfile()
+                navController.navigate(R.id.action_selfieCreateProfileBottomSheetFragment_to_profile)
             }
         }
 

@@ -19,7 +19,7 @@ import extensions.viewBinding
 import java.io.File
 import nu.veldezo.event_core.databinding.FragmentProfileSetupImageBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
-import permissions.hasPermission
+import app.ui.nav.hasPermission
 
 class ProfileSetupImageFragment : Hilt_ProfileSetupImageFragment(R.layout.fragment_profile_setup_image) {
     private val binding by viewBinding(FragmentProfileSetupImageBinding::bind)
