@@ -9,4 +9,7 @@ import nu.veldezo.event_core.data.network.SettingsService
 class SettingsRepository(
     val settingsService: SettingsService,
     val anonymousSettingsDao: AnonymousSettingsDao
-)
+) {
+    /** The stored event settings, read by the settings screen under this name. */
+    val eventSettingsDao get() = anonymousSettingsDao
+}

@@ -27,8 +27,8 @@ import network.ApiResponse
  * the logged-in list; otherwise the shorter guest list is used.
  */
 class SettingsViewModel(
-    private val repository: ProfileRepository,
-    private val preferences: SettingsRepository,
+    val repository: ProfileRepository,
+    val preferences: SettingsRepository,
     val sessionManager: ArticleLoader,
 ) : BaseViewModel() {
 
@@ -36,9 +36,6 @@ class SettingsViewModel(
     private val settingsState = MediatorLiveData<EventSettingsState?>()
 
     val items: LiveData<List<SettingsItem>>
-
-    private val loading = MutableLiveData<Boolean>()
-    val isLoading: LiveData<Boolean> = loading
 
     private val loadingSignal = MutableEvent<Boolean>()
     val loadingEvents: EventSource<Boolean> = loadingSignal
@@ -49,7 +46,7 @@ class SettingsViewModel(
      */
     init {
         // Observe our profile source
-        profile.addSource(repository.getProfile()) { profile.value = it }
+        profile.addSource(repository.observeProfile()) { profile.value = it }
 
         // Observe the event settings state of the selected event
         settingsState.addSource(
@@ -119,13 +116,13 @@ class SettingsViewModel(
     }
 
     // Marks loading as finished
-    fun hideLoading() {
-        loading.value = false
+    override fun hideLoading() {
+        super.hideLoading()
     }
 
     // Marks loading as started
-    fun showLoading() {
-        loading.value = true
+    override fun showLoading() {
+        super.showLoading()
     }
 
     /**
