@@ -42,6 +42,9 @@ object AuthPreferences {
     /**
      * Parses the stored JSON, so a malformed value throws here too.
      */
+    /** [hasStoredToken] under the name the settings updates call. */
+    fun hasToken(): Boolean = hasStoredToken()
+
     fun hasStoredToken(): Boolean {
         return readToken() != null
     }

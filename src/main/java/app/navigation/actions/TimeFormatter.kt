@@ -11,6 +11,9 @@ object TimeFormatter {
     @JvmStatic
     fun format(date: ZonedDateTime?, style: FormatStyle): String = date.formatDate(style)
 
+    @JvmStatic
+    fun format(date: java.time.LocalDate, style: FormatStyle): String = DateTimeFormatter.ofLocalizedDate(style).format(date)
+
     /** The article date line: the date in the medium length. */
     @JvmStatic
     fun format(date: ZonedDateTime?, context: android.content.Context): String = date.formatDate(FormatStyle.MEDIUM)

@@ -8,7 +8,7 @@ internal suspend fun SettingsEditProfileViewModel.updateRole() {
     awaitLoaded()
 
     // Role skips the null assertion and goes through updateRole, not updateProfile.
-    role.value.also {
+    role.value?.also {
         repository.updateRole(it).unwrap<Profile>()?.also {
             profileUpdated.value = true
         }

@@ -7,7 +7,7 @@ suspend fun UpdateCountryContinuation(viewModel: SettingsEditProfileViewModel) {
         viewModel.startLoading()
         // Only the alpha-2 code is sent under "country". The !! throws if the country value is
         // null.
-        viewModel.repository.updateProfile(mapOf("country" to viewModel.country.d()!!.alpha2))
-            .unwrap()?.let { viewModel.profileUpdated.m(true) }
+        viewModel.repository.updateProfile(mapOf("country" to viewModel.country.value!!))
+            .unwrap()?.let { viewModel.profileUpdated.value = true }
         viewModel.stopLoading()
     }
