@@ -15,6 +15,13 @@ open class EventButton @JvmOverloads constructor(
     defStyleAttr: Int = com.google.android.material.R.attr.materialButtonStyle,
 ) : MaterialButton(context, attrs, defStyleAttr) {
 
+    /** While loading, the button can't be pressed again. */
+    var isLoading: Boolean = false
+        set(value) {
+            field = value
+            isEnabled = !value
+        }
+
     fun setIcon(@DrawableRes iconRes: Int?) {
         icon = iconRes?.let { ContextCompat.getDrawable(context, it) }
     }

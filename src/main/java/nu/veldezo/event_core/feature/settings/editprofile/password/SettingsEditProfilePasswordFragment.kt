@@ -6,7 +6,7 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import app.extensions.doAfterTextChanged
 import app.extensions.observe
 import app.extensions.viewBinding
-import app.ui.nav.navController
+import navigation.navController
 import dagger.hilt.android.AndroidEntryPoint
 import events.SelectedEvent
 import events.tracx.mitjamaratosantapola.R
