@@ -36,13 +36,13 @@ class SettingsEditProfileDateOfBirthFragment :
         back.setOnClickListener { findNavController().popBackStack() }
 
         // Save button
-        saveButton.setOnClickListener { viewModel.save() }
+        saveButton.setOnClickListener { viewModel.saveDateOfBirth() }
 
         // Loading
         loader.indeterminateTintList = SelectedEvent.primaryColorStateList
 
         // Date of birth
-        dateOfBirth.setIconTint(SelectedEvent.primary)
+        dateOfBirth.setIconTint(SelectedEvent.primaryColor)
         dateOfBirth.setOnClickListener {
             // Start from the chosen date or today
             val initial = viewModel.dob.value ?: LocalDate.now()

@@ -3,7 +3,7 @@ package app.settings2;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
-import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import nu.veldezo.event_core.feature.settings.editprofile.email.SettingsEditProfileEmailFragment;
 
@@ -40,7 +40,7 @@ public final class EmailFragmentObserver implements Observer {
             default:
                 {
                     // Navigate back
-                    ((NavController) fragment.navController.getValue()).j();
+                    NavHostFragment.findNavController(fragment).popBackStack();
                     return;
                 }
         }

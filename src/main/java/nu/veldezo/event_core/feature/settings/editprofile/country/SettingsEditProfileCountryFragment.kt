@@ -43,19 +43,19 @@ class SettingsEditProfileCountryFragment : Hilt_SettingsEditProfileCountryFragme
         back.setOnClickListener { findNavController().popBackStack() }
 
         // Save button
-        saveButton.setOnClickListener { viewModel.save() }
+        saveButton.setOnClickListener { viewModel.saveCountry() }
 
         // Loading
         loader.indeterminateTintList = SelectedEvent.primaryColorStateList
 
         // Country
-        country.setIconTint(SelectedEvent.primary)
+        country.setIconTint(SelectedEvent.primaryColor)
         country.setOnClickListener {
             // Codes are passed in the sorted order, so the selection screen lists them in the same
             // order.
             findNavController().navigate(
                 SettingsEditProfileCountryFragmentDirections.toCountrySelection(
-                    eventId = navArgs.eventId,
+                    eventId = SelectedEvent.selectedEventId,
                     countryList = countries.map { country -> country.alpha2 }.toTypedArray()
                 )
             )

@@ -60,7 +60,7 @@ class SettingsEditProfileEmailFragment : Hilt_SettingsEditProfileEmailFragment(R
 
         viewModel.emailResult.observe(viewLifecycleOwner, EmailFragmentObserver(this, 1))
 
-        viewModel.isLoading.observeEvent(viewLifecycleOwner, EmailFragmentObserver(this, 2))
+        viewModel.success.observe(viewLifecycleOwner, EmailFragmentObserver(this, 2))
 
         mainViewModel.profile.observe(viewLifecycleOwner, ProfileObserver(this))
 
