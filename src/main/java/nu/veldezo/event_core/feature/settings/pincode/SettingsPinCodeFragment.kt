@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import app.extensions.observeEvent
 import app.extensions.observeValue
 import app.extensions.viewBinding
-import app.ui.nav.navController
+import navigation.navController
 import events.SelectedEvent
 import events.tracx.mitjamaratosantapola.R
 import nu.veldezo.event_core.databinding.FragmentSettingsPinCodeBinding
