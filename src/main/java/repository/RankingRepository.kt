@@ -5,6 +5,8 @@ import app.event.db.ResultDao
 import app.event.db.SponsorDao
 import app.event.db.RankingDao
 import app.network.service.RankingService
+import androidx.lifecycle.liveData
+import events.SelectedEvent
 import network.apiCall
 
 /**
@@ -27,6 +29,11 @@ class RankingRepository(
 
     suspend fun getResults(eventId: Long, rankingId: Long, parameters: Map<String, String>) =
         apiCall { rankingService.getResults(eventId, rankingId, parameters) }
+
+    /** The stored filter values of the selected event, for the filter screen of [rankingId]. */
+    fun getFilterValues(rankingId: Long) = liveData {
+        emit(rankingFilterDao.getRankingFilter(SelectedEvent.selectedEventId)?.values ?: emptyMap())
+    }
 
     suspend fun getRankingPagedCollection(url: String) = apiCall { rankingService.getResultsWithUrl(url) }
 }

@@ -39,12 +39,12 @@ class FilterAdapter(
     private val onValueChanged: (String, String?) -> Unit,
     private val onValueChangedWithScreen: (String, String?, FilterScreenType) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val filterOptions: List<FilterOption> = ArrayList()
+    val filterOptions: List<FilterOption> = ArrayList()
     /**
      * Current value per option key; an absent key binds as null, the same as an explicitly stored
      * null.
      */
-    private val filterValues: MutableMap<String, String?> = LinkedHashMap()
+    val filterValues: MutableMap<String, String?> = LinkedHashMap()
 
     /**
      * The view type is the FilterType ordinal, and onCreateViewHolder matches on the same

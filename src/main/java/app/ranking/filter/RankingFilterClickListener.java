@@ -13,7 +13,6 @@ import java.util.Objects;
 
 import app.coroutines.CoroutineLauncher;
 import app.util.KoinModules;
-import kotlin.collections.m_2;
 import ui.listeners.ConfirmDialogBuilder;
 
 import nu.veldezo.event_core.data.model.RankingFilter;
@@ -39,15 +38,13 @@ public final class RankingFilterClickListener implements View.OnClickListener {
 		switch (this.mode) {
 			case 0:
 				RankingFilterFragment fragment = this.fragment;
-				oa.f_2[] properties = RankingFilterFragment.bindingPropertyDelegates;
-				v.d_2.i(fragment, "this$0");
-				((NavController) fragment.resourceProvider.getValue()).j();
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+				((NavController) fragment.getNavController()).navigateUp();
 				return;
 			case 1:
 				RankingFilterFragment fragment2 = this.fragment;
-				oa.f_2[] properties2 = RankingFilterFragment.bindingPropertyDelegates;
-				v.d_2.i(fragment2, "this$0");
-				Context context = fragment2.i0();
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment2, "this$0");
+				Context context = fragment2.requireContext();
 				ConfirmDialogBuilder confirmDialogBuilder = new ConfirmDialogBuilder(context, 0);
 				confirmDialogBuilder.setIcon(R.drawable.ic_reset, null);
 				confirmDialogBuilder.setTitle(R.string.ranking_filters_reset_title);
@@ -58,19 +55,18 @@ public final class RankingFilterClickListener implements View.OnClickListener {
 				return;
 			default:
 				RankingFilterFragment fragment3 = this.fragment;
-				oa.f_2[] properties3 = RankingFilterFragment.bindingPropertyDelegates;
-				v.d_2.i(fragment3, "this$0");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment3, "this$0");
 				RankingFilterViewModel viewModel = fragment3.getViewModel();
 				// The stored filter is keyed by the ranking id from the navigation arguments and
 				// by the currently selected event.
-				long rankingId = ((RankingFilterFragmentArgs) fragment3.navArgs.getValue()).rankingId;
+				long rankingId = fragment3.getArgs().getRankingId();
 				SelectedEvent selectedEvent = SelectedEvent.INSTANCE;
 				long selectedEventId = SelectedEvent.getSelectedEventId();
-				Map values = fragment3.getViewModel().filterValues.d();
+				Map values = fragment3.getViewModel().getFilterValues().getValue();
 				// If the view model holds no values yet, m_2.o is used so that RankingFilter is
 				// never built with null values.
 				if (values == null) {
-					values = m_2.o;
+					values = java.util.Collections.emptyMap();
 				}
 				// Every filter stored from this screen uses the fixed name "default".
 				RankingFilter rankingFilter = new RankingFilter(rankingId, selectedEventId, "default", values);
@@ -79,8 +75,8 @@ public final class RankingFilterClickListener implements View.OnClickListener {
 				Objects.requireNonNull(viewModel);
 				// The store is launched without waiting for it, so the navigation below runs at
 				// once.
-				CoroutineLauncher.launch(KoinModules.scopeOf(viewModel), null, null, new StoreFilterAction(viewModel, rankingFilter, null), 3, null);
-				((NavController) fragment3.resourceProvider.getValue()).j();
+				CoroutineLauncher.launch(KoinModules.scopeOf(viewModel), null, null, (scope, continuation) -> StoreFilterActionKt.storeFilterAction(viewModel, rankingFilter, continuation), 3, null);
+				((NavController) fragment3.getNavController()).navigateUp();
 				return;
 		}
 	}

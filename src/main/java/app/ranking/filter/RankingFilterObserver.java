@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.j_2;
 
 import nu.veldezo.event_core.feature.ranking.filter.RankingFilterFragment;
 
@@ -34,57 +33,54 @@ public final class RankingFilterObserver implements Observer {
 			case 0:
 				RankingFilterFragment fragment = this.fragment;
 				Boolean loading = (Boolean) obj;
-				oa.f_2[] properties = RankingFilterFragment.bindingPropertyDelegates;
-				v.d_2.i(fragment, "this$0");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 				View view = fragment.getBinding().recycler;
-				v.d_2.h(view, "binding.recycler");
+				kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "binding.recycler");
 				// Loading true gives the recycler 8 (GONE) and the loader 0 (VISIBLE). Loading
 				// false swaps the two values.
 				view.setVisibility(loading.booleanValue() ^ true ? 0 : 8);
 				View view2 = fragment.getBinding().loader;
-				v.d_2.h(view2, "binding.loader");
+				kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view2, "binding.loader");
 				view2.setVisibility(!loading.booleanValue() ? 8 : i2);
 				return;
 			case 1:
 				RankingFilterFragment fragment2 = this.fragment;
 				List list = (List) obj;
-				oa.f_2[] properties2 = RankingFilterFragment.bindingPropertyDelegates;
-				v.d_2.i(fragment2, "this$0");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment2, "this$0");
 				FilterAdapter filterAdapter = fragment2.adapter;
 				// The adapter must be set before any options arrive. Otherwise v.d_2.t is called
 				// and a NullPointerException follows.
 				if (filterAdapter == null) {
-					v.d_2.t("adapter");
+					kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
 					throw null;
 				}
-				v.d_2.h(list, "options");
+				kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "options");
 				// Options are sorted with FilterOptionComparator before they replace the adapter's
 				// list.
-				List sortedOptions = j_2.U(list, new FilterOptionComparator<>());
-				filterAdapter.options.clear();
-				filterAdapter.options.addAll(sortedOptions);
-				filterAdapter.g(0, filterAdapter.options.size());
+				List sortedOptions = kotlin.collections.CollectionsKt.sortedWith(list, new FilterOptionComparator<>());
+				filterAdapter.getFilterOptions().clear();
+				filterAdapter.getFilterOptions().addAll(sortedOptions);
+				filterAdapter.notifyItemRangeChanged(0, filterAdapter.getFilterOptions().size());
 				return;
 			default:
 				RankingFilterFragment fragment3 = this.fragment;
 				Map map = (Map) obj;
-				oa.f_2[] properties3 = RankingFilterFragment.bindingPropertyDelegates;
-				v.d_2.i(fragment3, "this$0");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment3, "this$0");
 				View view3 = fragment3.getBinding().reset;
-				v.d_2.h(view3, "binding.reset");
+				kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view3, "binding.reset");
 				// The reset button is only visible while filter values are set
 				view3.setVisibility((map != null && !map.isEmpty() ? 0 : i) != 0 ? 4 : 0);
 				FilterAdapter filterAdapter2 = fragment3.adapter;
 				if (filterAdapter2 == null) {
-					v.d_2.t("adapter");
+					kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
 					throw null;
 				}
-				v.d_2.h(map, "values");
-				filterAdapter2.values.clear();
-				filterAdapter2.values.putAll(map);
+				kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(map, "values");
+				filterAdapter2.getFilterValues().clear();
+				filterAdapter2.getFilterValues().putAll(map);
 				// The range uses the size of options, so every option row is updated with the new
 				// values.
-				filterAdapter2.g(0, filterAdapter2.options.size());
+				filterAdapter2.notifyItemRangeChanged(0, filterAdapter2.getFilterOptions().size());
 				return;
 		}
 	}

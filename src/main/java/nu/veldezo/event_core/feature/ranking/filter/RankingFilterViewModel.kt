@@ -10,7 +10,7 @@ import nu.veldezo.event_core.data.model.FilterOption
 import repository.RankingRepository
 
 class RankingFilterViewModel(
-    private val repository: RankingRepository,
+    val repository: RankingRepository,
     val preferences: ArticleLoader
 ) : BaseViewModel() {
 
@@ -20,7 +20,7 @@ class RankingFilterViewModel(
 
     val sportTrigger = MutableLiveData<Long>()
 
-    private val filterValuesMediator = MediatorLiveData<Map<String, String>>().apply {
+    val mutableFilterValues = MediatorLiveData<Map<String, String>>().apply {
         // Each new sportTrigger value switches to the repository's LiveData for that id and drops
         // the earlier source.
         val source = sportTrigger.switchMap { event ->
@@ -32,5 +32,5 @@ class RankingFilterViewModel(
         addSource(source, this::setValue)
     }
 
-    val filterValues: LiveData<Map<String, String>> = filterValuesMediator
+    val filterValues: LiveData<Map<String, String>> = mutableFilterValues
 }
