@@ -35,5 +35,16 @@ class RankingRepository(
         emit(rankingFilterDao.getRankingFilter(SelectedEvent.selectedEventId)?.values ?: emptyMap())
     }
 
+    /**
+     * Searches the results of the ranking of race [raceId] in event [eventId] (the first ranking
+     * when no ranking belongs to the race) for [query], with the filter values as parameters.
+     */
+    suspend fun getRankingPagedCollection(raceId: Long, eventId: Long, query: String, filterValues: Map<String, String>) =
+        apiCall {
+            val rankings = rankingDao.getRankings(eventId).ifEmpty { getRankings(eventId).data.orEmpty() }
+            val ranking = rankings.find { it.raceId == raceId } ?: rankings.first()
+            rankingService.getResults(eventId, ranking.id, filterValues + ("search" to query))
+        }
+
     suspend fun getRankingPagedCollection(url: String) = apiCall { rankingService.getResultsWithUrl(url) }
 }

@@ -3,6 +3,7 @@ package nu.veldezo.event_core.feature.ranking
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
@@ -22,16 +23,16 @@ class SearchRankingViewModel(
     private val raceRepository: RaceRepository
 ) : BaseViewModel() {
 
-    private val queryTrigger = MutableLiveData<String>()
-    private val raceIdTrigger = MutableLiveData<Long>()
+    val queryTrigger = MutableLiveData<String>()
+    val raceIdTrigger = MutableLiveData<Long>()
 
     var eventId = -1L
 
-    val race: LiveData<Race> = raceIdTrigger.switchMap { id ->
-        raceRepository.getRace(id)
+    val race: LiveData<Race?> = raceIdTrigger.switchMap { id ->
+        liveData { emit(raceRepository.getRace(id)) }
     }
 
-    private val resultsMediator = MediatorLiveData<List<Participant>>()
+    val resultsMediator = MediatorLiveData<List<Participant>>()
     val results: LiveData<List<Participant>> = resultsMediator
 
     var nextLink: String? = null
@@ -60,7 +61,7 @@ class SearchRankingViewModel(
             if (!isNewQuery) {
                 delay(500)
             }
-            prepareSearch()
+            showLoading()
 
             val filter = rankingRepository.rankingFilterDao.getRankingFilter(eventId)
 
@@ -69,7 +70,7 @@ class SearchRankingViewModel(
                 raceId = raceIdTrigger.value ?: -1L,
                 eventId = eventId,
                 query = query,
-                filterValues = filter?.selected ?: emptyMap()
+                filterValues = filter?.values ?: emptyMap()
             ).unwrap()
 
             // When unwrap yields null, the old results and nextLink stay as they were.
@@ -87,7 +88,7 @@ class SearchRankingViewModel(
                 )
             }
 
-            finishSearch()
+            hideLoading()
         }
     }
 

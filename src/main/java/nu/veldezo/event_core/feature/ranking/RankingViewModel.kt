@@ -12,7 +12,7 @@ import app.base.BaseViewModel
 import app.extensions.asMediator
 import app.extensions.edit
 import app.extensions.unwrap
-import app.filter.state.ParticipantProgress
+import tracking.adapter.ParticipantProgress
 import app.livedata.combineLatest
 import app.preferences.AppPreferences
 import app.preferences.LastViewedRankingPreferenceWriter
@@ -33,7 +33,7 @@ import repository.RankingRepository
 class RankingViewModel @Inject constructor(
     private val raceRepository: RaceRepository,
     private val rankingRepository: RankingRepository,
-    private val rankingApi: RankingApi
+    val sessionStore: RankingApi
 ) : BaseViewModel() {
 
     private val _races = MutableLiveData<List<Race>>()
@@ -119,7 +119,7 @@ class RankingViewModel @Inject constructor(
     /** Progress of [selectedParticipant] paired with the state of [race]. */
     private val _results = MediatorLiveData<Pair<ParticipantProgress, RaceState>>().apply {
         addSource(selectedParticipant.combineLatest(race)) { (participant, selectedRace) ->
-            val progress = participant?.progress
+            val progress = participant?.let(::ParticipantProgress)
             val state = selectedRace?.state
             // Null unless both the participant's progress and the race state are known.
             value = if (progress != null && state != null) progress to state else null
@@ -142,7 +142,7 @@ class RankingViewModel @Inject constructor(
     /** Loads the races that can be selected. */
     private fun getRaces() {
         viewModelScope.launch {
-            _races.value = raceRepository.getRaces()
+            _races.value = raceRepository.getRaces(SelectedEvent.selectedEventId)
         }
     }
 
@@ -162,7 +162,7 @@ class RankingViewModel @Inject constructor(
             // and loading ends here.
             if (result.isEmpty()) {
                 clear(_participants)
-                awaitDone()
+                awaitFinished()
             }
         }
     }
@@ -209,7 +209,7 @@ class RankingViewModel @Inject constructor(
             rankingTitle = result?.meta?.title
             // Replace mode: the merged list holds only this result's items.
             mergeResults(result, false, true)
-            awaitDone()
+            awaitFinished()
         }
     }
 
