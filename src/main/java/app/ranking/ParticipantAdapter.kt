@@ -79,8 +79,8 @@ class ParticipantAdapter(
 
             // The participant is looked up by position when the click happens.
             0 -> ParticipantViewHolder(
-                ParticipantItemBinding.bind(
-                    LayoutInflater.from(parent.context).inflate(R.layout.item_participant_ranking, parent, false)
+                ParticipantItemBinding.bindParticipant(
+                    LayoutInflater.from(parent.context).inflate(R.layout.participant_item, parent, false)
                 ),
                 { onParticipantClick(items[it] as Participant) }
             )
@@ -116,7 +116,7 @@ class ParticipantAdapter(
                     if (participant.id == participantId) {
                         SelectedEvent.primaryColor
                     } else {
-                        com.google.android.gms.common.j_2.h(
+                        com.google.android.material.color.MaterialColors.getColor(
                             binding.position,
                             com.blongho.country_data.R.attr.titleTextColor
                         )
@@ -125,7 +125,7 @@ class ParticipantAdapter(
 
                 // Set image
                 participant.profile?.imageUrl?.let { url ->
-                    binding.image.load(url)
+                    binding.avatar.load(url)
                 }
                 binding.initials.text = participant.initials()
                 // Initials are shown only when there is no image URL. An image is loaded only when
