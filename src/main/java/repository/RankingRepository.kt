@@ -5,6 +5,8 @@ import app.event.db.ResultDao
 import app.event.db.SponsorDao
 import app.event.db.RankingDao
 import app.network.service.RankingService
+import androidx.lifecycle.liveData
+import events.SelectedEvent
 import network.apiCall
 
 /**
@@ -27,6 +29,22 @@ class RankingRepository(
 
     suspend fun getResults(eventId: Long, rankingId: Long, parameters: Map<String, String>) =
         apiCall { rankingService.getResults(eventId, rankingId, parameters) }
+
+    /** The stored filter values of the selected event, for the filter screen of [rankingId]. */
+    fun getFilterValues(rankingId: Long) = liveData {
+        emit(rankingFilterDao.getRankingFilter(SelectedEvent.selectedEventId)?.values ?: emptyMap())
+    }
+
+    /**
+     * Searches the results of the ranking of race [raceId] in event [eventId] (the first ranking
+     * when no ranking belongs to the race) for [query], with the filter values as parameters.
+     */
+    suspend fun getRankingPagedCollection(raceId: Long, eventId: Long, query: String, filterValues: Map<String, String>) =
+        apiCall {
+            val rankings = rankingDao.getRankings(eventId).ifEmpty { getRankings(eventId).data.orEmpty() }
+            val ranking = rankings.find { it.raceId == raceId } ?: rankings.first()
+            rankingService.getResults(eventId, ranking.id, filterValues + ("search" to query))
+        }
 
     suspend fun getRankingPagedCollection(url: String) = apiCall { rankingService.getResultsWithUrl(url) }
 }

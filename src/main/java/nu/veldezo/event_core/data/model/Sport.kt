@@ -15,7 +15,7 @@ import events.tracx.mitjamaratosantapola.R
 enum class Sport(
     val key: String,
     @ColorRes private val colorRes: Int,
-    @StringRes private val nameRes: Int,
+    @StringRes private val nameResId: Int,
 ) {
     @Json(name = "running") RUNNING("running", R.color.sport_running, R.string.sport_running),
     @Json(name = "cycling") CYCLING("cycling", R.color.sport_cycling, R.string.sport_cycling),
@@ -33,5 +33,8 @@ enum class Sport(
     fun getIconRes(): Int = R.drawable.ic_sport
 
     @StringRes
-    fun getNameRes(): Int = nameRes
+    fun getNameRes(): Int = nameResId
+
+    /** The sport's display name. */
+    val nameRes: Int @JvmName("nameRes") get() = nameResId
 }
