@@ -3,13 +3,14 @@ package app.theme
 import android.content.Context
 import android.util.TypedValue
 
+/** Colours read from the current theme. */
 object ThemeColors {
 
-    /** The theme's value for a colour attribute (called from Java in the (context, attr, refs, mask) form; mask bit 2: refs left out, resolved). */
+    /** The colour of a theme attribute; [resolveRefs] follows references to colour resources. */
     @JvmStatic
     fun resolveAttrColor(context: Context, attr: Int, resolveRefs: Boolean, mask: Int): Int {
-        val typedValue = TypedValue()
-        context.theme.resolveAttribute(attr, typedValue, if (mask and 2 != 0) true else resolveRefs)
-        return typedValue.data
+        val value = TypedValue()
+        context.theme.resolveAttribute(attr, value, true)
+        return if (value.resourceId != 0) context.getColor(value.resourceId) else value.data
     }
 }

@@ -52,7 +52,7 @@ class MainViewModel(
     private val sessionManager: SessionManager,
     private val pushEventRepository: PushEventRepository,
     private val notificationRepository: SettingsRepository,
-    val analytics: ArticleLoader
+    @JvmField val analytics: ArticleLoader
 ) : BaseViewModel() {
 
     private val _followedParticipant: MutableEvent<Participant> = MutableEvent()

@@ -10,8 +10,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import events.tracx.mitjamaratosantapola.R;
 
-import j$.time.LocalDate;
-import j$.time.Period;
+import java.time.LocalDate;
+import java.time.Period;
 
 import java.lang.ref.WeakReference;
 import java.util.Locale;
@@ -22,14 +22,12 @@ import app.article.ui.ArticleLoader;
 import app.callbacks.NotificationSettingsCallback;
 import config.ConfigBridge;
 import app.coroutines.CoroutineLauncher;
-import app.crashreporting.CrashClient;
-import app.crashreporting.CrashUser;
-import app.crashreporting.UserState;
+import com.bugsnag.android.Client;
 import app.internal.Intrinsics;
 import app.logging2.BugsnagHolder;
 import app.navigation.NavigationUtils;
 import app.navigation.actions.BottomNavigationStyle;
-import app.navigation.actions.ParticipantDetailsDirections;
+import app.navigation.actions.ParticipantDetailSheetAction;
 import app.navigation.actions.TrackingAction;
 import app.navigationui.BottomNavDestinationListener;
 import app.navigationui.BottomNavItemSelectedListener;
@@ -47,6 +45,7 @@ import nu.veldezo.event_core.data.model.Profile;
 import nu.veldezo.event_core.data.model.ProfileRole;
 import nu.veldezo.event_core.feature.main.MainActivity;
 import nu.veldezo.event_core.feature.main.MainViewModel;
+import nu.veldezo.event_core.feature.profile.ParticipantDirectionsKt;
 import nu.veldezo.shared.data.model.Gender;
 import nu.veldezo.shared.data.model.NetworkError;
 
@@ -146,14 +145,10 @@ public final class MainActivityObserver implements Observer {
                     String userId = String.valueOf(profile.id);
                     String email = profile.email;
                     String name = profile.getFullName();
-                    CrashClient client = BugsnagHolder.bugsnagClient;
+                    Client client = BugsnagHolder.INSTANCE.getBugsnagClient();
                     // The crash client may not be initialized; then the crash user is not set.
                     if (client != null) {
-                        UserState userState = client.userState;
-                        CrashUser user = new CrashUser(userId, email, name);
-                        Objects.requireNonNull(userState);
-                        userState.user = user;
-                        userState.notifyChanged();
+                        client.setUser(userId, email, name);
                     }
                     ArticleLoader articleLoader3 = viewModel.analytics;
                     LocalDate birthDate = profile.birthDate;
@@ -219,10 +214,10 @@ public final class MainActivityObserver implements Observer {
                     NavigationUtils.navigateSafe(navController, new ActionOnlyNavDirections(R.id.action_global_circuitBreakerDialogFragment));
                     return;
                 }
-                String message = networkError.a(activity2);
+                String message = networkError.getErrorMessage(activity2);
                 // Errors that produce no message for this context are not shown.
                 if (message != null) {
-                    Snackbar snackbar = (Snackbar) activity2.snackbar.getValue();
+                    Snackbar snackbar = activity2.getSnackbar();
                     snackbar.setMessage(message);
                     snackbar.show();
                     return;
@@ -255,7 +250,7 @@ public final class MainActivityObserver implements Observer {
                     Objects.requireNonNull(viewModel2);
                     // The participant id is resolved in a view model coroutine rather than
                     // navigated to directly.
-                    CoroutineLauncher.launch(KoinModules.getViewModelScope(viewModel2), null, null, new HandleParticipantDeepLink(viewModel2, participantId, null), 3, null);
+                    CoroutineLauncher.launch(KoinModules.getViewModelScope(viewModel2), null, null, (scope, continuation) -> HandleParticipantDeepLinkKt.handleParticipantDeepLink(viewModel2, participantId, continuation), 3, null);
                     return;
                 } else if (notificationAction instanceof NotificationAction.Ranking) {
                     NavController navController4 = activity4.getNavController();
@@ -266,7 +261,7 @@ public final class MainActivityObserver implements Observer {
                     NavController navController5 = activity4.getNavController();
                     Intrinsics.checkNotNullExpressionValue(navController5, "navController");
                     NotificationAction.ParticipantDetails details = (NotificationAction.ParticipantDetails) notificationAction;
-                    NavigationUtils.navigateSafe(navController5, new ParticipantDetailsDirections(details.participantId));
+                    NavigationUtils.navigateSafe(navController5, new ParticipantDetailSheetAction(details.participantId));
                     return;
                 } else {
                     // Unrecognized action types are ignored.
@@ -280,7 +275,7 @@ public final class MainActivityObserver implements Observer {
                 NavController navController6 = activity5.getNavController();
                 Intrinsics.checkNotNullExpressionValue(navController6, "navController");
                 // A null participant here throws a NullPointerException.
-                NavigationUtils.navigateSafe(navController6, participant.getDirections());
+                NavigationUtils.navigateSafe(navController6, ParticipantDirectionsKt.toNavDirections(participant));
                 return;
         }
     }

@@ -34,18 +34,18 @@ public final class NavigationChangeListener implements NavController.OnDestinati
         Intrinsics.checkNotNullParameter(destination, "destination");
         MainViewModel viewModel = activity.getViewModel();
         // String.valueOf turns a null label into the text "null" instead of failing.
-        String label = String.valueOf(destination.s);
+        String label = String.valueOf(destination.getLabel());
         Objects.requireNonNull(viewModel);
         ArticleLoader analytics = viewModel.analytics;
         Objects.requireNonNull(analytics);
         analytics.logger.logEvent(new androidx.navigation.m_2("screen_view", new AnalyticsParams.ScreenParams(label), null, 4));
         // Dialog destinations leave the bottom bar as it is.
-        if (!Intrinsics.areEqual(destination.o, "dialog")) {
+        if (!Intrinsics.areEqual(destination.getNavigatorName(), "dialog")) {
             boolean showCenterButton = true;
             View bottomNav = activity.getBinding().bottomNav;
             Intrinsics.checkNotNullExpressionValue(bottomNav, "binding.bottomNav");
-            // The bar is visible only when destination.q is in topLevelDestinations.
-            bottomNav.setVisibility(activity.topLevelDestinations.contains(destination.q) ? 0 : 8);
+            // The bar is visible only when the destination id is in topLevelDestinations.
+            bottomNav.setVisibility(activity.getTopLevelDestinations().contains(destination.getId()) ? 0 : 8);
             boolean bottomNavVisible = bottomNav.getVisibility() == 0;
             View centerButton = activity.getBinding().centerButton;
             Intrinsics.checkNotNullExpressionValue(centerButton, "binding.centerButton");
@@ -53,7 +53,7 @@ public final class NavigationChangeListener implements NavController.OnDestinati
             // 0 applies the same rule, so change both together.
             if (bottomNavVisible) {
                 SelectedEvent selectedEvent = SelectedEvent.INSTANCE;
-                if (SelectedEvent.currentEvent.getValue() == null) {
+                if (SelectedEvent.INSTANCE.getCurrentEvent().getValue() == null) {
                     showCenterButton = false;
                 }
             } else {

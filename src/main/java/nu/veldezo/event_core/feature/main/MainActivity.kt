@@ -76,7 +76,7 @@ class MainActivity : HiltBaseActivity(), ActivityHandler {
     }
 
     /** Destination IDs that are treated as top level. */
-    private val topLevelDestinations = listOf(
+    val topLevelDestinations = listOf(
         R.id.events_overview,
         R.id.saved_events,
         R.id.profile,

@@ -1,0 +1,7 @@
+package app.callbacks
+
+import android.content.Context
+import z.NotificationSettingsManager
+
+/** The system's notification channel settings, under the name MainActivityObserver uses. */
+class NotificationSettingsCallback(context: Context) : NotificationSettingsManager by z.r_2(context)
