@@ -1,10 +1,13 @@
 package repository
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
 import dao.LivePassingDao
 import dao.ParticipantDao
 import events.SelectedEvent
 import network.apiCall
 import nu.veldezo.event_core.data.model.Participant
+import nu.veldezo.shared.data.model.PagedCollection
 import nu.veldezo.shared.data.network.Status
 import response.ApiResponse
 import service.ParticipantService
@@ -90,7 +93,16 @@ class ParticipantsRepository(
 
     suspend fun getParticipant(id: Long) = apiCall { retrieveParticipant(id) }
 
-    suspend fun loadParticipant(id: Long) = getParticipant(id)
+    /** The participant fetched from the API, as LiveData (nothing is emitted when the call fails). */
+    fun loadParticipant(id: Long): LiveData<Participant> = liveData { getParticipant(id).data?.let { emit(it) } }
+
+    fun liveParticipant(id: Long) = loadParticipant(id)
+
+    /** One page of the selected event's participants; an empty page when the call fails. */
+    suspend fun findParticipants(page: Int): PagedCollection<Participant> =
+        apiCall {
+            participantService.retrieveParticipants(SelectedEvent.selectedEventId, performer = "client", page = page)
+        }.data ?: PagedCollection()
 
     fun participant(id: Long) = participantDao.observe(id)
 

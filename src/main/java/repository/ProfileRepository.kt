@@ -1,10 +1,12 @@
 package repository
 
+import androidx.lifecycle.asFlow
 import app.event.db.SettingsDao
 import app.event.db.ProfileDao
 import app.event.db.SponsorDao
 import app.network.service.ProfileService
 import events.SelectedEvent
+import kotlinx.coroutines.flow.map
 import network.apiCall
 import nu.veldezo.event_core.data.model.Profile
 import okhttp3.MediaType.Companion.toMediaType
@@ -25,6 +27,9 @@ class ProfileRepository(
     val profile get() = profileDao.observeProfile()
 
     fun observeProfile() = profileDao.observeProfile()
+
+    /** The participants linked to the profile. */
+    fun getAllParticipants() = profile.asFlow().map { listOfNotNull(it?.participant) }
 
     suspend fun getProfile(): Profile? = profileDao.getProfile()
 

@@ -1,5 +1,6 @@
 package repository
 
+import androidx.lifecycle.asFlow
 import app.event.db.RaceDao
 import app.event.db.TimingDao
 import app.network.service.RaceService
@@ -16,6 +17,10 @@ class RaceRepository(
     fun races() = raceDao.observeRaces(SelectedEvent.getSelectedEventId())
 
     fun getRaces() = races()
+
+    val races get() = races().asFlow()
+
+    suspend fun fetchRace(raceId: Long?): Race? = raceId?.let { getRace(it) }
 
     suspend fun getRaces(eventId: Long): List<Race> =
         runCatching { raceService.getRaces(eventId).also { raceDao.insertRaces(eventId, it) } }

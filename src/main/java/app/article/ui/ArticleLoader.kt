@@ -56,4 +56,20 @@ class ArticleLoader(@JvmField val logger: AnalyticsLogger, @JvmField val kind: I
     fun logClickStartProgram() = logEvent(m_2("explore_click_program", AnalyticsParams.EventIdParams()))
 
     fun logClickContact() = logEvent(m_2("explore_click_contact", AnalyticsParams.EventIdParams()))
+
+    /** The event's screen (followed participants) was opened. */
+    fun logEventViewing() = load()
+
+    fun logBarcodeScanClick() = logEvent(m_2("click_scan_qr", AnalyticsParams.EventIdParams()))
+
+    fun logParticipantDetail(id: Long) = logEvent(m_2("participant_detail_view", AnalyticsParams.ParticipantParams(id)))
+
+    // The find participants screen keeps its page and filter here (as ParticipantPreferences).
+
+    var currentPage: Int = 1
+
+    var filter: String? = null
+
+    /** Starts the list again from its first page. */
+    fun restore() { currentPage = 1 }
 }

@@ -27,7 +27,8 @@ interface ParticipantService {
         @Query("search") query: String? = null,
         @Query("page_size") pageSize: Long? = null,
         @Query("performer") performer: String? = null,
-        @Query("race_id") raceId: Long? = null
+        @Query("race_id") raceId: Long? = null,
+        @Query("page") page: Int? = null
     ): PagedCollection<Participant>
 
     @GET("events/{eventId}/participants")

@@ -3,7 +3,7 @@ package nu.veldezo.event_core.feature.participant_detail
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.switchMap
 import androidx.navigation.m_2
@@ -63,7 +63,7 @@ class ParticipantDetailViewModel(
      * Recomputed whenever either participantId or profile emits. Either side may still be null at
      * that point.
      */
-    val isMyParticipant = Transformations.map(combine(participantId, profile), ParticipantChangeChecker())
+    val isMyParticipant = combine(participantId, profile).map { ParticipantChangeChecker().apply(it) }
 
 
     private val showRankingButton = MutableLiveData<Boolean>()
@@ -101,7 +101,7 @@ class ParticipantDetailViewModel(
             // Does nothing while participant has no value yet. Otherwise it pushes a copy of the
             // current participant into participantEvents.
             model.participant.value?.let { participant ->
-                model.participantEvents.value = participant.copy()
+                model.participantEvents.value = ParticipantProgress(participant.copy())
             }
         }
 

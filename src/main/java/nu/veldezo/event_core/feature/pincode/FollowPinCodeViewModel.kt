@@ -2,7 +2,7 @@ package nu.veldezo.event_core.feature.pincode
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import app.card.PinViewModel
 import nu.veldezo.event_core.data.model.Participant
 import repository.ParticipantsRepository
@@ -20,5 +20,5 @@ class FollowPinCodeViewModel(private val repository: ParticipantsRepository) : P
      * Perform the participant retrieval when the [participantId] is changed
      */
     val participant: LiveData<Participant> =
-        Transformations.switchMap(participantId) { repository.loadParticipant(it) }
+        participantId.switchMap { repository.loadParticipant(it) }
 }

@@ -2,18 +2,18 @@ package nu.veldezo.event_core.feature.share_result
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 import app.base.BaseViewModel
 import app.extensions.asMediator
-import app.repository.EventRepository
+import repository.ProfileRepository
 import repository.ParticipantsRepository
 import repository.RaceRepository
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.Race
 
 class ShareResultViewModel(
-    private val raceRepository: EventRepository,
+    private val raceRepository: ProfileRepository,
     private val participantRepository: ParticipantsRepository,
     private val settingsRepository: RaceRepository,
 ) : BaseViewModel() {
@@ -23,7 +23,7 @@ class ShareResultViewModel(
     /**
      * Nothing loads until raceId is set. Each new id switches to a fresh participant source.
      */
-    val participant: LiveData<Participant> = Transformations.switchMap(raceId) { participantId ->
+    val participant: LiveData<Participant> = raceId.switchMap { participantId ->
         participantRepository.liveParticipant(participantId)
     }
 
@@ -43,11 +43,11 @@ class ShareResultViewModel(
      * The race is fetched once per participant emission. A null participant emits nothing, so race
      * keeps its previous value.
      */
-    val race: LiveData<Race> = Transformations.switchMap(participant) {
+    val race: LiveData<Race> = participant.switchMap {
         liveData {
             if (it == null) return@liveData
 
-            emit(settingsRepository.fetchRace(it.raceId))
+            emit(settingsRepository.fetchRace(it.raceId) ?: return@liveData)
         }
     }
 }

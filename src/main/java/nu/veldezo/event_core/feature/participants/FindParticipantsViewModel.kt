@@ -16,13 +16,13 @@ import nu.veldezo.shared.data.model.Pagination
 import preferences.ParticipantPreferences
 import repository.ParticipantsRepository
 import repository.RaceRepository
-import repository.SettingsRepository
+import repository.ProfileRepository
 
 @HiltViewModel
 class FindParticipantsViewModel @Inject constructor(
     private val participantRepository: RaceRepository,
     private val raceRepository: ParticipantsRepository,
-    settingsRepository: SettingsRepository,
+    settingsRepository: ProfileRepository,
     val preferences: ParticipantPreferences,
 ) : BaseViewModel() {
 
@@ -50,7 +50,7 @@ class FindParticipantsViewModel @Inject constructor(
     lateinit var pagination: Pagination
 
     fun appendParticipants(paginated: PagedCollection<Participant>, reset: Boolean) {
-        pagination = paginated.pagination
+        pagination = paginated.pagination ?: Pagination()
         paginated.items.let { newData ->
             if (reset) {
                 participants.value = emptyList()

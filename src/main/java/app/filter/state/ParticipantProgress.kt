@@ -1,0 +1,4 @@
+package app.filter.state
+
+/** A participant's progress: the one class under its tracking name. */
+typealias ParticipantProgress = tracking.adapter.ParticipantProgress
