@@ -11,10 +11,10 @@ suspend fun handleEnteredCode(viewModel: FollowPinCodeViewModel, enteredCode: St
         .unwrap()
     // A null result leaves the selection unchanged and clears the entered code.
     if (participant != null) {
-        viewModel.selectedParticipant.value = participant
+        viewModel.selectedParticipant.setValue(participant)
     } else {
         viewModel.clearInput()
     }
 
-    viewModel.awaitDone()
+    viewModel.awaitCompletion()
 }

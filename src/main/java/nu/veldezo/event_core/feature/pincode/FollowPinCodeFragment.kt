@@ -19,7 +19,7 @@ import app.navigation.safeNavigate
 import app.pincode.FollowPinCodeArgs
 import app.ui.nav.navController
 import events.SelectedEvent
-import nu.veldezo.event_core.R
+import events.tracx.mitjamaratosantapola.R
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.databinding.FragmentFollowPinCodeBinding
 
@@ -72,15 +72,15 @@ class FollowPinCodeFragment : Hilt_FollowPinCodeFragment(R.layout.fragment_follo
         viewModel.participant.observe(viewLifecycleOwner, Observer { onParticipant(it) })
         // The follow image stays hidden while submitting is disabled.
         viewModel.submitEnabledEvent.observeEvent(viewLifecycleOwner) { binding.keyboard.followImage.isGone = !it }
-        viewModel.inputLive.observe(viewLifecycleOwner, Observer { binding.keyboard.followImage.isEnabled = it })
-        viewModel.selectedParticipantEvent.observeEvent(viewLifecycleOwner) { participantId -> openParticipant(participantId) }
+        viewModel.inputLive.observe(viewLifecycleOwner, Observer { binding.keyboard.followImage.isEnabled = it.isNotEmpty() })
+        viewModel.selectedParticipantEvent.observeEvent(viewLifecycleOwner) { participant -> openParticipant(participant.id) }
     }
 
     /**
      * Open the camera activity for qr code scanning
      */
     private fun scanQrCode() {
-        startActivity(Intent(requireContext(), ParticipantQrCodeScannerActivity::class.java))
+        navController.navigate(R.id.action_followPinCodeFragment_to_scanQrFragment)
     }
 
     /**
@@ -90,10 +90,10 @@ class FollowPinCodeFragment : Hilt_FollowPinCodeFragment(R.layout.fragment_follo
         binding.apply {
             if (item != null) {
                 name.text = item.name
-                progress.progress = item.data.percentageDone.toFloat()
+                progress.progress = item.percentage ?: 0
             } else {
                 name.text = ""
-                progress.progress = 0.00f
+                progress.progress = 0
             }
         }
     }
