@@ -16,7 +16,7 @@ import ui.listeners.Bindable
 /**
  * View holder for participants
  */
-class ParticipantViewHolder(
+class ParticipantViewHolder2(
     private val binding: ProfileItemBinding,
     clickListener: (Any) -> Unit
 ) : BaseViewHolder(binding), Bindable {

@@ -35,7 +35,7 @@ class FollowingFragment : Hilt_FollowingFragment(R.layout.fragment_following), S
      * view; later callbacks see a null adapter.
      */
     private val binding by viewBinding(FragmentFollowingBinding::bind) {
-        recycler.adapter = null
+        it.recycler.adapter = null
         adapter = null
     }
 
@@ -53,10 +53,10 @@ class FollowingFragment : Hilt_FollowingFragment(R.layout.fragment_following), S
             scanQrButton.imageTintList = SelectedEvent.tintColorLight
             // The scan and add header buttons only show when an event is selected, and they take
             // that event's light tint.
-            scanQrButton.isVisible = SelectedEvent.hasSelectedEvent
+            scanQrButton.isVisible = SelectedEvent.hasSelectedEvent()
             scanQrButton.setOnClickListener { openScanQr() }
             addButton.imageTintList = SelectedEvent.tintColorLight
-            addButton.isVisible = SelectedEvent.hasSelectedEvent
+            addButton.isVisible = SelectedEvent.hasSelectedEvent()
             addButton.setOnClickListener { openFindParticipants() }
             swipeRefresh.setOnRefreshListener {
                 viewModel.viewModelScope.launch { viewModel.repository.refreshFollowing() }
@@ -64,8 +64,8 @@ class FollowingFragment : Hilt_FollowingFragment(R.layout.fragment_following), S
 
             // Setup recycler
             val adapter = ParticipantAdapter(
-                showEventName = !SelectedEvent.hasSelectedEvent,
-                clickListener = { participant: Participant -> mainViewModel.openParticipant(participant) }
+                showEventName = !SelectedEvent.hasSelectedEvent(),
+                onParticipantClick = { participant -> mainViewModel.openParticipant(participant) }
             )
             // The adapter is kept in a field because onSwiped and the participants observer reach
             // it from outside this block.
@@ -92,7 +92,7 @@ class FollowingFragment : Hilt_FollowingFragment(R.layout.fragment_following), S
         }
         viewModel.participants.observe(viewLifecycleOwner) {
             // Safe-call because the adapter is set to null when the binding is torn down.
-            this@FollowingFragment.adapter?.submitList(it)
+            this@FollowingFragment.adapter?.submit(it)
         }
         viewModel.emptyState.observe(viewLifecycleOwner) {
             binding.emptyStateView.root.isVisible = it
@@ -111,7 +111,7 @@ class FollowingFragment : Hilt_FollowingFragment(R.layout.fragment_following), S
     }
 
     private fun openFindParticipants() {
-        viewModel.sessionStore.tracker.track(m_2("following_click_add", AnalyticsParams.EventParams()))
+        viewModel.sessionStore.tracker.track(m_2("following_click_add", AnalyticsParams.EventIdParams()))
         navController.navigateSafe(ActionOnlyNavDirections(R.id.action_favoritesFragment_to_findParticipantsFragment))
     }
 

@@ -24,14 +24,14 @@ class ParticipantDetailAfterFragment :
      * The cleanup block clears both adapter references, so a released view keeps no adapter.
      */
     val binding by viewBinding(ParticipantDetailAfterBinding::bind) {
-        splits.adapter = null
+        it.splits.adapter = null
         this@ParticipantDetailAfterFragment.adapter = null
     }
 
     /**
      * Same owner producer as the before fragment, so both can share one view model.
      */
-    val viewModel by viewModels<ParticipantDetailViewModel>(ownerProducer = { j0() })
+    val viewModel by viewModels<ParticipantDetailViewModel>(ownerProducer = { requireParentFragment() })
     private val navController by navController()
 
     private var adapter: SplitAdapter? = null

@@ -21,7 +21,7 @@ class ParticipantDetailBeforeFragment :
     /**
      * Same owner producer as the after fragment, so both can read one view model.
      */
-    val viewModel by viewModels<ParticipantDetailViewModel>(ownerProducer = { j0() })
+    val viewModel by viewModels<ParticipantDetailViewModel>(ownerProducer = { requireParentFragment() })
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Observed with the view lifecycle so updates stop once the view is gone.

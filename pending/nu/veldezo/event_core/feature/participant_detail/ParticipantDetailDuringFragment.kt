@@ -18,8 +18,8 @@ class ParticipantDetailDuringFragment :
      * Detach the adapter when the view is destroyed so the RecyclerView and the adapter field do
      * not outlive the fragment's view.
      */
-    private val binding by viewBinding(ParticipantDetailDuringBinding::bind, onDestroyView = {
-        splits.adapter = null
+    private val binding by viewBinding(ParticipantDetailDuringBinding::bind, onDestroy = {
+        it.splits.adapter = null
         splitsAdapter = null
     })
     /**

@@ -18,7 +18,7 @@ import app.participants.RaceAdapter
 import ui.ScrollToTopListener
 
 @AndroidEntryPoint
-class FindParticipantsFragment : Fragment(R.layout.fragment_find_participants) {
+class FindParticipantsFragment : Hilt_FindParticipantsFragment(R.layout.fragment_find_participants) {
 
     val binding by viewBinding(FragmentFindParticipantsBinding::bind) {
         recycler.setOnScrollChangeListener(null)

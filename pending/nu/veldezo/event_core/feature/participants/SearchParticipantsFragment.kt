@@ -18,7 +18,7 @@ import participants.ParticipantAdapter
 import ui.ScrollToTopListener
 
 @AndroidEntryPoint
-class SearchParticipantsFragment : Fragment(R.layout.fragment_search_participants) {
+class SearchParticipantsFragment : Hilt_SearchParticipantsFragment(R.layout.fragment_search_participants) {
 
     val binding by viewBinding(FragmentSearchParticipantsBinding::bind) {
         recycler.setOnScrollChangeListener(null)

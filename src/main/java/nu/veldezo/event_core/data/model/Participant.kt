@@ -37,7 +37,20 @@ data class Participant(
     @JvmField val followed: Boolean = false,
     /** Local order in the followed list. */
     @Json(name = "follow_position") @JvmField val followPosition: Int? = null,
+    /** The participant's event, sent with participants listed across events (all followed). */
+    @JvmField val event: Event? = null,
 ) {
+    /** The image of the participant's profile. */
+    val avatar: ParticipantProfile? get() = profile
+
+    /** The race the participant takes part in next (the one race a participant belongs to). */
+    val nextRace: Race get() = race
+
+    /** True while the participant's race runs. */
+    val isCurrent: Boolean get() = race.raceState == RaceState.DURING
+
+    fun progress() = tracking.adapter.ParticipantProgress(this)
+
     @JvmField val bib: String? = startNumber
     @JvmField val bibNumber: String? = startNumber
     @JvmField val isFollowing: Boolean = followed
