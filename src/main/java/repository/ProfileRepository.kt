@@ -33,7 +33,7 @@ class ProfileRepository(
     /** The participants linked to the profile. */
     fun getAllParticipants() = profile.asFlow().map { listOfNotNull(it?.participant) }
 
-    suspend fun getProfile(): Profile? = profileDao.getProfile()
+    suspend fun getProfile() = refreshProfile()
 
     suspend fun cacheProfile(profile: Profile) = profileDao.insertProfile(profile)
 
@@ -70,7 +70,7 @@ class ProfileRepository(
         profileService.unlinkStartNumber(SelectedEvent.getSelectedEventId()).also { cacheProfile(it) }
     }
 
-    suspend fun getEvents() = apiCall { profileService.getEvents() }
+    suspend fun getEvents() = apiCall { profileService.getEvents().items }
 
     suspend fun deleteProfile() = apiCall { profileService.deleteProfile(); profileDao.deleteAll() }
 }

@@ -54,20 +54,20 @@ class SearchParticipantsFragment : Hilt_SearchParticipantsFragment(R.layout.frag
 
         // The first constructor parameter keeps its default value
         participantAdapter = ParticipantAdapter(
-            hideBackgroundForFeatured = true,
-            onClick = { participant ->
+            showEmpty = true,
+            onParticipantClick = { participant ->
                 navController.navigate(
                     SearchParticipantsFragmentDirections.actionParticipantDetails(
                         participant = participant,
                     ),
                 )
             },
-            onLiveFeeClick = {
+            onEmptyClick = {
                 navController.navigate(
                     SearchParticipantsFragmentDirections.actionOpenFilters(viewModel.preferences.filter),
                 )
             },
-            onReachEnd = {
+            onLoadMore = {
                 if (viewModel.pagination.hasMorePages) {
                     viewModel.search(page = viewModel.pagination.nextPage)
                 }
