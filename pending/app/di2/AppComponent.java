@@ -5,7 +5,7 @@ import android.app.Application;
 import android.app.Service;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.b0_2;
+import java.util.LinkedHashMap;
 import androidx.room.RoomDatabase;
 
 import adapter.ModelJsonAdapterFactory;
@@ -80,7 +80,15 @@ import repository.TimetableRepository;
 import tracking.TrackingHelper;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.squareup.moshi.r_2;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.adapters.EnumJsonAdapter;
+import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter;
+import com.bugsnag.android.okhttp.BugsnagOkHttpPlugin;
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
+import androidx.room.Room;
+import retrofit2.Retrofit;
+import app.network.converter.MoshiConverterFactory;
+import app.di3.ServiceFactory;
 
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
@@ -247,7 +255,7 @@ import nu.veldezo.event_core.feature.tracking.bottomsheet.race_detail.RaceDetail
 import nu.veldezo.event_core.feature.tracking.bottomsheet.race_detail.RaceDetailViewModel;
 import nu.veldezo.eventapp.EventApplication;
 
-import xf.z_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Root component holding the app-wide bindings. The nested classes cover services, retained
@@ -267,17 +275,17 @@ public final class AppComponent extends SingletonC {
    * Each provider field below is assigned once, in initialize, and then only read. The nested
    * classes call get on them directly.
    */
-  public Provider<r_2> moshi;
+  public Provider<Moshi> moshi;
 
   public Provider<EventConfig> preferences;
 
   public Provider<ConfigBridge> configBridge;
 
-  public Provider<m2.b_2> bugsnagPlugin;
+  public Provider<BugsnagOkHttpPlugin> bugsnagPlugin;
 
-  public Provider<z_2> okHttpClient;
+  public Provider<OkHttpClient> okHttpClient;
 
-  public Provider<retrofit2.i_2> retrofit;
+  public Provider<Retrofit> retrofit;
 
   public Provider<ArticleService> articleService;
 
@@ -382,7 +390,7 @@ public final class AppComponent extends SingletonC {
 
     // DoubleCheck makes each binding below a lazy singleton. It is built on the first get and is
     // then the same instance for the life of this component, even with concurrent callers.
-    this.moshi = DoubleCheck.provider(new SwitchingProvider<r_2>(self, 0));
+    this.moshi = DoubleCheck.provider(new SwitchingProvider<Moshi>(self, 0));
 
 
     // The unscoped provider backs the scoped config bridge binding.
@@ -398,13 +406,13 @@ public final class AppComponent extends SingletonC {
     this.configBridge = DoubleCheck.provider(eventConfigProvider);
 
 
-    this.bugsnagPlugin = DoubleCheck.provider(new SwitchingProvider<m2.b_2>(self, 2));
+    this.bugsnagPlugin = DoubleCheck.provider(new SwitchingProvider<BugsnagOkHttpPlugin>(self, 2));
 
 
-    this.okHttpClient = DoubleCheck.provider(new SwitchingProvider<z_2>(self, 5));
+    this.okHttpClient = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(self, 5));
 
 
-    this.retrofit = DoubleCheck.provider(new SwitchingProvider<retrofit2.i_2>(self, 4));
+    this.retrofit = DoubleCheck.provider(new SwitchingProvider<Retrofit>(self, 4));
 
 
     this.articleService = DoubleCheck.provider(new SwitchingProvider<ArticleService>(self, 3));
@@ -593,23 +601,23 @@ public final class AppComponent extends SingletonC {
           // Whatever is registered here applies to every consumer of moshi: retrofit's converters,
           // the database converters, MoshiHolder, and the classes injected below. DoubleCheck
           // keeps a single instance for all of them.
-          r_2.a_2 builder = new r_2.a_2();
-          builder.a(new GeoJsonAdapterFactory());
-          builder.b(new LocalDateAdapter());
-          builder.b(new ZonedDateTimeAdapter());
-          builder.a(new ModelJsonAdapterFactory());
-          builder.b(new CountryAdapter());
+          Moshi.Builder builder = new Moshi.Builder();
+          builder.add(new GeoJsonAdapterFactory());
+          builder.add(new LocalDateAdapter());
+          builder.add(new ZonedDateTimeAdapter());
+          builder.add(new ModelJsonAdapterFactory());
+          builder.add(new CountryAdapter());
           // Each of these four enums gets its own adapter, built with a per-type argument to i:
           // null for Icon, and Sport.UNKNOWN, DynamicOverlayType.TRACX and TimingLoopType.SPLIT
           // for the others. Renaming or removing one of those constants means changing this line
           // with it.
-          builder.c(Icon.class, m8.a_2.h(Icon.class).i(null).e());
-          builder.c(Sport.class, m8.a_2.h(Sport.class).i(Sport.UNKNOWN).e());
-          builder.c(DynamicOverlayType.class,
-              m8.a_2.h(DynamicOverlayType.class).i(DynamicOverlayType.TRACX).e());
-          builder.c(TimingLoopType.class, m8.a_2.h(TimingLoopType.class).i(TimingLoopType.SPLIT).e());
-          builder.c(Date.class, new m8.e_2().e());
-          return (T) new r_2(builder);
+          builder.add(Icon.class, EnumJsonAdapter.create(Icon.class).withUnknownFallback(null).nullSafe());
+          builder.add(Sport.class, EnumJsonAdapter.create(Sport.class).withUnknownFallback(Sport.UNKNOWN).nullSafe());
+          builder.add(DynamicOverlayType.class,
+              EnumJsonAdapter.create(DynamicOverlayType.class).withUnknownFallback(DynamicOverlayType.TRACX).nullSafe());
+          builder.add(TimingLoopType.class, EnumJsonAdapter.create(TimingLoopType.class).withUnknownFallback(TimingLoopType.SPLIT).nullSafe());
+          builder.add(Date.class, new Rfc3339DateJsonAdapter().nullSafe());
+          return (T) builder.build();
         }
 
         case 1:
@@ -620,13 +628,13 @@ public final class AppComponent extends SingletonC {
         case 2:
           // bugsnagPlugin caches this result, so the application and the okHttpClient listener
           // hold the same plugin object.
-          return (T) new m2.b_2(null, 1);
+          return (T) new BugsnagOkHttpPlugin();
 
         case 3:
           // Each service case resolves retrofit first. On the very first call this builds
           // configBridge, okHttpClient, bugsnagPlugin, moshi and retrofit. All services then share
           // one client and one base URL.
-          return (T) v8.b_2.a(appComponent.retrofit.get(), "retrofit", ArticleService.class,
+          return (T) ServiceFactory.createService(appComponent.retrofit.get(), "retrofit", ArticleService.class,
               "retrofit.create(ArticleService::class.java)");
 
         // Needs configBridge, okHttpClient and moshi, and okHttpClient in turn needs configBridge
@@ -634,23 +642,23 @@ public final class AppComponent extends SingletonC {
         // cycles.
         case 4: {
           ConfigBridge configBridge = appComponent.configBridge.get();
-          z_2 client = appComponent.okHttpClient.get();
-          r_2 moshi = appComponent.moshi.get();
-          retrofit2.i_2.b_2 builder = new retrofit2.i_2.b_2();
+          OkHttpClient client = appComponent.okHttpClient.get();
+          Moshi moshi = appComponent.moshi.get();
+          Retrofit.Builder builder = new Retrofit.Builder();
           // Every service call made through retrofit goes through this cached client, so its
           // interceptors and authenticator apply to all of them.
-          builder.b = client;
+          builder.client(client);
           // Retrofit asks converter factories in the order they were added and uses the first that
           // accepts a type. Both JsonConverterFactory instances are therefore consulted before
-          // dh.a_2. Moving dh.a_2 ahead of them would let it claim types they now handle.
-          builder.d.add(new JsonConverterFactory(moshi, 0));
-          builder.d.add(new JsonConverterFactory(moshi, 1));
-          builder.d.add(new dh.a_2(moshi, false, false, false));
+          // MoshiConverterFactory. Moving MoshiConverterFactory ahead of them would let it claim types they now handle.
+          builder.addConverterFactory(new JsonConverterFactory(moshi, 0));
+          builder.addConverterFactory(new JsonConverterFactory(moshi, 1));
+          builder.addConverterFactory(new MoshiConverterFactory(moshi, false, false, false));
           // getBaseUrl is read once, when retrofit is first resolved. Every service comes from
           // this one cached retrofit, so a later change on configBridge never reaches existing
           // services.
-          builder.a(configBridge.getBaseUrl());
-          return (T) builder.b();
+          builder.baseUrl(configBridge.getBaseUrl());
+          return (T) builder.build();
         }
 
         case 5: {
@@ -659,19 +667,19 @@ public final class AppComponent extends SingletonC {
           // bugsnagPlugin is resolved even when Bugsnag is disabled, so the plugin object always
           // exists once the client is built. Only the listener hookup in the branch below depends
           // on isBugsnagEnabled.
-          m2.b_2 bugsnagPlugin = appComponent.bugsnagPlugin.get();
-          z_2.a_2 builder = new z_2.a_2();
+          BugsnagOkHttpPlugin bugsnagPlugin = appComponent.bugsnagPlugin.get();
+          OkHttpClient.Builder builder = new OkHttpClient.Builder();
           // isBugsnagEnabled is read once, while the cached client is built. Toggling it later
           // neither adds nor removes the listener.
           if (configBridge.isBugsnagEnabled()) {
             // The Bugsnag plugin listens to network events.
-            builder.e = new yf.a_2(bugsnagPlugin);
+            builder.eventListener(bugsnagPlugin);
           }
           // Interceptors are added in this order: RequestInterceptor, then
-          // ApplicationIdInterceptor when an id exists, then q2.a_2. OkHttp runs application
+          // ApplicationIdInterceptor when an id exists, then ChuckerInterceptor. OkHttp runs application
           // interceptors in the order added, so moving one changes what request each of the others
           // sees.
-          builder.a(new RequestInterceptor());
+          builder.addInterceptor(new RequestInterceptor());
           Number applicationId = configBridge.getApplicationId();
           // When getApplicationId returns null, no ApplicationIdInterceptor is added at all, so
           // requests carry nothing from it.
@@ -679,14 +687,14 @@ public final class AppComponent extends SingletonC {
             // longValue drops any fraction, so a Number holding 42.9 becomes 42L. Values outside
             // the long range are not checked here.
             long longValue = applicationId.longValue();
-            builder.a(new ApplicationIdInterceptor(longValue));
+            builder.addInterceptor(new ApplicationIdInterceptor(longValue));
           }
-          builder.a(new q2.a_2(application, null, null, null, null, 30));
+          builder.addInterceptor(new ChuckerInterceptor(application));
           // One authenticator instance serves every request through this client, because the
           // client itself is cached by DoubleCheck.
           RequestAuthenticator authenticator = new RequestAuthenticator();
-          builder.g = authenticator;
-          return (T) new z_2(builder);
+          builder.authenticator(authenticator);
+          return (T) builder.build();
         }
 
         case 6: {
@@ -702,7 +710,7 @@ public final class AppComponent extends SingletonC {
 
         case 7: {
           Application application = v8.c_2.a(appComponent.applicationModule);
-          r_2 moshi = appComponent.moshi.get();
+          Moshi moshi = appComponent.moshi.get();
           // MoshiHolder.moshi is set as a side effect of building the database. Code that reads it
           // statically sees the shared moshi only after eventDatabase, or any DAO, has been
           // resolved at least once. It is assigned before the build, so it is already in place by
@@ -710,19 +718,15 @@ public final class AppComponent extends SingletonC {
           MoshiHolder.moshi = moshi;
           // The name fixes the database file Room opens on disk. Renaming it makes the app open a
           // different, empty file, and the data in the old file is left behind.
-          RoomDatabase.a_2 builder = androidx.room.b_2.a(application, EventDatabase.class, "database_event.db");
+          RoomDatabase.Builder<EventDatabase> builder = Room.databaseBuilder(application, EventDatabase.class, "database_event.db");
           // JsonConverters gets the same cached moshi instance that retrofit's converter factories
           // receive, so both use one set of registered adapters.
           JsonConverters converters = new JsonConverters(moshi);
           // A fresh builder may not have this list yet, so it is created before the converters are
           // added rather than assumed.
-          if (builder.d == null) {
-            builder.d = new ArrayList<>();
-          }
-          builder.d.add(converters);
-          builder.h = false;
-          builder.i = true;
-          return (T) builder.a();
+          builder.addTypeConverter(converters);
+          builder.fallbackToDestructiveMigration();
+          return (T) builder.build();
         }
 
         case 8: {
@@ -735,7 +739,7 @@ public final class AppComponent extends SingletonC {
         }
 
         case 9:
-          return (T) v8.b_2.a(appComponent.retrofit.get(), "retrofit", ContactService.class,
+          return (T) ServiceFactory.createService(appComponent.retrofit.get(), "retrofit", ContactService.class,
               "retrofit.create(ContactService::class.java)");
 
         case 10: {
@@ -746,11 +750,11 @@ public final class AppComponent extends SingletonC {
         }
 
         case 11:
-          return (T) v8.b_2.a(appComponent.retrofit.get(), "retrofit", CountryService.class,
+          return (T) ServiceFactory.createService(appComponent.retrofit.get(), "retrofit", CountryService.class,
               "retrofit.create(CountryService::class.java)");
 
         case 12:
-          return (T) v8.b_2.a(appComponent.retrofit.get(), "retrofit", EventService.class,
+          return (T) ServiceFactory.createService(appComponent.retrofit.get(), "retrofit", EventService.class,
               "retrofit.create(EventService::class.java)");
 
         case 13: {
@@ -775,7 +779,7 @@ public final class AppComponent extends SingletonC {
         }
 
         case 16:
-          return (T) v8.b_2.a(appComponent.retrofit.get(), "retrofit", ParticipantService.class,
+          return (T) ServiceFactory.createService(appComponent.retrofit.get(), "retrofit", ParticipantService.class,
               "retrofit.create(ParticipantService::class.java)");
 
         case 17: {
@@ -793,7 +797,7 @@ public final class AppComponent extends SingletonC {
         }
 
         case 19:
-          return (T) v8.b_2.a(appComponent.retrofit.get(), "retrofit", RaceService.class,
+          return (T) ServiceFactory.createService(appComponent.retrofit.get(), "retrofit", RaceService.class,
               "retrofit.create(RaceService::class.java)");
 
         case 20: {
@@ -832,11 +836,11 @@ public final class AppComponent extends SingletonC {
         }
 
         case 25:
-          return (T) v8.b_2.a(appComponent.retrofit.get(), "retrofit", ShortcutService.class,
+          return (T) ServiceFactory.createService(appComponent.retrofit.get(), "retrofit", ShortcutService.class,
               "retrofit.create(ShortcutService::class.java)");
 
         case 26:
-          return (T) v8.b_2.a(appComponent.retrofit.get(), "retrofit", NotificationService.class,
+          return (T) ServiceFactory.createService(appComponent.retrofit.get(), "retrofit", NotificationService.class,
               "retrofit.create(NotificationService::class.java)");
 
         case 27: {
@@ -847,7 +851,7 @@ public final class AppComponent extends SingletonC {
         }
 
         case 28:
-          return (T) v8.b_2.a(appComponent.retrofit.get(), "retrofit", ProfileService.class,
+          return (T) ServiceFactory.createService(appComponent.retrofit.get(), "retrofit", ProfileService.class,
               "retrofit.create(ProfileService::class.java)");
 
         case 29: {
@@ -865,7 +869,7 @@ public final class AppComponent extends SingletonC {
         }
 
         case 31:
-          return (T) v8.b_2.a(appComponent.retrofit.get(), "retrofit", PushTokenService.class,
+          return (T) ServiceFactory.createService(appComponent.retrofit.get(), "retrofit", PushTokenService.class,
               "retrofit.create(PushTokenService::class.java)");
 
         case 32: {
@@ -876,11 +880,11 @@ public final class AppComponent extends SingletonC {
         }
 
         case 33:
-          return (T) v8.b_2.a(appComponent.retrofit.get(), "retrofit", TimelineService.class,
+          return (T) ServiceFactory.createService(appComponent.retrofit.get(), "retrofit", TimelineService.class,
               "retrofit.create(TimelineService::class.java)");
 
         case 34:
-          return (T) v8.b_2.a(appComponent.retrofit.get(), "retrofit", RankingService.class,
+          return (T) ServiceFactory.createService(appComponent.retrofit.get(), "retrofit", RankingService.class,
               "retrofit.create(RankingService::class.java)");
 
         case 35: {
@@ -905,15 +909,15 @@ public final class AppComponent extends SingletonC {
         }
 
         case 38:
-          return (T) v8.b_2.a(appComponent.retrofit.get(), "retrofit", SettingsService.class,
+          return (T) ServiceFactory.createService(appComponent.retrofit.get(), "retrofit", SettingsService.class,
               "retrofit.create(SettingsService::class.java)");
 
         case 39:
-          return (T) v8.b_2.a(appComponent.retrofit.get(), "retrofit", SelfieService.class,
+          return (T) ServiceFactory.createService(appComponent.retrofit.get(), "retrofit", SelfieService.class,
               "retrofit.create(SelfieService::class.java)");
 
         case 40:
-          return (T) v8.b_2.a(appComponent.retrofit.get(), "retrofit", SponsorService.class,
+          return (T) ServiceFactory.createService(appComponent.retrofit.get(), "retrofit", SponsorService.class,
               "retrofit.create(SponsorService::class.java)");
 
         case 41: {
@@ -924,7 +928,7 @@ public final class AppComponent extends SingletonC {
         }
 
         case 42:
-          return (T) v8.b_2.a(appComponent.retrofit.get(), "retrofit", TimetableService.class,
+          return (T) ServiceFactory.createService(appComponent.retrofit.get(), "retrofit", TimetableService.class,
               "retrofit.create(TimetableService::class.java)");
 
         case 43: {
@@ -935,7 +939,7 @@ public final class AppComponent extends SingletonC {
         }
 
         case 44:
-          return (T) v8.b_2.a(appComponent.retrofit.get(), "retrofit", LivePassingService.class,
+          return (T) ServiceFactory.createService(appComponent.retrofit.get(), "retrofit", LivePassingService.class,
               "retrofit.create(LivePassingService::class.java)");
 
         // An id with no case fails fast with AssertionError. The ids passed in initialize must
@@ -1234,66 +1238,66 @@ public final class AppComponent extends SingletonC {
     /**
      * Keys are fully qualified class names written as string literals. Moving or renaming a view
      * model class without updating its key here and in ActivityCImpl.c leaves the class under a
-     * stale name. The 51 passed to b0_2 matches the number of entries.
+     * stale name. The 51 passed to the map matches the number of entries.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public Map<String, Provider<ViewModel>> a() {
-      b0_2 mapBuilder = new b0_2(51);
-      ((Map) mapBuilder.a).put("nu.veldezo.event_core.feature.article.ArticleViewModel", articleViewModel);
-      ((Map) mapBuilder.a).put("nu.veldezo.event_core.feature.circuit_breaker.CircuitBreakerDialogViewModel", circuitBreakerDialogViewModel);
-      ((Map) mapBuilder.a).put("nu.veldezo.event_core.feature.contact.ContactViewModel", contactViewModel);
-      ((Map) mapBuilder.a).put("nu.veldezo.event_core.feature.country_list.CountryListViewModel", countryListViewModel);
-      ((Map) mapBuilder.a).put("nu.veldezo.event_core.feature.email_validation.EmailValidationViewModel", emailValidationViewModel);
-      ((Map) mapBuilder.a).put("nu.veldezo.event_core.feature.event_detail.EventDetailViewModel", eventDetailViewModel);
-      ((Map) mapBuilder.a).put("nu.veldezo.event_core.feature.events_filter_map.filter.EventFilterViewModel", eventFilterViewModel);
-      ((Map) mapBuilder.a).put("nu.veldezo.event_core.feature.events_filter_map.ZalleVikViewModel", zalleVikViewModel);
-      ((Map) mapBuilder.a).put("nu.veldezo.event_core.feature.events_list.EventsListViewModel", eventsListViewModel);
-      ((Map) mapBuilder.a).put("nu.veldezo.event_core.feature.events_overview.EventsOverviewViewModel", eventsOverviewViewModel);
-      ((Map) mapBuilder.a).put("nu.veldezo.event_core.feature.explore.ExploreViewModel", exploreViewModel);
-      ((Map) mapBuilder.a).put("nu.veldezo.event_core.feature.participants.FindParticipantsViewModel", findParticipantsViewModel);
-      ((Map) mapBuilder.a).put("nu.veldezo.event_core.feature.pincode.FollowPinCodeViewModel", followPinCodeViewModel);
-      ((Map) mapBuilder.a).put("nu.veldezo.event_core.feature.following.FollowingViewModel", followingViewModel);
-      ((Map) mapBuilder.a).put("nu.veldezo.event_core.feature.main.MainViewModel", mainViewModel);
-      ((Map) mapBuilder.a).put("nu.veldezo.event_core.feature.newsletter.NewsletterViewModel", newsletterViewModel);
-      ((Map) mapBuilder.a).put("nu.veldezo.event_core.feature.notifications.NotificationsViewModel", notificationsViewModel);
-      ((Map) mapBuilder.a).put("nu.veldezo.event_core.feature.participant_detail.ParticipantDetailViewModel", participantDetailViewModel);
-      ((Map) mapBuilder.a).put("nu.veldezo.event_core.feature.profile.qr.CyviRexViewModel", cyviRexViewModel);
-      ((Map) mapBuilder.a).put("nu.veldezo.event_core.feature.profile.setup.ProfileSetupImageViewModel", profileSetupImageViewModel);
-      ((Map) mapBuilder.a).put("nu.veldezo.event_core.feature.profile.setup.ProfileSetupNotificationsViewModel", profileSetupNotificationsViewModel);
-      ((Map) mapBuilder.a).put("nu.veldezo.event_core.feature.profile.setup.ProfileSetupRoleViewModel", profileSetupRoleViewModel);
-      ((Map) mapBuilder.a).put("nu.veldezo.event_core.feature.profile.setup.ProfileSetupViewModel", profileSetupViewModel);
-      ((Map) mapBuilder.a).put("nu.veldezo.event_core.feature.profile.start_number.ProfileStartNumberViewModel", profileStartNumberViewModel);
-      ((Map) mapBuilder.a).put("nu.veldezo.event_core.feature.profile.ProfileViewModel", profileViewModel);
-      ((Map) mapBuilder.a).put("nu.veldezo.event_core.feature.program.ProgramViewModel", programViewModel);
-      ((Map) mapBuilder.a).put("nu.veldezo.event_core.feature.tracking.bottomsheet.race_detail.RaceDetailViewModel", raceDetailViewModel);
-      ((Map) mapBuilder.a).put("nu.veldezo.event_core.feature.race_finish.IxlaViaViewModel", ixlaViaViewModel);
-      ((Map) mapBuilder.a).put("nu.veldezo.event_core.feature.race_list.RaceListViewModel", raceListViewModel);
-      ((Map) mapBuilder.a).put("nu.veldezo.event_core.feature.ranking.filter.RankingFilterViewModel", rankingFilterViewModel);
-      ((Map) mapBuilder.a).put("nu.veldezo.event_core.feature.ranking.RankingViewModel", rankingViewModel);
-      ((Map) mapBuilder.a).put("nu.veldezo.event_core.feature.saved_events.SavedEventsViewModel", savedEventsViewModel);
-      ((Map) mapBuilder.a).put("nu.veldezo.event_core.feature.qr.ScanQrViewModel", scanQrViewModel);
-      ((Map) mapBuilder.a).put("nu.veldezo.event_core.feature.events_search.SearchEventsViewModel", searchEventsViewModel);
-      ((Map) mapBuilder.a).put("nu.veldezo.event_core.feature.participants.SearchParticipantsViewModel", searchParticipantsViewModel);
-      ((Map) mapBuilder.a).put("nu.veldezo.event_core.feature.ranking.SearchRankingViewModel", searchRankingViewModel);
-      ((Map) mapBuilder.a).put("nu.veldezo.event_core.feature.selfie_action.SelfieActionViewModel", selfieActionViewModel);
-      ((Map) mapBuilder.a).put("nu.veldezo.event_core.feature.selfie.SelfieViewModel", selfieViewModel);
-      ((Map) mapBuilder.a).put("nu.veldezo.event_core.feature.settings.appearance.SettingsAppearanceViewModel", settingsAppearanceViewModel);
-      ((Map) mapBuilder.a).put("nu.veldezo.event_core.feature.settings.editprofile.SettingsEditProfileViewModel", settingsEditProfileViewModel);
-      ((Map) mapBuilder.a).put("nu.veldezo.event_core.feature.settings.pincode.SettingsPinCodeViewModel", settingsPinCodeViewModel);
-      ((Map) mapBuilder.a).put("nu.veldezo.event_core.feature.settings.units.SettingsUnitsViewModel", settingsUnitsViewModel);
-      ((Map) mapBuilder.a).put("nu.veldezo.event_core.feature.settings.SettingsViewModel", settingsViewModel);
-      ((Map) mapBuilder.a).put("nu.veldezo.event_core.feature.share_result.ShareResultViewModel", shareResultViewModel);
-      ((Map) mapBuilder.a).put("nu.veldezo.event_core.feature.shortcut.ShortcutListViewModel", shortcutListViewModel);
-      ((Map) mapBuilder.a).put("nu.veldezo.event_core.feature.shortcut.ShortcutViewModel", shortcutViewModel);
-      ((Map) mapBuilder.a).put("nu.veldezo.event_core.feature.splash.SplashViewModel", splashViewModel);
-      ((Map) mapBuilder.a).put("nu.veldezo.event_core.feature.sponsor.SponsorViewModel", sponsorViewModel);
-      ((Map) mapBuilder.a).put("nu.veldezo.event_core.feature.timeline.TimelineViewModel", timelineViewModel);
-      ((Map) mapBuilder.a).put("nu.veldezo.event_core.feature.timetable.TimetableViewModel", timetableViewModel);
-      ((Map) mapBuilder.a).put("nu.veldezo.event_core.feature.tracking.TrackingViewModel", trackingViewModel);
+      Map<String, Provider<ViewModel>> mapBuilder = new LinkedHashMap<>(51);
+      mapBuilder.put("nu.veldezo.event_core.feature.article.ArticleViewModel", articleViewModel);
+      mapBuilder.put("nu.veldezo.event_core.feature.circuit_breaker.CircuitBreakerDialogViewModel", circuitBreakerDialogViewModel);
+      mapBuilder.put("nu.veldezo.event_core.feature.contact.ContactViewModel", contactViewModel);
+      mapBuilder.put("nu.veldezo.event_core.feature.country_list.CountryListViewModel", countryListViewModel);
+      mapBuilder.put("nu.veldezo.event_core.feature.email_validation.EmailValidationViewModel", emailValidationViewModel);
+      mapBuilder.put("nu.veldezo.event_core.feature.event_detail.EventDetailViewModel", eventDetailViewModel);
+      mapBuilder.put("nu.veldezo.event_core.feature.events_filter_map.filter.EventFilterViewModel", eventFilterViewModel);
+      mapBuilder.put("nu.veldezo.event_core.feature.events_filter_map.ZalleVikViewModel", zalleVikViewModel);
+      mapBuilder.put("nu.veldezo.event_core.feature.events_list.EventsListViewModel", eventsListViewModel);
+      mapBuilder.put("nu.veldezo.event_core.feature.events_overview.EventsOverviewViewModel", eventsOverviewViewModel);
+      mapBuilder.put("nu.veldezo.event_core.feature.explore.ExploreViewModel", exploreViewModel);
+      mapBuilder.put("nu.veldezo.event_core.feature.participants.FindParticipantsViewModel", findParticipantsViewModel);
+      mapBuilder.put("nu.veldezo.event_core.feature.pincode.FollowPinCodeViewModel", followPinCodeViewModel);
+      mapBuilder.put("nu.veldezo.event_core.feature.following.FollowingViewModel", followingViewModel);
+      mapBuilder.put("nu.veldezo.event_core.feature.main.MainViewModel", mainViewModel);
+      mapBuilder.put("nu.veldezo.event_core.feature.newsletter.NewsletterViewModel", newsletterViewModel);
+      mapBuilder.put("nu.veldezo.event_core.feature.notifications.NotificationsViewModel", notificationsViewModel);
+      mapBuilder.put("nu.veldezo.event_core.feature.participant_detail.ParticipantDetailViewModel", participantDetailViewModel);
+      mapBuilder.put("nu.veldezo.event_core.feature.profile.qr.CyviRexViewModel", cyviRexViewModel);
+      mapBuilder.put("nu.veldezo.event_core.feature.profile.setup.ProfileSetupImageViewModel", profileSetupImageViewModel);
+      mapBuilder.put("nu.veldezo.event_core.feature.profile.setup.ProfileSetupNotificationsViewModel", profileSetupNotificationsViewModel);
+      mapBuilder.put("nu.veldezo.event_core.feature.profile.setup.ProfileSetupRoleViewModel", profileSetupRoleViewModel);
+      mapBuilder.put("nu.veldezo.event_core.feature.profile.setup.ProfileSetupViewModel", profileSetupViewModel);
+      mapBuilder.put("nu.veldezo.event_core.feature.profile.start_number.ProfileStartNumberViewModel", profileStartNumberViewModel);
+      mapBuilder.put("nu.veldezo.event_core.feature.profile.ProfileViewModel", profileViewModel);
+      mapBuilder.put("nu.veldezo.event_core.feature.program.ProgramViewModel", programViewModel);
+      mapBuilder.put("nu.veldezo.event_core.feature.tracking.bottomsheet.race_detail.RaceDetailViewModel", raceDetailViewModel);
+      mapBuilder.put("nu.veldezo.event_core.feature.race_finish.IxlaViaViewModel", ixlaViaViewModel);
+      mapBuilder.put("nu.veldezo.event_core.feature.race_list.RaceListViewModel", raceListViewModel);
+      mapBuilder.put("nu.veldezo.event_core.feature.ranking.filter.RankingFilterViewModel", rankingFilterViewModel);
+      mapBuilder.put("nu.veldezo.event_core.feature.ranking.RankingViewModel", rankingViewModel);
+      mapBuilder.put("nu.veldezo.event_core.feature.saved_events.SavedEventsViewModel", savedEventsViewModel);
+      mapBuilder.put("nu.veldezo.event_core.feature.qr.ScanQrViewModel", scanQrViewModel);
+      mapBuilder.put("nu.veldezo.event_core.feature.events_search.SearchEventsViewModel", searchEventsViewModel);
+      mapBuilder.put("nu.veldezo.event_core.feature.participants.SearchParticipantsViewModel", searchParticipantsViewModel);
+      mapBuilder.put("nu.veldezo.event_core.feature.ranking.SearchRankingViewModel", searchRankingViewModel);
+      mapBuilder.put("nu.veldezo.event_core.feature.selfie_action.SelfieActionViewModel", selfieActionViewModel);
+      mapBuilder.put("nu.veldezo.event_core.feature.selfie.SelfieViewModel", selfieViewModel);
+      mapBuilder.put("nu.veldezo.event_core.feature.settings.appearance.SettingsAppearanceViewModel", settingsAppearanceViewModel);
+      mapBuilder.put("nu.veldezo.event_core.feature.settings.editprofile.SettingsEditProfileViewModel", settingsEditProfileViewModel);
+      mapBuilder.put("nu.veldezo.event_core.feature.settings.pincode.SettingsPinCodeViewModel", settingsPinCodeViewModel);
+      mapBuilder.put("nu.veldezo.event_core.feature.settings.units.SettingsUnitsViewModel", settingsUnitsViewModel);
+      mapBuilder.put("nu.veldezo.event_core.feature.settings.SettingsViewModel", settingsViewModel);
+      mapBuilder.put("nu.veldezo.event_core.feature.share_result.ShareResultViewModel", shareResultViewModel);
+      mapBuilder.put("nu.veldezo.event_core.feature.shortcut.ShortcutListViewModel", shortcutListViewModel);
+      mapBuilder.put("nu.veldezo.event_core.feature.shortcut.ShortcutViewModel", shortcutViewModel);
+      mapBuilder.put("nu.veldezo.event_core.feature.splash.SplashViewModel", splashViewModel);
+      mapBuilder.put("nu.veldezo.event_core.feature.sponsor.SponsorViewModel", sponsorViewModel);
+      mapBuilder.put("nu.veldezo.event_core.feature.timeline.TimelineViewModel", timelineViewModel);
+      mapBuilder.put("nu.veldezo.event_core.feature.timetable.TimetableViewModel", timetableViewModel);
+      mapBuilder.put("nu.veldezo.event_core.feature.tracking.TrackingViewModel", trackingViewModel);
       // The returned map is read-only. With the 51 entries above it is never empty, and the empty
       // branch would still return an immutable map.
-      return mapBuilder.a.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(mapBuilder.a);
+      return mapBuilder.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(mapBuilder);
     }
 
     /**

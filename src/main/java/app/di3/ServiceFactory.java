@@ -2,7 +2,7 @@ package app.di3;
 
 import retrofit2.Retrofit;
 
-import v.d_2;
+import app.internal.Intrinsics;
 
 /**
  * Creates a service from a {@link Retrofit} instance, checking the instance and the created service for null.
@@ -15,9 +15,9 @@ public final class ServiceFactory {
      */
     public static Object createService(Retrofit retrofit, String status, Class service, String detailedMessage) {
 
-        d_2.i(retrofit, status);
+        Intrinsics.checkNotNullParameter(retrofit, status);
         Object createdService = retrofit.create(service);
-        d_2.h(createdService, detailedMessage);
+        Intrinsics.checkNotNullExpressionValue(createdService, detailedMessage);
         return createdService;
 
     }
