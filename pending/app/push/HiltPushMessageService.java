@@ -2,31 +2,31 @@ package app.push;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 import nu.veldezo.event_core.feature.push.PushMessageService;
 
-import w8.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltPushMessageService extends FirebaseMessagingService implements b_2
+public abstract class HiltPushMessageService extends FirebaseMessagingService implements GeneratedComponentManager<Object>
 {
-    public volatile g_2 component;
+    public volatile ServiceComponentManager component;
     public final Object componentLock;
     public boolean injected;
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking. component is volatile, so a thread that skips the lock still
         // sees a fully created instance.
         if (this.component == null) {
             Object object = this.componentLock;
             synchronized (object) {
                 if (this.component == null) {
-                    this.component = new g_2(this);
+                    this.component = new ServiceComponentManager(this);
                 }
             }
         }
-        return this.component.f();
+        return this.component.generatedComponent();
     }
 
     public HiltPushMessageService() {
@@ -40,7 +40,7 @@ public abstract class HiltPushMessageService extends FirebaseMessagingService im
         // the cast requires this to be a PushMessageService.
         if (!this.injected) {
             this.injected = true;
-            ((PushMessageInjector) this.f()).inject((PushMessageService) this);
+            ((PushMessageInjector) this.generatedComponent()).inject((PushMessageService) this);
         }
         super.onCreate();
     }
