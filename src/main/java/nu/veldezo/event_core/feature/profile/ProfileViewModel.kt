@@ -64,6 +64,8 @@ class ProfileViewModel(
 
     val isRefreshing = MutableLiveData(false)
     val isLoadingLive: LiveData<Boolean> = isRefreshing
+    /** The refresh flag under the name the global profile screen observes (its swipe-refresh spinner). */
+    val participantsLive: LiveData<Boolean> = isRefreshing
 
     /**
      * Fed by the repository stream, not by retrieveProfile. The flow is collected only while this

@@ -54,7 +54,7 @@ public final class GlobalProfileClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The controller comes from the fragment's navController holder, not from
                 // getNavController as in the other listeners.
-                NavController navController = (NavController) fragment.navController.getValue();
+                NavController navController = fragment.getNavController();
                 // A null controller throws here, before navigate runs.
                 Intrinsics.checkNotNullExpressionValue(navController, "navController");
                 NavigationUtils.navigate(navController, new ProfileToSelectEventAction(null, -1L));

@@ -11,7 +11,7 @@ import nu.veldezo.event_core.feature.profile.GlobalProfileFragment
 /**
  * Updates the UI given the current profile status.
  */
-class GlobalProfileObserver2(private val fragment: GlobalProfileFragment) : Observer<Profile> {
+class GlobalProfileObserver2(private val fragment: GlobalProfileFragment) : Observer<Profile?> {
 
     override fun onChanged(it: Profile?) {
         it?.let { profile ->

@@ -9,13 +9,16 @@ import androidx.core.graphics.ColorUtils
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
-import com.google.android.gms.common.j_2
+import com.google.android.material.color.MaterialColors
 import dagger.hilt.android.AndroidEntryPoint
 import events.tracx.mitjamaratosantapola.R
 import extensions.viewBinding
-import notifications.isChannelEnabled
 import nu.veldezo.event_core.databinding.FragmentProfileSetupNotificationsBinding
 import app.binding.LoadNextItemBinding
+import app.profile.setup.sendNotificationSettings
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import nu.veldezo.event_core.data.model.EventSettings
 import theme.Asset
 import z.r_2
 
@@ -54,7 +57,8 @@ class ProfileSetupNotificationsFragment : Hilt_ProfileSetupNotificationsFragment
             this@ProfileSetupNotificationsFragment.getString(R.string.profile_setup_notifications_title)
         )
 
-        binding.nextButton.setOnClickListener { sharedViewModel.next() }
+        // Saves the two toggles' states as the event's notification settings; the page advances once saved.
+        binding.nextButton.setOnClickListener { sharedViewModel.viewModelScope.launch { sharedViewModel.sendNotificationSettings(EventSettings(null, null, false, binding.toggleContainer.generalUpdates.toggle.isChecked, binding.toggleContainer.liveTrackingUpdates.toggle.isChecked)) } }
 
         viewModel.preferences.observe(viewLifecycleOwner) { data ->
             bindToggleRow(
@@ -87,7 +91,7 @@ class ProfileSetupNotificationsFragment : Hilt_ProfileSetupNotificationsFragment
             ),
             intArrayOf(
                 Asset.primaryColor,
-                j_2.h(binding.root, R.attr.colorOnBackground)
+                MaterialColors.getColor(binding.root, R.attr.colorOnBackground)
             )
         )
         binding.toggle.trackTintList = ColorStateList(

@@ -21,19 +21,19 @@ import nu.veldezo.event_core.feature.main.MainViewModel
  * Shows the profile screen
  */
 class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
-    private val binding by viewBinding(FragmentProfileBinding::bind)
-    private val viewModel by viewModels<ProfileViewModel>()
-    private val mainViewModel by activityViewModels<MainViewModel>()
-    private val navController: NavController by navController()
+    val binding by viewBinding(FragmentProfileBinding::bind)
+    val viewModel by viewModels<ProfileViewModel>()
+    val mainViewModel by activityViewModels<MainViewModel>()
+    val navController: NavController by navController()
 
     /**
      * Result launchers must be registered as properties, because AndroidX rejects registration
      * once the fragment is created. The index 0 or 1 decides which branch of the shared listener
      * handles the result.
      */
-    private val firstResultLauncher =
+    @JvmField val firstResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ProfileActivityResultListener(this, 0))
-    private val secondResultLauncher =
+    @JvmField val secondResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ProfileActivityResultListener(this, 1))
 
 
@@ -57,5 +57,10 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
         viewModel.dialogTriggerLive.observeBoolean(viewLifecycleOwner, ProfileObserver(this, 11))
         viewModel.navigationTriggerLive.observeBoolean(viewLifecycleOwner, ProfileObserver(this, 1))
         viewModel.profileClickTriggerLive.observeBoolean(viewLifecycleOwner, ProfileObserver(this, 2))
+    }
+
+    companion object {
+        /** The delegated properties, as the listeners read them. */
+        @JvmField val bindingProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(ProfileFragment::binding)
     }
 }

@@ -5,7 +5,7 @@ import nu.veldezo.event_core.feature.profile.ProfileViewModel
 
 suspend inline fun ProfileViewModel.logout() {
     // If logout throws, isLoading stays true. With no handler, it returns to false at once.
-    isLoading.value = true
+    isRefreshing.value = true
     LogoutHandlers.handler?.logout()
-    isLoading.value = false
+    isRefreshing.value = false
 }

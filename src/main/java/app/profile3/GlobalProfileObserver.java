@@ -7,8 +7,8 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.sport.adapter.ParticipantsAdapter;
-import app.sport.adapter.ParticipantsDiffCallback;
+import adapter.ParticipantsAdapter;
+import adapter.ParticipantsDiffCallback;
 
 import java.util.List;
 import java.util.Objects;
@@ -23,12 +23,12 @@ import nu.veldezo.event_core.feature.profile.GlobalProfileFragment;
  * Observer for the global profile screen. Index 0 reacts to an event change, 1 drives the refresh
  * spinner, and any other index fills the events list.
  */
-public final class GlobalProfileObserver implements Observer {
+public final class GlobalProfileObserver<T> implements Observer<T> {
     public final int index;
     public final GlobalProfileFragment fragment;
 
     @Override
-    public final void onChanged(Object value) {
+    public final void onChanged(T value) {
         switch (index) {
             case 0:
                 GlobalProfileFragment fragment = this.fragment;
@@ -64,7 +64,7 @@ public final class GlobalProfileObserver implements Observer {
                 adapter.items.clear();
                 adapter.items.addAll(list);
                 result.dispatchUpdatesTo(adapter);
-                CardView eventsEmpty = (CardView) fragment.getBinding().eventsEmpty.root;
+                CardView eventsEmpty = (CardView) fragment.getBinding().eventsEmpty.getRoot();
                 Intrinsics.checkNotNullExpressionValue(eventsEmpty, "binding.eventsEmpty.root");
                 // This card is the inverse of the recycler and is shown (0) only for an empty
                 // list, so exactly one of the two is visible.

@@ -67,7 +67,7 @@ class ProfileSetupFragment : Hilt_ProfileSetupFragment(R.layout.fragment_profile
         back.setOnClickListener(::onBackClick)
         startNumberInfo.setOnClickListener(::onInfoClick)
 
-        mainViewModel.profile.observeOnce(viewLifecycleOwner, observer = ::onInitialProfileResponse)
+        mainViewModel.value.profile.observeOnce(viewLifecycleOwner, observer = ::onInitialProfileResponse)
         viewModel.pageNumber.observe(viewLifecycleOwner, ::onPageNumberChanged)
         viewModel.completed.observeChanges(viewLifecycleOwner, ::onCompleted)
     }

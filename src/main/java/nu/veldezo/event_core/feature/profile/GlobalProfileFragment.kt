@@ -13,11 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.fragment.app.w_2
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import com.google.android.gms.common.j_2
+import com.google.android.material.color.MaterialColors
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import app.binding.EventsEmptyBinding
@@ -41,23 +40,23 @@ class GlobalProfileFragment : Hilt_GlobalProfileFragment(R.layout.fragment_profi
      * ViewBindingFactory builds the binding from the view; AdapterClearer runs when the binding is
      * released.
      */
-    private val binding: FragmentProfileGlobalBinding by viewBinding(ViewBindingFactory, AdapterClearer)
+    val binding: FragmentProfileGlobalBinding by viewBinding(ViewBindingFactory, AdapterClearer)
     /**
      * The owner producer scopes this ViewModel to the owner that j0() returns, not necessarily to
      * this fragment.
      */
-    private val profileViewModel: ProfileViewModel by viewModels({ j0() })
+    val profileViewModel: ProfileViewModel by viewModels({ requireParentFragment() })
     /**
      * This ViewModel is shared with the activity, so favourite toggles and their events reach
      * other screens too.
      */
     private val mainViewModel: MainViewModel by activityViewModels()
-    private val navController: NavController by navController()
+    val navController: NavController by navController()
 
     //region Adapters
-    private val adapter = ParticipantsAdapter(
+    @JvmField val adapter = ParticipantsAdapter(
         { event -> navController.navigateSafe(EventDirections(event.id)) },
-        { event -> mainViewModel.toggleFavourite(i0(), event) },
+        { event -> mainViewModel.toggleFavourite(requireContext(), event) },
         null,
     )
 
@@ -84,9 +83,9 @@ class GlobalProfileFragment : Hilt_GlobalProfileFragment(R.layout.fragment_profi
             }
 
             swipeRefresh.apply {
-                setColorSchemeColors(j_2.h(this, com.blongho.country_data.R.attr.colorPrimary))
+                setColorSchemeColors(MaterialColors.getColor(this, com.blongho.country_data.R.attr.colorPrimary))
                 // Refresh requests are forwarded through w_2, which holds this fragment.
-                setOnRefreshListener(w_2(this@GlobalProfileFragment))
+                setOnRefreshListener { profileViewModel.retrieveProfile(true); profileViewModel.retrieveEvents() }
             }
             recyclerView.apply {
                 // Remove item decoration
@@ -104,8 +103,8 @@ class GlobalProfileFragment : Hilt_GlobalProfileFragment(R.layout.fragment_profi
             followersLayout.setOnClickListener(GlobalProfileClickListener(this@GlobalProfileFragment, 0))
 
             followingContainer.setOnClickListener(GlobalProfileClickListener(this@GlobalProfileFragment, 1))
-            logoutButton.setOnClickListener(GlobalProfileClickListener(this@GlobalProfileFragment, 2))
-            settingsButton.setOnClickListener(GlobalProfileClickListener(this@GlobalProfileFragment, 3))
+            logoutButton.setOnClickListener(GlobalProfileClickListener(this@GlobalProfileFragment, 3))
+            settingsButton.setOnClickListener(GlobalProfileClickListener(this@GlobalProfileFragment, 2))
 
             eventsEmpty.root.setOnClickListener(GlobalProfileClickListener(this@GlobalProfileFragment, 4))
         }
@@ -233,5 +232,10 @@ class GlobalProfileFragment : Hilt_GlobalProfileFragment(R.layout.fragment_profi
      */
     internal object AdapterClearer : Function1<FragmentProfileGlobalBinding, Unit> {
         override fun invoke(binding: FragmentProfileGlobalBinding) = binding.recyclerView.setAdapter(null as RecyclerView.Adapter<*>?)
+    }
+
+    companion object {
+        /** The delegated properties, as the listeners read them. */
+        @JvmField val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(GlobalProfileFragment::binding)
     }
 }

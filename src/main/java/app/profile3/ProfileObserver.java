@@ -15,8 +15,6 @@ import androidx.navigation.NavController;
 import events.SelectedEvent;
 import events.tracx.mitjamaratosantapola.R;
 
-import app.binding.ProfileBinding;
-
 import app.extensions.ExtensionsKt;
 
 import app.navigation.NavigationUtils;
@@ -44,12 +42,12 @@ import ui.listeners.ConfirmDialogBuilder;
  * Observer for the profile host screen. The index chooses between the loading overlay, navigation
  * triggers, swapping the content screen, launching register or login, and the logout dialog.
  */
-public final class ProfileObserver implements Observer {
+public final class ProfileObserver<T> implements Observer<T> {
     public final int index;
     public final ProfileFragment fragment;
 
     @Override
-    public final void onChanged(Object value) {
+    public final void onChanged(T value) {
         // Index map: 0 overlay, 1 start number, 2 settings, 3 profile setup, 4 profile change, 5
         // register, 6 login, 7 logout dialog, 8 QR sheet, 9 edit profile, 10 favourites. Anything
         // else opens participant search.
@@ -61,7 +59,7 @@ public final class ProfileObserver implements Observer {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The binding comes from the fragment's delegate, using its first binding
                 // property.
-                View loadingOverlay = ((ProfileBinding) fragment.bindingDelegate.getValue(fragment, ProfileFragment.bindingProperties[0])).loadingOverlay;
+                View loadingOverlay = fragment.getBinding().loadingIndicator;
                 Intrinsics.checkNotNullExpressionValue(loadingOverlay, "binding.loadingOverlay");
                 Intrinsics.checkNotNullExpressionValue(loading, "it");
                 // The overlay is VISIBLE (0) while loading and GONE (8) otherwise. A null Boolean
@@ -78,7 +76,7 @@ public final class ProfileObserver implements Observer {
                 NavController controller = fragment.getNavController();
                 Intrinsics.checkNotNullExpressionValue(controller, "navController");
                 // Opens start-number entry with a null argument.
-                NavigationUtils.navigate(controller, new ProfileToStartNumberAction(null));
+                NavigationUtils.navigate(controller, new ActionProfileToProfileStartNumberBottomSheetFragment(null));
                 return;
             case 2:
                 fragment = this.fragment;
@@ -112,24 +110,24 @@ public final class ProfileObserver implements Observer {
                     SelectedEvent selectedEvent = SelectedEvent.INSTANCE;
                     contentFragment = SelectedEvent.hasSelectedEvent() ? new EventProfileFragment() : new GlobalProfileFragment();
                 }
-                FragmentManager manager = fragment.j();
+                FragmentManager manager = fragment.getChildFragmentManager();
                 // A fresh content fragment goes into fragmentContainer on every profile emission,
                 // using the default nav enter, exit and pop animations.
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-                transaction.g(R.animator.nav_default_enter_anim, R.animator.nav_default_exit_anim,
+                androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+                transaction.setCustomAnimations(R.animator.nav_default_enter_anim, R.animator.nav_default_exit_anim,
                         R.animator.nav_default_pop_enter_anim, R.animator.nav_default_pop_exit_anim);
-                transaction.f(R.id.fragmentContainer, contentFragment);
-                transaction.d();
+                transaction.replace(R.id.fragmentContainer, contentFragment);
+                transaction.commit();
                 SelectedEvent selectedEvent = SelectedEvent.INSTANCE;
                 // The newsletter offer runs after the content swap and only when an event is
                 // selected.
                 if (SelectedEvent.hasSelectedEvent()) {
                     // This list starts from the ids already recorded as asked and gets the current
                     // event id appended before it is written back.
-                    List list = kotlin.collections.j_2.a0(AppPreferences.getNewsletterAsked());
+                    List list = kotlin.collections.CollectionsKt.toMutableList(AppPreferences.INSTANCE.getNewsletterAsked());
                     // Each event is offered the newsletter sheet at most once. Once its id is
                     // stored, later emissions for the same event skip the offer.
-                    if (!AppPreferences.getNewsletterAsked().contains(SelectedEvent.getSelectedEventId())) {
+                    if (!AppPreferences.INSTANCE.getNewsletterAsked().contains(SelectedEvent.getSelectedEventId())) {
                         boolean shouldAsk;
                         EventSettings settings;
                         // Only a profile with event settings that is not subscribed is asked. A
@@ -151,7 +149,7 @@ public final class ProfileObserver implements Observer {
                             }
                             // The id is stored before navigating, so the sheet is not offered
                             // again even if it is dismissed at once.
-                            ExtensionsKt.edit(preferences, false, new NewsletterAskedPreferenceWriter(list), 1);
+                            ExtensionsKt.edit(preferences, false, new NewsletterAskedPreferenceWriter(list));
                             controller = fragment.getNavController();
                             Intrinsics.checkNotNullExpressionValue(controller, "navController");
                             NavigationUtils.navigate(controller, new ActionOnlyNavDirections(R.id.action_profile_to_newsletterBottomSheetFragment));
@@ -167,7 +165,7 @@ public final class ProfileObserver implements Observer {
                 ActivityResultLauncher<Intent> firstResultLauncher = fragment.firstResultLauncher;
                 // The Intent is built from the host activity and the selected event's primary
                 // colour.
-                FragmentActivity activity = fragment.g0();
+                FragmentActivity activity = fragment.requireActivity();
                 selectedEvent = SelectedEvent.INSTANCE;
                 Integer primaryColor = SelectedEvent.getPrimaryColor();
                 Intent intent = new Intent(activity, RegisterActivity.class);
@@ -187,7 +185,7 @@ public final class ProfileObserver implements Observer {
                 bindingProperties = ProfileFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ActivityResultLauncher<Intent> secondResultLauncher = fragment.secondResultLauncher;
-                activity = fragment.g0();
+                activity = fragment.requireActivity();
                 selectedEvent = SelectedEvent.INSTANCE;
                 primaryColor = SelectedEvent.getPrimaryColor();
                 intent = new Intent(activity, LoginActivity.class);
@@ -205,12 +203,12 @@ public final class ProfileObserver implements Observer {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The logout confirmation is tinted with the event's primary colour. The yes
                 // button gets a handler bound to the fragment, and the no button gets none.
-                ConfirmDialogBuilder builder = new ConfirmDialogBuilder(fragment.i0(), 0);
+                ConfirmDialogBuilder builder = new ConfirmDialogBuilder(fragment.requireContext(), 0);
                 selectedEvent = SelectedEvent.INSTANCE;
                 builder.setIcon(R.drawable.ic_logout, SelectedEvent.getPrimaryColor());
                 builder.setTitle(R.string.profile_logout_dialog_title);
                 builder.setMessage(R.string.profile_logout_dialog_message);
-                builder.setPositiveButton(R.string.general_yes, new com.journeyapps.barcodescanner.e_2(fragment));
+                builder.setPositiveButton(R.string.general_yes, new ProfileLogoutClickListener(fragment));
                 builder.setNegativeButton(R.string.general_no);
                 builder.show();
                 return;

@@ -18,12 +18,12 @@ import nu.veldezo.event_core.feature.profile.ProfileFragment;
  * Handles results from launched activities. Index 0 only navigates when an email comes back. Any
  * other index reloads the profile instead when no email comes back.
  */
-public final class ProfileActivityResultListener implements ActivityResultCallback {
+public final class ProfileActivityResultListener implements ActivityResultCallback<ActivityResult> {
     public final int index;
     public final ProfileFragment fragment;
 
     @Override
-    public final void onActivityResult(Object value) {
+    public final void onActivityResult(ActivityResult value) {
         switch (index) {
             case 0:
                 ProfileFragment fragment = this.fragment;

@@ -1,0 +1,4 @@
+package theme
+
+/** The name the profile setup uses for the selected event's colours. */
+typealias Asset = events.SelectedEvent
