@@ -18,7 +18,7 @@ import participants.ParticipantAdapter
 import ui.ScrollToTopListener
 
 @AndroidEntryPoint
-class SearchParticipantsFragment : Fragment(R.layout.fragment_search_participants) {
+class SearchParticipantsFragment : Hilt_SearchParticipantsFragment(R.layout.fragment_search_participants) {
 
     val binding by viewBinding(FragmentSearchParticipantsBinding::bind) {
         recycler.setOnScrollChangeListener(null)
@@ -54,20 +54,20 @@ class SearchParticipantsFragment : Fragment(R.layout.fragment_search_participant
 
         // The first constructor parameter keeps its default value
         participantAdapter = ParticipantAdapter(
-            hideBackgroundForFeatured = true,
-            onClick = { participant ->
+            showEmpty = true,
+            onParticipantClick = { participant ->
                 navController.navigate(
                     SearchParticipantsFragmentDirections.actionParticipantDetails(
                         participant = participant,
                     ),
                 )
             },
-            onLiveFeeClick = {
+            onEmptyClick = {
                 navController.navigate(
                     SearchParticipantsFragmentDirections.actionOpenFilters(viewModel.preferences.filter),
                 )
             },
-            onReachEnd = {
+            onLoadMore = {
                 if (viewModel.pagination.hasMorePages) {
                     viewModel.search(page = viewModel.pagination.nextPage)
                 }
