@@ -19,7 +19,7 @@ import extensions.viewBinding
 import navigation.navController
 import nu.veldezo.event_core.databinding.FragmentProfileStartNumberBottomSheetBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
-import startnumber.ProfileStartNumberBottomSheetFragmentArgs
+import app.fensavan.ProfileStartNumberBottomSheetFragmentArgs
 import app.fensavan.ProfileStartNumberClickListener
 import app.fensavan.ProfileStartNumberObserver
 import app.fensavan.ProfileStartNumberObserver2
@@ -88,7 +88,7 @@ class ProfileStartNumberBottomSheetFragment : Hilt_ProfileStartNumberBottomSheet
      * The cast throws if the base dialog is not a BottomSheetDialog.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
-        behavior.D = true
+        behavior.skipCollapsed = true
         // Opening expanded instead of at peek height keeps the input and buttons visible straight
         // away.
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
