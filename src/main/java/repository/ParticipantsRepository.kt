@@ -84,6 +84,8 @@ class ParticipantsRepository(
     // Members the screens call under these names.
     val followingDao get() = participantDao
 
+    suspend fun get(id: Long) = participantDao.findById(id)
+
     suspend fun saveParticipant(participant: Participant) = save(participant)
 
     suspend fun refreshFollowing() = retrieveFollowing()

@@ -3,8 +3,10 @@ package repository
 import app.event.db.RaceDao
 import app.event.db.TimingDao
 import app.network.service.RaceService
+import androidx.lifecycle.liveData
 import events.SelectedEvent
 import network.apiCall
+import nu.veldezo.event_core.data.model.PoiCache
 import nu.veldezo.event_core.data.model.Race
 
 /** Races of the selected event, cached in the race DAO (the one AppComponent passes second). */
@@ -38,6 +40,8 @@ class RaceRepository(
     suspend fun refreshRace(raceId: Long) = retrieveRace(raceId)
 
     suspend fun retrievePois(raceId: Long) = apiCall { raceService.getPois(raceId, SelectedEvent.getSelectedEventId()) }
+
+    fun getPoiCache(raceId: Long) = liveData { retrievePois(raceId).data?.let { emit(PoiCache(raceId, it)) } }
 
     suspend fun retrieveParticipants(raceId: Long, query: String? = null) =
         apiCall { raceService.getParticipants(raceId, SelectedEvent.getSelectedEventId(), query) }

@@ -40,12 +40,15 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import location.LocationUpdates
 import navigation.navController
 import nu.veldezo.event_core.data.model.Poi
-import tracking.ParticipantAdapter
+import app.tracking.ParticipantAdapter
 import app.tracking.PoiLocationObserver
 import app.tracking.RaceObserver
 import app.tracking.RaceTitleObserver
 import app.tracking.TrackingMapFragmentArgs
 import app.tracking.TrackingSheetCallback
+import app.tracking.retrieveFollowing
+import app.tracking.retrievePassings
+import app.tracking.retrieveRaces
 import ui.setNavigationColors
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -59,10 +62,10 @@ class TrackingMapFragment : Hilt_TrackingMapFragment(R.layout.fragment_tracking_
      */
     private val binding by viewBinding(FragmentTrackingMapBinding::bind) {
         requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        viewModel.sessionStore.clear()
+        viewModel.sessionStore.cancelAll()
         viewModel.livePassings.clear()
-        participantPager.unregisterOnPageChangeCallback(pageChangeCallback)
-        participantPager.adapter = null
+        it.participantPager.unregisterOnPageChangeCallback(pageChangeCallback)
+        it.participantPager.adapter = null
         bottomSheetBehavior = null
         LocationUpdates.stop(requireContext())
     }
@@ -74,7 +77,7 @@ class TrackingMapFragment : Hilt_TrackingMapFragment(R.layout.fragment_tracking_
     private var selectedRaceId: Long? = null
 
     private val participantAdapter = ParticipantAdapter { participant ->
-        viewModel.participantIdMutable.value = participant.id
+        viewModel.participantId.value = participant.id
     }
 
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
@@ -122,7 +125,7 @@ class TrackingMapFragment : Hilt_TrackingMapFragment(R.layout.fragment_tracking_
 
         // A missing parcelable yields null, which clears the selected POI.
         setFragmentResultListener("request_selected_poi") { _, bundle ->
-            viewModel.selectedPoiMutable.value = bundle.getParcelable("key_selected_poi")
+            viewModel.selectedPoi.value = bundle.getParcelable("key_selected_poi")
         }
 
         /**
@@ -194,13 +197,13 @@ class TrackingMapFragment : Hilt_TrackingMapFragment(R.layout.fragment_tracking_
             // These loads run in viewModelScope, so they continue past view destruction and are
             // started again for each new view.
             viewModelScope.launch {
-                CommunityRepository.getFollowing()
+                retrieveFollowing()
             }
             viewModelScope.launch {
-                RaceRepository.getRaces()
+                retrieveRaces()
             }
             viewModelScope.launch {
-                PassingRepository.getPassings()
+                retrievePassings()
             }
             isIntroShown.subscribe(viewLifecycleOwner) {
                 if (it) {
@@ -246,7 +249,7 @@ class TrackingMapFragment : Hilt_TrackingMapFragment(R.layout.fragment_tracking_
                             // Once a tracking state arrives, this visibility rule replaces the
                             // race-based rule above.
                             binding.favorites.isVisible =
-                                state.participantIds.size > 1 || state.completionPercentage != null
+                                state.passings.size > 1
                         }
                     }
 

@@ -11,6 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import events.tracx.mitjamaratosantapola.R;
 
@@ -26,6 +27,15 @@ public final class FragmentRaceDetailBottomSheetBinding implements ViewBinding {
   public final LinearLayout bottomSheet;
 
   @NonNull
+  public final TextView raceName;
+
+  @NonNull
+  public final TextView participants;
+
+  @NonNull
+  public final MaterialButton actionButton;
+
+  @NonNull
   public final CircularProgressIndicator loadingIndicator;
 
   @NonNull
@@ -39,12 +49,18 @@ public final class FragmentRaceDetailBottomSheetBinding implements ViewBinding {
 
   private FragmentRaceDetailBottomSheetBinding(@NonNull NestedScrollView rootView,
       @NonNull LinearLayout bottomSheet,
+      @NonNull TextView raceName,
+      @NonNull TextView participants,
+      @NonNull MaterialButton actionButton,
       @NonNull CircularProgressIndicator loadingIndicator,
       @NonNull TextView lengthSubtitle,
       @NonNull LinearLayout poiContainer,
       @NonNull RecyclerView poiRecycler) {
     this.rootView = rootView;
     this.bottomSheet = bottomSheet;
+    this.raceName = raceName;
+    this.participants = participants;
+    this.actionButton = actionButton;
     this.loadingIndicator = loadingIndicator;
     this.lengthSubtitle = lengthSubtitle;
     this.poiContainer = poiContainer;
@@ -84,6 +100,24 @@ public final class FragmentRaceDetailBottomSheetBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.race_name;
+      TextView raceName = ViewBindings.findChildViewById(rootView, id);
+      if (raceName == null) {
+        break missingId;
+      }
+
+      id = R.id.participants;
+      TextView participants = ViewBindings.findChildViewById(rootView, id);
+      if (participants == null) {
+        break missingId;
+      }
+
+      id = R.id.action_button;
+      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
       id = R.id.loading_indicator;
       CircularProgressIndicator loadingIndicator = ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator == null) {
@@ -108,7 +142,7 @@ public final class FragmentRaceDetailBottomSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentRaceDetailBottomSheetBinding((NestedScrollView) rootView, bottomSheet, loadingIndicator, lengthSubtitle, poiContainer, poiRecycler);
+      return new FragmentRaceDetailBottomSheetBinding((NestedScrollView) rootView, bottomSheet, raceName, participants, actionButton, loadingIndicator, lengthSubtitle, poiContainer, poiRecycler);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

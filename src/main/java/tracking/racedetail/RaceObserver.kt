@@ -13,7 +13,7 @@ class RaceObserver(private val raceDetailBottomSheetFragment: RaceDetailBottomSh
         // A null race leaves all views as they were.
         race?.let {
             with(raceDetailBottomSheetFragment) {
-                binding.raceName.text = it.formattedName(i0(), false)
+                binding.raceName.text = it.formattedName(requireContext(), false)
 
                 binding.actionButton.apply {
                     // Hidden only before the race when there is no registration URL. During or

@@ -4,7 +4,7 @@ import android.os.RemoteException
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.RuntimeRemoteException
-import h4.h_2
+import com.google.android.gms.maps.model.Polyline as h_2
 import kotlinx.coroutines.CoroutineScope
 
 class DrawAccuracyLineCoroutine(
@@ -20,7 +20,7 @@ class DrawAccuracyLineCoroutine(
             // Failures of the remote map service are rethrown unchecked
             try {
                 // The whole list is passed on each run.
-                accuracyCircle.a.B0(this.points)
+                accuracyCircle.points = this.points
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }

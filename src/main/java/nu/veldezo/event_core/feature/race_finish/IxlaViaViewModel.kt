@@ -23,5 +23,5 @@ class IxlaViaViewModel @Inject constructor(
      * Each new id switches to that participant's source, and distinctUntilChanged drops emissions
      * equal to the previous one, so observers only rerun on changed data.
      */
-    val participant: LiveData<Participant> = participantId.switchMap { repository.participant(it).liveData() }.distinctUntilChanged()
+    val participant: LiveData<Participant?> = participantId.switchMap { repository.participant(it) }.distinctUntilChanged()
 }

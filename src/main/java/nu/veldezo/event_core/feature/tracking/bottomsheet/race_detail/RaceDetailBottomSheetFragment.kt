@@ -25,17 +25,17 @@ import viewbinding.viewBinding
 @AndroidEntryPoint
 class RaceDetailBottomSheetFragment : Hilt_RaceDetailBottomSheetFragment(R.layout.fragment_race_detail_bottom_sheet) {
 
-    private val binding by viewBinding(FragmentRaceDetailBottomSheetBinding::bind) {
+    val binding by viewBinding(FragmentRaceDetailBottomSheetBinding::bind) {
         TrackingService.detach(requireContext())
         TrackingService.updates.removeObservers(viewLifecycleOwner)
     }
     private val viewModel: RaceDetailViewModel by viewModels()
-    private val navController by navController()
+    val navController by navController()
     private val navArgs by navArgs<RaceDetailFragmentArgs>()
     private val raceId: Long
         get() = navArgs.raceId
 
-    private lateinit var poiAdapter: PoiAdapter
+    lateinit var poiAdapter: PoiAdapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -64,7 +64,7 @@ class RaceDetailBottomSheetFragment : Hilt_RaceDetailBottomSheetFragment(R.layou
         // Setting the id starts the race and POI loads in the view model. Until it is set, those
         // LiveData emit nothing.
         viewModel.raceId.value = raceId
-        viewModel.loading.observe(viewLifecycleOwner, RaceDetailObserver(this, 0))
+        viewModel.isLoading.observe(viewLifecycleOwner, RaceDetailObserver(this, 0))
         viewModel.race.observe(viewLifecycleOwner, RaceObserver(this))
         viewModel.raceStats.observe(viewLifecycleOwner, RaceDetailObserver(this, 1))
         viewModel.poiCache.observe(viewLifecycleOwner, RaceDetailObserver(this, 2))

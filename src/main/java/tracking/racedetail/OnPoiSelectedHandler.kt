@@ -18,6 +18,6 @@ class OnPoiSelectedHandler(private val bottomSheetFragment: RaceDetailBottomShee
                 bundleOf("key_selected_poi" to poi)
         )
 
-        bottomSheetFragment.navController.j()
+        bottomSheetFragment.navController.navigateUp()
     }
 }

@@ -3,10 +3,10 @@ package nu.veldezo.event_core.feature.tracking.bottomsheet.race_detail
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
+import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import base.BaseViewModel
 import javax.inject.Inject
-import app.support.ValueMapper
 import nu.veldezo.event_core.data.model.PoiCache
 import nu.veldezo.event_core.data.model.Race
 import nu.veldezo.event_core.data.model.RaceStats
@@ -19,8 +19,8 @@ class RaceDetailViewModel @Inject constructor(private val repository: RaceReposi
      * switchMap drops the previous source when raceId changes, so only the latest id's race and
      * POI data reach observers.
      */
-    val race: LiveData<Race> = raceId.switchMap { repository.getRace(it) }
-    val raceStats: LiveData<RaceStats> = race.map(ValueMapper.STATS_DESCRIPTION)
+    val race: LiveData<Race> = raceId.switchMap { liveData { repository.getRace(it)?.let { race -> emit(race) } } }
+    val raceStats: LiveData<RaceStats> = race.map { it.stats ?: RaceStats() }
 
     val poiCache: LiveData<PoiCache> = raceId.switchMap { repository.getPoiCache(it) }
 }

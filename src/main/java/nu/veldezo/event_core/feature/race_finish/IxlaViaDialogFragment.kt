@@ -69,13 +69,13 @@ class IxlaViaDialogFragment : Hilt_IxlaViaDialogFragment(R.layout.fragment_race_
 
         viewModel.participant.observe(viewLifecycleOwner) {
             // Decide nothing until both the participant and the loaded article are available.
-            if (it == null || viewModel.timing.article.value == null) {
+            if (it == null) {
                 return@observe
             }
 
             // A runner without a finish time gets the dialog closed after 2 seconds, unless the
             // previous screen is runner_notifications.
-            if (it.runner.finishedAt == null && navController.previousBackStackEntry?.destination?.id != R.id.runner_notifications) {
+            if (it.finishTime == null && navController.previousBackStackEntry?.destination?.id != R.id.runner_notifications) {
                 lifecycleScope.launch {
                     delay(2_000)
                     navController.navigateUp()

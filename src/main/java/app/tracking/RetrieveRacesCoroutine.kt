@@ -7,5 +7,5 @@ import nu.veldezo.event_core.feature.tracking.TrackingViewModel
  * Loads races through the repository; the unwrapped result is not returned.
  */
 suspend fun TrackingViewModel.retrieveRaces() {
-    raceRepository.getRaces().unwrap()
+    raceRepository.fetchRaces().unwrap()
 }

@@ -1,7 +1,7 @@
 package app.tracking
 
 import extensions.apiCall
-import extensions.unwrap
+import app.extensions.unwrap
 import nu.veldezo.event_core.feature.tracking.TrackingViewModel
 
 internal suspend fun TrackingViewModel.retrievePassings() {

@@ -1,7 +1,7 @@
 package animation
 
-import h4.e_2
-import h4.h_2
+import com.google.android.gms.maps.model.Marker as e_2
+import com.google.android.gms.maps.model.Polyline as h_2
 import kotlinx.coroutines.Job
 import nu.veldezo.event_core.data.model.LivePassing
 import nu.veldezo.event_core.data.model.TimingLoop
@@ -28,11 +28,11 @@ class MarkerAnimationManager {
         animations.clear()
 
         accuracyLines.onEach { entry ->
-            entry.value.b()
+            entry.value.remove()
         }.clear()
 
         pendingJobs.onEach { entry ->
-            entry.value.a()
+            entry.value.remove()
         }.clear()
     }
 }

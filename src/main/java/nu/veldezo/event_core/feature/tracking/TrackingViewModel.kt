@@ -2,16 +2,16 @@ package nu.veldezo.event_core.feature.tracking
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.liveData
+import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import animation.MarkerAnimationManager
 import app.article.ui.ArticleLoader
 import base.BaseViewModel
 import events.SelectedEvent
-import extensions.asMediator
+import app.extensions.asMediator
 import extensions.debounce
 import extensions.edit
 import extensions.unwrap
@@ -21,6 +21,7 @@ import kotlinx.coroutines.launch
 import livedata.combine
 import logging.Logger
 import nu.veldezo.event_core.data.model.LivePassing
+import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.Poi
 import app.preferences.AppPreferences
 import app.preferences.LastViewedRacePreferenceWriter
@@ -31,11 +32,11 @@ import repository.RaceRepository
 import app.tracking.TrackingData
 
 class TrackingViewModel(
-    private val passingRepository: ParticipantsRepository,
-    private val raceRepository: RaceRepository,
-    private val liveRepository: LiveRepository,
-    private val sessionStore: MarkerAnimationManager,
-    private val analytics: ArticleLoader,
+    val passingRepository: ParticipantsRepository,
+    val raceRepository: RaceRepository,
+    val liveRepository: LiveRepository,
+    val sessionStore: MarkerAnimationManager,
+    val analytics: ArticleLoader,
 ) : BaseViewModel() {
 
     val introShownMutable = MutableLiveData<Boolean>()
@@ -66,11 +67,11 @@ class TrackingViewModel(
 
     // Selected Race
     val selectedRace = selectedRaceId
-        .switchMap { raceRepository.getRace(it) }
+        .switchMap { liveData { emit(raceRepository.getRace(it)) } }
         .distinctUntilChanged()
 
     // Selected Race name
-    val selectedRaceName = Transformations.map(selectedRace) { it?.name }
+    val selectedRaceName = selectedRace.map { it?.name }
 
     // Selected POI
     val selectedPoi = MutableLiveData<Poi>()
@@ -96,7 +97,7 @@ class TrackingViewModel(
     // Full race list
     val races = raceRepository.getRaces()
 
-    private val livePassings = mutableMapOf<Long, LivePassing>()
+    val livePassings = mutableMapOf<Long, LivePassing>()
 
     // Combines the selected race with the live passings of that race
     val participantRaceState = selectedRace.combine(
@@ -110,10 +111,10 @@ class TrackingViewModel(
     )
 
     // Full tracking response
-    val trackingState = debounce(Transformations.map(participantRaceState) { (race, passings) ->
+    val trackingState = debounce(participantRaceState.map { (race, passings) ->
         TrackingData(
-            race?.positions.orEmpty(),
-            race?.pois.orEmpty(),
+            race?.path.orEmpty(),
+            race?.timingLoops.orEmpty(),
             passings.orEmpty()
         )
     }, viewModelScope, 300)
@@ -157,11 +158,11 @@ class TrackingViewModel(
             pollJob =
                 viewModelScope.launch {
                     while (true) {
-                        Logger.debug("POLLING: TRIGGERED")
+                        Logger.log("POLLING: TRIGGERED")
                         // The wait comes before the fetch, so the first fetch happens 60 s after
                         // polling starts.
                         delay(60000L)
-                        Logger.debug("POLLING: FETCHING")
+                        Logger.log("POLLING: FETCHING")
                         liveRepository.getLivePassings().unwrap()
                     }
                 }
@@ -179,6 +180,13 @@ class TrackingViewModel(
         )
 
         selectedRaceId.value = raceId
+    }
+
+    // The participant compared against; null or -1 means none.
+    var rivalId: Long? = null
+
+    fun setRival(participant: Participant?) {
+        rivalId = participant?.id
     }
 
     fun selectPoi(id: Long?) {

@@ -1,8 +1,8 @@
 package animation
 
 import com.google.android.gms.maps.model.LatLng
-import h4.e_2
-import h4.h_2
+import com.google.android.gms.maps.model.Marker as e_2
+import com.google.android.gms.maps.model.Polyline as h_2
 import nu.veldezo.event_core.data.model.LivePassing
 import nu.veldezo.event_core.data.model.TimingLoop
 

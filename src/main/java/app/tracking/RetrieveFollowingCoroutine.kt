@@ -1,6 +1,6 @@
 package app.tracking
 
-import extensions.unwrap
+import app.extensions.unwrap
 import nu.veldezo.event_core.feature.tracking.TrackingViewModel
 
 internal suspend fun TrackingViewModel.retrieveFollowing() {

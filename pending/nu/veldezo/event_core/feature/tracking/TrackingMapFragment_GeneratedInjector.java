@@ -1,0 +1,5 @@
+package nu.veldezo.event_core.feature.tracking;
+
+public interface TrackingMapFragment_GeneratedInjector {
+  void injectTrackingMapFragment(TrackingMapFragment trackingMapFragment);
+}
