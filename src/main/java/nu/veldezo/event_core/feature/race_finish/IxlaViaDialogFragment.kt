@@ -22,7 +22,7 @@ import nu.veldezo.event_core.databinding.FragmentIxlaViaDialogBinding
 @AndroidEntryPoint
 class IxlaViaDialogFragment : Hilt_IxlaViaDialogFragment(R.layout.fragment_race_finish_dialog) {
 
-    private val binding by viewBinding(FragmentIxlaViaDialogBinding::bind)
+    val binding by viewBinding(FragmentIxlaViaDialogBinding::bind)
 
     private val viewModel: IxlaViaViewModel by viewModels()
 

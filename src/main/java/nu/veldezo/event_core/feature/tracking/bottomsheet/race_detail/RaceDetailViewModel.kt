@@ -12,7 +12,7 @@ import nu.veldezo.event_core.data.model.Race
 import nu.veldezo.event_core.data.model.RaceStats
 import repository.RaceRepository
 
-class RaceDetailViewModel @Inject constructor(private val repository: RaceRepository) : BaseViewModel() {
+class RaceDetailViewModel @Inject constructor(val repository: RaceRepository) : BaseViewModel() {
 
     val raceId: MutableLiveData<Long> = MutableLiveData()
     /**

@@ -18,7 +18,7 @@ class RetrieveRaceCoroutine(private val viewModel: RaceDetailViewModel, private 
      */
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.apply {
-            repository.retrieveRace(raceId).unwrap()
+            repository.retrieveRace(this@RetrieveRaceCoroutine.raceId).unwrap()
         }
     }
 

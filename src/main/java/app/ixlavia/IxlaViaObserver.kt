@@ -1,12 +1,12 @@
 package app.ixlavia
 
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.Observer
 import events.tracx.mitjamaratosantapola.R
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.feature.race_finish.IxlaViaDialogFragment
 
-class IxlaViaObserver<T : Any>(private val fragment: IxlaViaDialogFragment) : d0_2<T> {
-    override fun a(value: T?) {
+class IxlaViaObserver<T : Any>(private val fragment: IxlaViaDialogFragment) : Observer<T?> {
+    override fun onChanged(value: T?) {
         // Null emissions are ignored, so the previous text stays.
         if (value == null) return
         (value as Participant).let { participant ->
