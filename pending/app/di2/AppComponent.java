@@ -974,10 +974,10 @@ public final class AppComponent extends SingletonC {
       // The arguments match ViewModelCImpl.eventRepository. Keep the two in step when
       // EventRepository's constructor changes, or the service and the view models will be wired
       // differently.
-      service.eventRepository = new EventRepository(appComponent.eventService.get(), appComponent.participantDao.get(), appComponent.raceDao.get(), appComponent.settingsDao.get(), appComponent.moshi.get());
-      service.participantsRepository = new ParticipantsRepository(appComponent.participantService.get(), appComponent.sponsorDao.get(), appComponent.timelineDao.get());
+      service.eventRepository = new EventRepository(appComponent.eventService.get(), appComponent.participantDao.get(), appComponent.eventDatabase.get().eventDao(), appComponent.settingsDao.get(), appComponent.moshi.get());
+      service.participantsRepository = new ParticipantsRepository(appComponent.participantService.get(), appComponent.participantDao.get(), appComponent.eventDatabase.get().livePassingDao());
       service.pushTokenRepository = new PushTokenRepository(appComponent.pushTokenService.get(), appComponent.configBridge.get());
-      service.dataRepository = new DataRepository(appComponent.notificationService.get(), appComponent.pushDao.get());
+      service.dataRepository = new DataRepository(appComponent.notificationService.get(), appComponent.eventDatabase.get().eventDao());
     }
   }
 
@@ -1166,12 +1166,12 @@ public final class AppComponent extends SingletonC {
 
     @SuppressWarnings("unchecked")
     public static ShortcutRepository shortcutRepository(ViewModelCImpl viewModelCImpl) {
-      return new ShortcutRepository(viewModelCImpl.appComponent.rankingDao.get(), viewModelCImpl.appComponent.timetableDao.get(), viewModelCImpl.appComponent.shortcutService.get());
+      return new ShortcutRepository(viewModelCImpl.appComponent.eventDatabase.get().listShortcutsCacheDao(), viewModelCImpl.appComponent.shortcutDao.get(), viewModelCImpl.appComponent.shortcutService.get());
     }
 
     @SuppressWarnings("unchecked")
     public static SettingsRepository settingsRepository(ViewModelCImpl viewModelCImpl) {
-      return new SettingsRepository(viewModelCImpl.appComponent.settingsService.get(), viewModelCImpl.appComponent.faqDao.get());
+      return new SettingsRepository(viewModelCImpl.appComponent.settingsService.get(), viewModelCImpl.appComponent.settingsDao.get());
     }
 
     /**
@@ -1311,32 +1311,32 @@ public final class AppComponent extends SingletonC {
 
     @SuppressWarnings("unchecked")
     public final DataRepository dataRepository() {
-      return new DataRepository(appComponent.notificationService.get(), appComponent.pushDao.get());
+      return new DataRepository(appComponent.notificationService.get(), appComponent.eventDatabase.get().eventDao());
     }
 
     @SuppressWarnings("unchecked")
     public final ParticipantsRepository participantsRepository() {
-      return new ParticipantsRepository(appComponent.participantService.get(), appComponent.sponsorDao.get(), appComponent.timelineDao.get());
+      return new ParticipantsRepository(appComponent.participantService.get(), appComponent.participantDao.get(), appComponent.eventDatabase.get().livePassingDao());
     }
 
     @SuppressWarnings("unchecked")
     public final ProfileRepository profileRepository() {
-      return new ProfileRepository(appComponent.profileService.get(), appComponent.selfieDao.get(), appComponent.sponsorDao.get(), appComponent.faqDao.get());
+      return new ProfileRepository(appComponent.profileService.get(), appComponent.eventDatabase.get().profileDao(), appComponent.sponsorDao.get(), appComponent.settingsDao.get());
     }
 
     @SuppressWarnings("unchecked")
     public final RaceRepository raceRepository() {
-      return new RaceRepository(appComponent.raceService.get(), appComponent.shortcutDao.get(), appComponent.timingDao.get());
+      return new RaceRepository(appComponent.raceService.get(), appComponent.raceDao.get(), appComponent.timingDao.get());
     }
 
     @SuppressWarnings("unchecked")
     public final RankingRepository rankingRepository() {
-      return new RankingRepository(appComponent.rankingService.get(), appComponent.startNumberDao.get(), appComponent.clubDao.get(), appComponent.bibDao.get(), appComponent.sponsorDao.get());
+      return new RankingRepository(appComponent.rankingService.get(), appComponent.rankingDao.get(), appComponent.eventDatabase.get().resultDao(), appComponent.eventDatabase.get().rankingFilterDao(), appComponent.sponsorDao.get());
     }
 
     @SuppressWarnings("unchecked")
     public final TimelineRepository timelineRepository() {
-      return new TimelineRepository(appComponent.teamDao.get(), appComponent.timelineService.get());
+      return new TimelineRepository(appComponent.timelineDao.get(), appComponent.timelineService.get());
     }
 
     /**
@@ -1517,18 +1517,18 @@ public final class AppComponent extends SingletonC {
           return (T) new SplashViewModel(ViewModelCImpl.eventRepository(viewModelCImpl), appComponent.configBridge.get(), new ArticleLoader(viewModelCImpl.appComponent.analytics.get(), 22));
 
           case 47: // nu.veldezo.event_core.feature.sponsor.SponsorViewModel
-          return (T) new SponsorViewModel(new SponsorRepository(viewModelCImpl.appComponent.sponsorService.get(), viewModelCImpl.appComponent.trackingDao.get()), new ArticleLoader(viewModelCImpl.appComponent.analytics.get(), 23));
+          return (T) new SponsorViewModel(new SponsorRepository(viewModelCImpl.appComponent.sponsorService.get(), viewModelCImpl.appComponent.sponsorDao.get()), new ArticleLoader(viewModelCImpl.appComponent.analytics.get(), 23));
 
           case 48: // nu.veldezo.event_core.feature.timeline.TimelineViewModel
           return (T) new TimelineViewModel(appComponent.configBridge.get(), ViewModelCImpl.eventRepository(viewModelCImpl), viewModelCImpl.timelineRepository(), viewModelCImpl.participantsRepository(), viewModelCImpl.dataRepository(), viewModelCImpl.profileRepository(), new ArticleLoader(viewModelCImpl.appComponent.analytics.get(), 24));
 
           case 49: // nu.veldezo.event_core.feature.timetable.TimetableViewModel
-          return (T) new TimetableViewModel(viewModelCImpl.raceRepository(), new TimetableRepository(viewModelCImpl.appComponent.timetableService.get(), viewModelCImpl.appComponent.liveTimingDao.get()), new ArticleLoader(viewModelCImpl.appComponent.analytics.get(), 25));
+          return (T) new TimetableViewModel(viewModelCImpl.raceRepository(), new TimetableRepository(viewModelCImpl.appComponent.timetableService.get(), viewModelCImpl.appComponent.timetableDao.get()), new ArticleLoader(viewModelCImpl.appComponent.analytics.get(), 25));
 
           case 50: // nu.veldezo.event_core.feature.tracking.TrackingViewModel
           // PassingRepository and TrackingHelper are built inline, so each TrackingViewModel gets
           // its own. PassingRepository uses the same timelineDao as ParticipantsRepository.
-          return (T) new TrackingViewModel(viewModelCImpl.participantsRepository(), viewModelCImpl.raceRepository(), new PassingRepository(viewModelCImpl.appComponent.timelineDao.get(), viewModelCImpl.appComponent.livePassingService.get()), new TrackingHelper(), new ArticleLoader(viewModelCImpl.appComponent.analytics.get(), 26));
+          return (T) new TrackingViewModel(viewModelCImpl.participantsRepository(), viewModelCImpl.raceRepository(), new PassingRepository(viewModelCImpl.appComponent.eventDatabase.get().livePassingDao(), viewModelCImpl.appComponent.livePassingService.get()), new TrackingHelper(), new ArticleLoader(viewModelCImpl.appComponent.analytics.get(), 26));
 
           // Any id outside 0 to 50 fails with AssertionError. The unchecked cast to T relies on
           // the id-to-field pairing set up in initialize.

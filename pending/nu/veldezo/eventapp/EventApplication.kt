@@ -10,7 +10,6 @@ import app.di.KoinSetup
 import app.di2.AppComponent
 import app.feedback.dialogs.ShareUtils
 import app.logging2.BugsnagTree
-import app.logging2.CrashlyticsTree
 import app.preferences.AppPreferences
 import auth.storage.AuthPreferences
 import com.blongho.country_data.World
@@ -57,7 +56,8 @@ class EventApplication : Application(), GeneratedComponentManager<Any>, Injected
         ShareUtils.applicationId = packageName
         World.init(this)
 
-        Timber.plant(BugsnagTree(), CrashlyticsTree())
+        // CrashlyticsTree waits in pending/: Firebase Crashlytics is not served by the registry this build uses.
+        Timber.plant(BugsnagTree())
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val manager = getSystemService(NotificationManager::class.java)

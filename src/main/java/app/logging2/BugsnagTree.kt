@@ -1,7 +1,7 @@
 package app.logging2
 
 import android.util.Log
-import j2.l_2
+import app.logging2.BugsnagHolder
 import retrofit2.HttpException
 import timber.log.Timber
 import java.net.SocketTimeoutException
@@ -21,14 +21,14 @@ class BugsnagTree : Timber.Tree() {
                 // Ignore errors 401, 403, 409, 422
                 return
             }
-            l_2.a().e(t, null)
+            BugsnagHolder.bugsnagClient?.notify(t)
         } else if (t is CancellationException || t is SocketTimeoutException || t is UnknownHostException) {
             // Ignore these errors
             return
         } else {
             // With no throwable, the message is wrapped in a new Exception so a plain error log is
             // still forwarded.
-            l_2.a().e(t ?: Exception(message), null)
+            BugsnagHolder.bugsnagClient?.notify(t ?: Exception(message))
         }
     }
 }
