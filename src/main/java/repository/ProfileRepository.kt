@@ -55,6 +55,11 @@ class ProfileRepository(
 
     suspend fun updateNewsletter(enabled: Boolean) = updateProfile(mapOf("newsletter" to enabled))
 
+    /** Turns the newsletter on in the profile's settings for [eventId]. */
+    suspend fun subscribe(eventId: Long) = apiCall {
+        profileService.updateProfile(mapOf("event_settings" to mapOf("newsletter" to true)), eventId).also { cacheProfile(it) }
+    }
+
     suspend fun uploadAvatar(bytes: ByteArray) = apiCall {
         profileService.uploadAvatar(bytes.toRequestBody("image/*".toMediaType())).also { cacheProfile(it) }
     }

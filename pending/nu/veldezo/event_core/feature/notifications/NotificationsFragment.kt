@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.common.j_2
+import com.google.android.material.color.MaterialColors
 import app.navigation.actions.ParticipantDetailsDirections
 import app.navigation.actions.TrackingAction
 import events.tracx.mitjamaratosantapola.R
@@ -15,6 +15,7 @@ import app.notifications.NotificationSpacingDecoration
 import app.notifications.NotificationsAdapter
 import nu.veldezo.event_core.data.model.Notification
 import nu.veldezo.event_core.databinding.FragmentNotificationsBinding
+import nu.veldezo.event_core.feature.profile.toNavDirections
 import util.navigateTo
 
 class NotificationsFragment : Hilt_NotificationsFragment(R.layout.fragment_notifications) {
@@ -41,7 +42,7 @@ class NotificationsFragment : Hilt_NotificationsFragment(R.layout.fragment_notif
                 }
 
                 is Notification.ParticipantFinished -> {
-                    navController.navigateTo(notification.participant.toDirections())
+                    navController.navigateTo(notification.participant.toNavDirections())
                 }
 
                 is Notification.ParticipantPassed -> {
@@ -85,8 +86,8 @@ class NotificationsFragment : Hilt_NotificationsFragment(R.layout.fragment_notif
 
         binding.swipeRefresh.apply {
             setColorSchemeColors(
-                j_2.h(this, com.blongho.country_data.R.attr.colorPrimary),
-                j_2.h(this, com.blongho.country_data.R.attr.colorAccent)
+                MaterialColors.getColor(this, com.google.android.material.R.attr.colorPrimary),
+                MaterialColors.getColor(this, androidx.appcompat.R.attr.colorAccent)
             )
             // Refresh restarts from the first page and overwrites pagination, dropping any deeper
             // next link.

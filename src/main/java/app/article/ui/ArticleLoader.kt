@@ -56,4 +56,9 @@ class ArticleLoader(@JvmField val logger: AnalyticsLogger, @JvmField val kind: I
     fun logClickStartProgram() = logEvent(m_2("explore_click_program", AnalyticsParams.EventIdParams()))
 
     fun logClickContact() = logEvent(m_2("explore_click_contact", AnalyticsParams.EventIdParams()))
+
+    fun logSponsorsViewed() = logEvent(m_2("sponsors_view", AnalyticsParams.EventIdParams()))
+
+    /** The notifications were opened, so they count as seen. */
+    fun markAsSeen() = logEvent(m_2("notifications_view", AnalyticsParams.EventIdParams()))
 }

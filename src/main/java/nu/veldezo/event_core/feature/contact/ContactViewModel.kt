@@ -20,7 +20,7 @@ class ContactViewModel @Inject constructor(
     /**
      * Observes stored contact info for the selected event, read once when the view model is built.
      */
-    val contactInfo: LiveData<ContactInfo> =
+    val contactInfo: LiveData<ContactInfo?> =
         contactRepository.contactInfoDao.getContactInfo(SelectedEvent.selectedEventId)
 
     init {

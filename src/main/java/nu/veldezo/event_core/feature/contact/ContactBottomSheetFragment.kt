@@ -37,18 +37,18 @@ class ContactBottomSheetFragment : Hilt_ContactBottomSheetFragment(R.layout.frag
             // Null means nothing is stored yet, so the loader stays shown until real data arrives.
             if (it != null) {
                 binding.apply {
-                    organization.text = it.organizationName
-                    street.text = it.street
-                    postalcode.text = it.postalcode + " " + it.city
+                    organization.text = it.address.organization
+                    street.text = it.address.street
+                    postalcode.text = it.address.postalCode + " " + it.address.city
                     email.text = it.email
-                    phone.text = it.phoneNumber
+                    phone.text = it.phone
 
                     // These containers are only shown here, never hidden again, so their starting
                     // visibility comes from the layout.
                     if (it.email != null) {
                         emailContainer.isVisible = true
                     }
-                    if (it.phoneNumber != null) {
+                    if (it.phone != null) {
                         phoneContainer.isVisible = true
                     }
 

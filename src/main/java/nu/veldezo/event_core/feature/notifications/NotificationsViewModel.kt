@@ -2,7 +2,6 @@ package nu.veldezo.event_core.feature.notifications
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import app.article.ui.ArticleLoader
 import events.SelectedEvent
@@ -11,7 +10,6 @@ import kotlinx.coroutines.launch
 import nu.veldezo.event_core.data.model.Notification
 import nu.veldezo.shared.data.model.Pagination
 import repository.NotificationsRepository
-import app.support.ValueMapper
 import viewmodel.BaseViewModel
 
 class NotificationsViewModel(
@@ -26,10 +24,8 @@ class NotificationsViewModel(
     private val mutableNotifications: MediatorLiveData<List<Notification>> =
         MediatorLiveData<List<Notification>>().apply {
             addSource(
-                Transformations.switchMap(
-                    repository.eventDao.getNotifications(SelectedEvent.eventId()),
-                    ValueMapper.FAVOURITE_DESCRIPTION
-                ).debounce(viewModelScope, 200L)
+                repository.eventDao.getNotifications(SelectedEvent.eventId())
+                    .debounce(viewModelScope, 200L)
             ) { value = it }
         }
     val notifications: LiveData<List<Notification>> = mutableNotifications

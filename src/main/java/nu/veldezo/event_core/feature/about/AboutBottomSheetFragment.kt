@@ -15,7 +15,7 @@ import java.time.Year
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AboutBottomSheetFragment : BottomSheetDialogFragment(R.layout.fragment_about_bottom_sheet) {
+class AboutBottomSheetFragment : Hilt_AboutBottomSheetFragment(R.layout.fragment_about_bottom_sheet) {
 
     /**
      * Hilt fills this when the fragment attaches, so it is ready by onViewCreated.
