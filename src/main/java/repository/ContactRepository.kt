@@ -14,4 +14,8 @@ class ContactRepository(private val contactService: ContactService, val contactI
     }
 
     suspend fun fetchContactInfo() = retrieveContactInfo()
+
+    /** The selected event's contact info from the service, cached in the DAO. */
+    suspend fun getContactInfo() =
+        contactService.getContactInfo(SelectedEvent.getSelectedEventId()).also { contactInfoDao.insert(it) }
 }

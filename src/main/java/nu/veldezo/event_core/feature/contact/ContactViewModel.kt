@@ -13,7 +13,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class ContactViewModel @Inject constructor(
-    private val contactRepository: ContactRepository,
+    val contactRepository: ContactRepository,
     val tracker: Tracker
 ) : BaseViewModel() {
 

@@ -2,7 +2,7 @@ package camera.config
 
 import io.fotoapparat.exception.camera.InvalidConfigurationException
 import io.fotoapparat.exception.camera.UnsupportedConfigurationException
-import util.range.IntRange
+import kotlin.ranges.IntRange
 
 object ConfigurationReader {
 

@@ -29,5 +29,5 @@ suspend fun LiveDataScope<String>.circuitBreakerTimer(
         if (remainingMillis > 0) delay(1000)
     } while (remainingMillis > 0)
 
-    viewModel.openStateMutable.value = true
+    viewModel._openState.value = true
 }
