@@ -3,6 +3,8 @@ package nu.veldezo.event_core.feature.selfie
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
+import android.provider.MediaStore
+import android.view.View
 import androidx.core.content.FileProvider
 import androidx.core.graphics.drawable.toBitmap
 import androidx.lifecycle.LiveData
@@ -13,6 +15,11 @@ import app.article.ui.ArticleLoader
 import app.base.BaseViewModel
 import app.context.AppContext
 import app.extensions.asMediator
+import app.image.BitmapPhoto
+import app.selfie.ImagePreset
+import app.selfie.processPhotoDynamicOverlay
+import app.selfie.processPhotoNoOverlay
+import app.selfie.processPhotoOverlay
 import app.extensions.formatCompact
 import app.livedata.combine
 import coil.Coil
@@ -46,15 +53,15 @@ class SelfieViewModel(
     var overlay: SelfieOverlay? = null
 
     // Raw camera picture
-    private val mutableBitmap = MutableLiveData<Bitmap>()
+    val mutableBitmap = MutableLiveData<Bitmap>()
     val bitmap: LiveData<Bitmap> = mutableBitmap
 
     // Final selfie
-    private val mutableImageUri = MutableLiveData<Uri>()
+    val mutableImageUri = MutableLiveData<Uri>()
     val imageUri: LiveData<Uri> = mutableImageUri.asMediator()
 
     // Selected overlay
-    private val mutableOverlayUri = MutableLiveData<Uri>()
+    val mutableOverlayUri = MutableLiveData<Uri>()
     val overlayUri: LiveData<Uri> = mutableOverlayUri.asMediator()
 
     // Info needed to present overlays
@@ -63,16 +70,16 @@ class SelfieViewModel(
      * Switches to the matching participant source each time a new id is posted.
      */
     val participant = mutableParticipantId.switchMap { eventRepository.observeParticipant(it) }
-    private val mutableReady = MutableLiveData(true)
+    val mutableReady = MutableLiveData(true)
 
     // Emits a list of overlays whenever the participant changes
-    private val mutableOverlays = MutableLiveData<List<SelfieOverlay>>()
+    val mutableOverlays = MutableLiveData<List<SelfieOverlay>>()
     val overlaysWithParticipant = combine(
         mutableOverlays, participant
     )
 
     // We should only enable taking the selfie once retrieving the overlays is done
-    private val mutableIsEnabled = MutableLiveData<Boolean>()
+    val mutableIsEnabled = MutableLiveData<Boolean>()
     val isEnabled: LiveData<Boolean> = mutableIsEnabled.asMediator()
 
     init {
@@ -149,4 +156,50 @@ class SelfieViewModel(
         }
     }
 
+    // Whether the event may use the selfie (the confirmation screen's checkbox)
+    val checkedState: MutableLiveData<Boolean> get() = mutableReady
+
+    // The processed selfie (photo with the chosen overlay)
+    val processedBitmap = MutableLiveData<Bitmap?>()
+
+    // Logs the screen view
+    val overlayLoader: ArticleLoader get() = preferences
+
+    val loading: LiveData<Boolean> get() = isLoading
+
+    suspend fun getOverlayFromUrl(context: Context, url: String): Bitmap? = loadDrawableBitmap(context, url)
+
+    fun applyOverlay(photo: BitmapPhoto, overlay: Bitmap, preset: ImagePreset): Bitmap =
+        processPhotoOverlay(photo, overlay, preset)
+
+    fun applyDynamicOverlay(view: View, photo: BitmapPhoto, overlay: Bitmap, preset: ImagePreset): Bitmap =
+        processPhotoDynamicOverlay(view, photo, overlay, preset)
+
+    fun processNoOverlay(photo: BitmapPhoto, preset: ImagePreset): Bitmap = processPhotoNoOverlay(photo, preset)
+
+    /**
+     * Shows the processed selfie for confirmation and stores a copy in the device's pictures.
+     */
+    fun saveImage() {
+        val processed = processedBitmap.value ?: run {
+            hideLoading()
+            return
+        }
+        mutableBitmap.value = processed
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                MediaStore.Images.Media.insertImage(
+                    AppContext.context.contentResolver, processed, "IMG_${Date().formatCompact()}", null
+                )
+            } catch (e: Exception) {
+                Timber.d(e)
+            }
+            hideLoading()
+        }
+    }
+
+    // Upload start and end
+    fun prepare() = showLoading()
+
+    fun finish() = hideLoading()
 }

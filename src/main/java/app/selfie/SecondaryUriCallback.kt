@@ -9,6 +9,6 @@ class SecondaryUriCallback(private val viewModel: SelfieViewModel) : Function1<U
      * Same as PhotoUriCallback, but the URI goes to overlayUri.
      */
     override operator fun invoke(uri: Uri) {
-        viewModel.overlayUri.m(uri)
+        viewModel.mutableOverlayUri.value = uri
     }
 }

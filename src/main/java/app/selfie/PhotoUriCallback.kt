@@ -9,6 +9,6 @@ class PhotoUriCallback(private val viewModel: SelfieViewModel) : Function1<Uri, 
      * Passes each URI to imageUri unchanged.
      */
     override operator fun invoke(uri: Uri) {
-        viewModel.imageUri.m(uri)
+        viewModel.mutableImageUri.value = uri
     }
 }
