@@ -2,5 +2,5 @@ package app.livedata
 
 import androidx.lifecycle.LiveData
 
-/** [combineLatest] under the name the selfie screen uses. */
-fun <A, B> combine(first: LiveData<A>, second: LiveData<B>): LiveData<Pair<A, B>> = combineLatest(first, second)
+/** Emits both sources' latest values each time either changes; a side without a value yet is null. */
+fun <A, B> combine(a: LiveData<out A>, b: LiveData<out B>): LiveData<Pair<A?, B?>> = util.ApplicationModule.combine(a, b)

@@ -242,7 +242,7 @@ class SelfieFragment : Hilt_SelfieFragment(R.layout.fragment_selfie) {
                 viewModel.mutableBitmap.value = null
             }
             else -> {
-                navController.j()
+                navController.navigateUp()
             }
         }
     }

@@ -22,14 +22,14 @@ import events.SelectedEvent
 import events.tracx.mitjamaratosantapola.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import ui.listeners.EventDialogBuilder
+import ui.listeners.DialogBuilder as EventDialogBuilder
 
 /**
  * Lists the selfie actions. Sharing resolves a shareable URI once and then reuses it.
  */
 @AndroidEntryPoint
 class SelfieActionBottomSheetFragment :
-    BaseBottomSheetFragment(R.layout.fragment_selfie_action_bottom_sheet) {
+    Hilt_SelfieActionBottomSheetFragment(R.layout.fragment_selfie_action_bottom_sheet) {
     override val viewModel: SelfieActionViewModel by viewModels()
     private val binding by viewBinding(FragmentSelfieActionBottomSheetBinding::bind)
     private val navController: NavController by lazyNavController()

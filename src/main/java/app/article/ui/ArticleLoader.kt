@@ -61,4 +61,20 @@ class ArticleLoader(@JvmField val logger: AnalyticsLogger, @JvmField val kind: I
 
     /** The notifications were opened, so they count as seen. */
     fun markAsSeen() = logEvent(m_2("notifications_view", AnalyticsParams.EventIdParams()))
+
+    /** The event's screen (followed participants) was opened. */
+    fun logEventViewing() = load()
+
+    fun logBarcodeScanClick() = logEvent(m_2("click_scan_qr", AnalyticsParams.EventIdParams()))
+
+    fun logParticipantDetail(id: Long) = logEvent(m_2("participant_detail_view", AnalyticsParams.ParticipantParams(id)))
+
+    // The find participants screen keeps its page and filter here (as ParticipantPreferences).
+
+    var currentPage: Int = 1
+
+    var filter: String? = null
+
+    /** Starts the list again from its first page. */
+    fun restore() { currentPage = 1 }
 }
