@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.binding.ItemOverlayDynamicBinding
 import events.SelectedEvent
-import app.util.AppUtils
+import coil.clear
 import ui.listeners.Bindable
 
 class DynamicOverlayViewHolder(val binding: ItemOverlayDynamicBinding) :
@@ -19,7 +19,7 @@ class DynamicOverlayViewHolder(val binding: ItemOverlayDynamicBinding) :
      * Runs before every rebind, so a recycled holder never keeps the previous overlay image.
      */
     override fun clear() {
-        AppUtils.cancelImageLoad(binding.overlayImage)
+        binding.overlayImage.clear()
         binding.overlayImage.setImageDrawable(null)
     }
 }
