@@ -13,14 +13,14 @@ import javax.inject.Inject
 
 @HiltViewModel
 class ContactViewModel @Inject constructor(
-    private val contactRepository: ContactRepository,
+    val contactRepository: ContactRepository,
     val tracker: Tracker
 ) : BaseViewModel() {
 
     /**
      * Observes stored contact info for the selected event, read once when the view model is built.
      */
-    val contactInfo: LiveData<ContactInfo> =
+    val contactInfo: LiveData<ContactInfo?> =
         contactRepository.contactInfoDao.getContactInfo(SelectedEvent.selectedEventId)
 
     init {
