@@ -36,7 +36,7 @@ class ParticipantAdapter(
     /**
      * Holds Participant objects and the marker strings defined in the companion object.
      */
-    private val items = mutableListOf<Any>()
+    val items = mutableListOf<Any>()
     /**
      * Handlers that have had a race timer posted, kept so all of them can be cleared on detach.
      */

@@ -25,6 +25,13 @@ class RankingAdapter(
      */
     private var selectedPosition: Int = RecyclerView.NO_POSITION
 
+    /** Highlights the ranking with this id (none when null or not in the list). */
+    var selectedRankingId: Long? = null
+        set(value) {
+            field = value
+            selectedPosition = rankings.indexOfFirst { it.id == value }
+        }
+
     override fun getItemCount(): Int {
         return rankings.size
     }

@@ -75,4 +75,8 @@ data class Participant(
     fun title(): String = timeText()
 
     fun getDetailText(): String = race.name
+
+    /** Directions to this participant's detail sheet. */
+    fun detailDirections(): androidx.navigation.NavDirections =
+        app.navigation.actions.ParticipantDetailSheetAction(id)
 }

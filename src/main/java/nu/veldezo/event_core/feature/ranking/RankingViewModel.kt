@@ -32,7 +32,7 @@ import repository.RankingRepository
 
 class RankingViewModel @Inject constructor(
     private val raceRepository: RaceRepository,
-    private val rankingRepository: RankingRepository,
+    val rankingRepository: RankingRepository,
     val sessionStore: RankingApi
 ) : BaseViewModel() {
 
@@ -171,11 +171,17 @@ class RankingViewModel @Inject constructor(
 
     // paging parameters start
     /** Holds next URL to know if a load is necessary or not. */
-    private var nextPageUrl: String? = null
+    var nextPageUrl: String? = null
 
     /** Title from the meta data of the last loaded results. */
     var rankingTitle: String? = null
     // paging parameter end
+
+    /** Link to the results page holding [selectedParticipant], from the last loaded results. */
+    var linkedParticipantUrl: String? = null
+
+    /** Set to true to scroll the list to the linked participant. */
+    val scrollToLinkedParticipant = MutableLiveData<Boolean>()
 
     /** Job of the running [getResultsForRanking] call, cancelled when it is called again. */
     private var resultsJob: Job? = null
@@ -205,6 +211,8 @@ class RankingViewModel @Inject constructor(
             )?.collection
             // Null when there is no result or no further page, so no next page gets loaded.
             nextPageUrl = result?.pagination?.links?.next
+            firstPageUrl = result?.pagination?.links?.previous
+            linkedParticipantUrl = result?.meta?.link
             _selectedParticipant.value = result?.meta?.participant
             rankingTitle = result?.meta?.title
             // Replace mode: the merged list holds only this result's items.
@@ -270,5 +278,50 @@ class RankingViewModel @Inject constructor(
         // Written before the selection changes. A null ID is stored as well.
         AppPreferences.defaultPreferences.edit(action = LastViewedRankingPreferenceWriter(rankingId))
         _rankingId.value = rankingId
+    }
+
+    /** Selects [rankingId] and loads its results. */
+    fun selectRanking(rankingId: Long?) {
+        saveRankingId(rankingId)
+        loadResults()
+    }
+
+    /** Reloads the rankings and the results of the selected ranking. */
+    fun refresh() {
+        reloadRankings()
+        loadResults()
+    }
+
+    /** Loads the results of the selected ranking (or its fallback) with the ranking's filter values. */
+    private fun loadResults() {
+        val id = eventId.value ?: return
+        val list = _rankings.value.orEmpty()
+        val selected = list.find { it.id == rankingId.value }
+            ?: list.find { it.raceId != null }
+            ?: list.firstOrNull()
+            ?: return
+        getResultsForRanking(id, selected.id, selected.filter?.values ?: emptyMap())
+    }
+
+    /** Appends the page at [nextPageUrl] to [participants]. */
+    fun loadNextPage() {
+        val url = nextPageUrl ?: return
+        if (pagingJob?.isActive == true) return
+        pagingJob = viewModelScope.launch {
+            val result = rankingRepository.getRankingPagedCollection(url).unwrap() ?: return@launch
+            nextPageUrl = result.pagination?.links?.next
+            mergeResults(result)
+        }
+    }
+
+    /** Puts the page at [firstPageUrl] before [participants]. */
+    fun loadPreviousPage() {
+        val url = firstPageUrl ?: return
+        if (pagingJob?.isActive == true) return
+        pagingJob = viewModelScope.launch {
+            val result = rankingRepository.getRankingPagedCollection(url).unwrap() ?: return@launch
+            firstPageUrl = result.pagination?.links?.previous
+            mergeResults(result, invertMergeOrder = true)
+        }
     }
 }

@@ -37,6 +37,9 @@ class SearchRankingViewModel(
 
     var nextLink: String? = null
 
+    /** Link to the page before the first loaded one. */
+    var previousLink: String? = null
+
     var query: String? = null
 
     private var searchJob: Job? = null
@@ -49,6 +52,7 @@ class SearchRankingViewModel(
             resultsMediator.value = emptyList()
             nextLink = null
             searchJob?.cancel()
+            getResultsForQuery(query, false)
         }
     }
 
@@ -56,6 +60,7 @@ class SearchRankingViewModel(
         // Cancelling first means only the newest query writes results. A typed query cancelled
         // during its 500 ms delay never hits the repository.
         searchJob?.cancel()
+        this.query = query
         searchJob = viewModelScope.launch {
             // Debounce typed queries
             if (!isNewQuery) {
@@ -77,6 +82,7 @@ class SearchRankingViewModel(
             // finishSearch still runs.
             paged?.also {
                 nextLink = it.pagination?.links?.next
+                previousLink = it.pagination?.links?.previous
 
                 // Clear
                 resultsMediator.clear()
@@ -90,6 +96,30 @@ class SearchRankingViewModel(
 
             hideLoading()
         }
+    }
+
+    /** Appends the page at [link] to the results. */
+    suspend fun loadNextPage(link: String) {
+        showLoading()
+        rankingRepository.getRankingPagedCollection(link).unwrap()?.also {
+            nextLink = it.pagination?.links?.next
+            resultsMediator.mergeResults(paginated = it, previous = false)
+        }
+        hideLoading()
+    }
+
+    /** Puts the page before the first loaded one in front of the results of [query]. */
+    suspend fun loadPreviousPage(query: String) {
+        val link = previousLink ?: return
+        showLoading()
+        rankingRepository.getRankingPagedCollection(link).unwrap()?.also {
+            // Dropped when the query changed while the page was loading.
+            if (query == this.query) {
+                previousLink = it.pagination?.links?.previous
+                resultsMediator.mergeResults(paginated = it, previous = true)
+            }
+        }
+        hideLoading()
     }
 
     companion object {

@@ -31,7 +31,7 @@ public final class SearchRankingObserver implements Observer<Object> {
             case 0:
                 SearchRankingFragment searchRankingFragment = this.fragment;
                 Boolean bool = (Boolean) obj;
-                k1.e_2 swipeRefreshLayout = searchRankingFragment.binding().swipeRefresh;
+                androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout = searchRankingFragment.getBinding().swipeRefresh;
                 // Unboxing means a null emission throws here.
                 swipeRefreshLayout.setRefreshing(bool.booleanValue());
                 return;
@@ -41,27 +41,27 @@ public final class SearchRankingObserver implements Observer<Object> {
                 ParticipantAdapter participantAdapter = searchRankingFragment2.adapter;
                 // List emissions that arrive before the adapter exists are dropped.
                 if (participantAdapter != null) {
-                    SearchRankingViewModel viewModel = searchRankingFragment2.viewModel();
-                    List results = viewModel.resultsMediator.d();
+                    SearchRankingViewModel viewModel = searchRankingFragment2.getViewModel();
+                    List results = viewModel.getResultsMediator().getValue();
                     Participant participant;
                     Integer num;
                     // The second flag is true only when the position of the participant j_2.M
                     // returns from results is not 1 and a query is set. A missing list,
                     // participant or position counts as 1. For example, position 21 with a query
                     // gives true. The third flag stays true while a next link exists.
-                    participantAdapter.submitParticipants(list, (((results == null || (participant = (Participant) kotlin.collections.j_2.M(results)) == null || (num = participant.position) == null) ? 1 : num.intValue()) == 1 || viewModel.query == null) ? false : true, searchRankingFragment2.viewModel().nextLink != null);
+                    participantAdapter.submitParticipants(list, (((results == null || (participant = (Participant) kotlin.collections.CollectionsKt.firstOrNull(results)) == null || (num = participant.position) == null) ? 1 : num.intValue()) == 1 || viewModel.getQuery() == null) ? false : true, searchRankingFragment2.getViewModel().getNextLink() != null);
                     return;
                 }
                 return;
             default:
                 SearchRankingFragment searchRankingFragment3 = this.fragment;
                 Participant participant2 = (Participant) obj;
-                SearchRankingViewModel viewModel2 = searchRankingFragment3.viewModel();
+                SearchRankingViewModel viewModel2 = searchRankingFragment3.getViewModel();
                 Objects.requireNonNull(viewModel2);
-                List currentResults = viewModel2.resultsMediator.d();
+                List currentResults = viewModel2.getResultsMediator().getValue();
                 // A missing result list becomes an empty list, so the search below finds nothing
                 // and nothing is posted.
-                List updatedResults = currentResults != null ? kotlin.collections.j_2.a0(currentResults) : null;
+                List updatedResults = currentResults != null ? kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) currentResults) : null;
                 if (updatedResults == null) {
                     updatedResults = new ArrayList();
                 }
@@ -80,7 +80,7 @@ public final class SearchRankingObserver implements Observer<Object> {
                 // A participant that is not in the current results is ignored, not appended.
                 if (index != -1) {
                     updatedResults.set(index, participant2);
-                    viewModel2.resultsMediator.m(updatedResults);
+                    viewModel2.getResultsMediator().setValue(updatedResults);
                     return;
                 }
                 return;

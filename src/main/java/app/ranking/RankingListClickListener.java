@@ -42,7 +42,7 @@ public final class RankingListClickListener implements View.OnClickListener {
             case 0:
                 RankingListFragment rankingListFragment = this.fragment;
                 NavController navController = rankingListFragment.getNavController();
-                Race race = rankingListFragment.getRankingViewModel().selectedRace.d();
+                Race race = rankingListFragment.getRankingViewModel().getRace().getValue();
                 // -1 is passed as the race id when no race is selected.
                 NavigationUtils.navigate(navController, new RaceDirections(race != null ? race.id : -1L));
                 return;
@@ -50,9 +50,9 @@ public final class RankingListClickListener implements View.OnClickListener {
                 RankingListFragment rankingListFragment2 = this.fragment;
                 // Filter, search, info and profile clicks are each tracked under their own event
                 // name before anything else runs.
-                rankingListFragment2.getRankingViewModel().sessionStore.tracker.track(new androidx.navigation.m_2("rankings_click_filter", new AnalyticsParams.EventIdParams(0L, 1), null, 4));
+                rankingListFragment2.getRankingViewModel().getSessionStore().tracker.track(new androidx.navigation.m_2("rankings_click_filter", new AnalyticsParams.EventIdParams(), null, 4));
                 NavController navController2 = rankingListFragment2.getNavController();
-                Long rankingId = (Long) rankingListFragment2.getRankingViewModel().selectedRankingId.d();
+                Long rankingId = rankingListFragment2.getRankingViewModel().getRankingId().getValue();
                 // A missing ranking id is sent as -1.
                 if (rankingId == null) {
                     rankingId = -1L;
@@ -61,26 +61,26 @@ public final class RankingListClickListener implements View.OnClickListener {
                 return;
             case 2:
                 RankingListFragment rankingListFragment3 = this.fragment;
-                rankingListFragment3.getRankingViewModel().sessionStore.tracker.track(new androidx.navigation.m_2("rankings_click_search", new AnalyticsParams.EventIdParams(0L, 1), null, 4));
+                rankingListFragment3.getRankingViewModel().getSessionStore().tracker.track(new androidx.navigation.m_2("rankings_click_search", new AnalyticsParams.EventIdParams(), null, 4));
                 NavController navController3 = rankingListFragment3.getNavController();
-                Race race2 = rankingListFragment3.getRankingViewModel().selectedRace.d();
+                Race race2 = rankingListFragment3.getRankingViewModel().getRace().getValue();
                 long raceId = race2 == null ? -1L : race2.id;
-                Ranking ranking = rankingListFragment3.getRankingViewModel().ranking.d();
+                Ranking ranking = rankingListFragment3.getRankingViewModel().getRanking().getValue();
                 // Race and ranking ids fall back to -1 independently, so search can get a real
                 // race id with ranking id -1.
                 NavigationUtils.navigate(navController3, new SearchDirections(raceId, ranking != null ? ranking.id : -1L));
                 return;
             case 3:
                 RankingListFragment rankingListFragment4 = this.fragment;
-                rankingListFragment4.getRankingViewModel().sessionStore.tracker.track(new androidx.navigation.m_2("rankings_click_info", new AnalyticsParams.EventIdParams(0L, 1), null, 4));
+                rankingListFragment4.getRankingViewModel().getSessionStore().tracker.track(new androidx.navigation.m_2("rankings_click_info", new AnalyticsParams.EventIdParams(), null, 4));
                 NavController navController4 = rankingListFragment4.getNavController();
                 NavigationUtils.navigate(navController4, new ActionOnlyNavDirections(R.id.action_ranking_list_to_rankingInfoBottomSheetFragment));
                 return;
             case 4:
                 RankingListFragment rankingListFragment5 = this.fragment;
-                RecyclerView.SmoothScroller smoothScroller = new TopSmoothScroller(rankingListFragment5.i0());
+                RecyclerView.SmoothScroller smoothScroller = new TopSmoothScroller(rankingListFragment5.requireContext());
                 smoothScroller.setTargetPosition(0);
-                RecyclerView.LayoutManager layoutManager = rankingListFragment5.getBinding().participantRecycler.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = rankingListFragment5.getBinding().resultsRecycler.getLayoutManager();
                 // Without a layout manager the scroll is skipped.
                 if (layoutManager != null) {
                     layoutManager.startSmoothScroll(smoothScroller);
@@ -89,15 +89,15 @@ public final class RankingListClickListener implements View.OnClickListener {
                 return;
             default:
                 RankingListFragment rankingListFragment6 = this.fragment;
-                rankingListFragment6.getRankingViewModel().sessionStore.tracker.track(new androidx.navigation.m_2("rankings_click_profile", new AnalyticsParams.EventIdParams(0L, 1), null, 4));
+                rankingListFragment6.getRankingViewModel().getSessionStore().tracker.track(new androidx.navigation.m_2("rankings_click_profile", new AnalyticsParams.EventIdParams(), null, 4));
                 RankingViewModel rankingViewModel = rankingListFragment6.getRankingViewModel();
-                Iterable iterable = (List<Participant>) rankingViewModel.participantsData.d();
+                Iterable iterable = rankingViewModel.getParticipants().getValue();
                 // A null participant list is replaced by l_2.o so the loop below always has
                 // something to iterate.
                 if (iterable == null) {
-                    iterable = kotlin.collections.l_2.o;
+                    iterable = kotlin.collections.CollectionsKt.emptyList();
                 }
-                Participant selectedParticipant = rankingViewModel.selectedParticipantData.d();
+                Participant selectedParticipant = rankingViewModel.getSelectedParticipant().getValue();
                 // Whether the selected participant is already in the loaded list.
                 boolean isListed = false;
                 // With no selected participant, isListed stays false and the page load path runs.
@@ -109,18 +109,18 @@ public final class RankingListClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                // An unlisted participant triggers a LoadParticipantPageTask for the ranking
-                // title. Without a title, the click does nothing after tracking.
+                // An unlisted participant triggers a LoadParticipantPageTask for the linked
+                // participant's page link. Without a link, the click does nothing after tracking.
                 if (!isListed) {
-                    String str = rankingViewModel.rankingTitle;
+                    String str = rankingViewModel.getLinkedParticipantUrl();
                     if (str != null) {
-                        s8.a_2.o(e.f_2.h(rankingViewModel), null, null, new LoadParticipantPageTask(rankingViewModel, str, null), 3, null);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(rankingViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadParticipantPageTask(rankingViewModel, str, null));
                         return;
                     }
                     return;
                 }
                 // An already listed participant only gets a scroll request, with no load.
-                rankingViewModel.scrollToLinkedParticipant.m(Boolean.TRUE);
+                rankingViewModel.getScrollToLinkedParticipant().setValue(Boolean.TRUE);
                 return;
         }
     }

@@ -33,15 +33,15 @@ public final class SearchRankingClickListener implements View.OnClickListener {
                 SearchRankingFragment searchRankingFragment = this.fragment;
                 // The keyboard is hidden with the back button's window token before navigation
                 // leaves the screen.
-                IBinder windowToken = searchRankingFragment.binding().back.getWindowToken();
+                IBinder windowToken = searchRankingFragment.getBinding().back.getWindowToken();
                 FragmentExtensionsKt.hideKeyboard(searchRankingFragment, windowToken);
-                ((NavController) searchRankingFragment.navController.getValue()).j();
+                searchRankingFragment.getNavController().navigateUp();
                 return;
             default:
                 SearchRankingFragment searchRankingFragment2 = this.fragment;
-                RecyclerView.SmoothScroller smoothScroller = new TopSmoothScroller(searchRankingFragment2.i0());
+                RecyclerView.SmoothScroller smoothScroller = new TopSmoothScroller(searchRankingFragment2.requireContext());
                 smoothScroller.setTargetPosition(0);
-                RecyclerView.LayoutManager layoutManager = searchRankingFragment2.binding().recycler.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = searchRankingFragment2.getBinding().recycler.getLayoutManager();
                 // If no layout manager is attached yet, the click does nothing.
                 if (layoutManager != null) {
                     layoutManager.startSmoothScroll(smoothScroller);

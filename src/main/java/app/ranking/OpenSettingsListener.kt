@@ -1,7 +1,7 @@
 package app.ranking
 
 import events.tracx.mitjamaratosantapola.R
-import navactions.NavActions
+import navigation.navigate
 import nu.veldezo.event_core.feature.ranking.SearchRankingFragment
 
 class OpenSettingsListener(
@@ -11,7 +11,7 @@ class OpenSettingsListener(
         val navController = f.navController
         // Uses the fragment's navController to follow the action from the search ranking screen to
         // settings.
-        NavActions.navigate(
+        navigate(
             navController,
             "navController",
             R.id.action_searchRankingFragment_to_settingsFragment,

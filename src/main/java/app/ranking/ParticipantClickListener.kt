@@ -11,7 +11,7 @@ class ParticipantClickListener(
     override fun invoke(participant: Participant) {
         // The keyboard is hidden through the search bar's window token before navigating, so it
         // does not stay open on the detail screen.
-        hideKeyboard(f, f.binding.searchBar.windowToken)
+        f.hideKeyboard(f.binding.searchBar.windowToken)
         NavigationUtils.navigate(f.navController, participant.detailDirections())
     }
 }

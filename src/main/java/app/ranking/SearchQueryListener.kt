@@ -9,6 +9,6 @@ class SearchQueryListener(
      * Forwards each query unchanged to the view model's searchQuery.
      */
     override fun invoke(query: String) {
-        f.viewModel.searchQuery.m(query)
+        f.viewModel.queryTrigger.value = query
     }
 }

@@ -22,7 +22,7 @@ import java.util.Objects;
 
 import app.binding.ParticipantItemBinding;
 
-import app.filter.state.ParticipantProgress;
+import tracking.adapter.ParticipantProgress;
 
 import app.preferences.AppPreferences;
 
@@ -61,16 +61,16 @@ public final class RankingListObserver implements Observer<Object> {
             case 0:
                 RankingListFragment rankingListFragment = this.fragment;
                 Boolean bool = (Boolean) obj;
-                k1.e_2 swipeRefreshLayout = rankingListFragment.getBinding().swipeRefresh;
+                androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout = rankingListFragment.getBinding().swipeRefresh;
                 // Unboxing means a null emission throws here.
                 swipeRefreshLayout.setRefreshing(bool.booleanValue());
                 return;
             case 1:
                 RankingListFragment rankingListFragment2 = this.fragment;
                 Boolean bool2 = (Boolean) obj;
-                ParticipantAdapter participantAdapter = rankingListFragment2.participantAdapter;
+                ParticipantAdapter participantAdapter = rankingListFragment2.rankingAdapter;
                 if (participantAdapter != null) {
-                    Iterator<Object> it = participantAdapter.items.iterator();
+                    Iterator<Object> it = participantAdapter.getItems().iterator();
                     Object linkedItem;
                     while (true) {
                         if (!it.hasNext()) {
@@ -80,20 +80,20 @@ public final class RankingListObserver implements Observer<Object> {
                         linkedItem = it.next();
                         // Only Participant items can match, so other item types in the adapter are
                         // skipped.
-                        if ((linkedItem instanceof Participant) && ((Participant) linkedItem).id == participantAdapter.linkedParticipantId) {
+                        if ((linkedItem instanceof Participant) && ((Participant) linkedItem).id == participantAdapter.getSelectedParticipantId()) {
                             break;
                         }
                     }
-                    Integer valueOf = linkedItem != null ? Integer.valueOf(participantAdapter.items.indexOf(linkedItem)) : null;
+                    Integer valueOf = linkedItem != null ? Integer.valueOf(participantAdapter.getItems().indexOf(linkedItem)) : null;
                     // If the linked participant is not loaded, neither the app bar nor the list is
                     // touched.
                     if (valueOf == null) {
                         return;
                     }
-                    rankingListFragment2.getBinding().appBar.e(false, true, true);
-                    RecyclerView.SmoothScroller smoothScroller = new TopSmoothScroller(rankingListFragment2.i0());
+                    rankingListFragment2.getBinding().appBarLayout.setExpanded(false, true);
+                    RecyclerView.SmoothScroller smoothScroller = new TopSmoothScroller(rankingListFragment2.requireContext());
                     smoothScroller.setTargetPosition(valueOf.intValue());
-                    RecyclerView.LayoutManager layoutManager = rankingListFragment2.getBinding().participantRecycler.getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager = rankingListFragment2.getBinding().resultsRecycler.getLayoutManager();
                     if (layoutManager != null) {
                         layoutManager.startSmoothScroll(smoothScroller);
                         return;
@@ -111,7 +111,7 @@ public final class RankingListObserver implements Observer<Object> {
                 } else {
                     // Inactive filters use the 40% on-background color, and active ones the
                     // event's primary color.
-                    colorStateList = a0.a_2.b(rankingListFragment3.i0(), R.color.color_on_background_40);
+                    colorStateList = androidx.core.content.ContextCompat.getColorStateList(rankingListFragment3.requireContext(), R.color.color_on_background_40);
                 }
                 imageButton.setImageTintList(colorStateList);
                 return;
@@ -148,13 +148,13 @@ public final class RankingListObserver implements Observer<Object> {
                 }
                 if (lastRaceId == null) {
                     // The fallback is the race j_2.M returns from the list.
-                    Race firstRace = (Race) kotlin.collections.j_2.M(list);
+                    Race firstRace = (Race) kotlin.collections.CollectionsKt.firstOrNull(list);
                     if (firstRace != null) {
                         lastRaceId = Long.valueOf(firstRace.id);
                     }
                 }
                 // selectRace receives null when there is neither a stored match nor a fallback.
-                rankingListFragment5.getRankingViewModel().selectRace(lastRaceId);
+                rankingListFragment5.getRankingViewModel().setEventId(lastRaceId);
                 return;
             case 5:
                 RankingListFragment rankingListFragment6 = this.fragment;
@@ -177,17 +177,17 @@ public final class RankingListObserver implements Observer<Object> {
                     lastRankingId = null;
                 }
                 if (lastRankingId == null) {
-                    Ranking firstRanking = (Ranking) kotlin.collections.j_2.M(list2);
+                    Ranking firstRanking = (Ranking) kotlin.collections.CollectionsKt.firstOrNull(list2);
                     if (firstRanking != null) {
                         lastRankingId = Long.valueOf(firstRanking.id);
                     }
                 }
-                RankingAdapter rankingAdapter = rankingListFragment6.rankingAdapter;
+                RankingAdapter rankingAdapter = rankingListFragment6.headerAdapter;
                 if (rankingAdapter != null) {
                     // The adapter's rankings are replaced in full before the selection is applied.
-                    rankingAdapter.rankings.clear();
-                    rankingAdapter.rankings.addAll(list2);
-                    rankingAdapter.a_5.b();
+                    rankingAdapter.getRankings().clear();
+                    rankingAdapter.getRankings().addAll(list2);
+                    rankingAdapter.notifyDataSetChanged();
                 }
                 rankingListFragment6.getRankingViewModel().selectRanking(lastRankingId);
                 View view2 = rankingListFragment6.getBinding().rankingRecycler;
@@ -198,15 +198,16 @@ public final class RankingListObserver implements Observer<Object> {
                 RankingListFragment rankingListFragment7 = this.fragment;
                 Participant participant = (Participant) obj;
                 if (participant != null) {
-                    ParticipantAdapter participantAdapter3 = rankingListFragment7.participantAdapter;
+                    ParticipantAdapter participantAdapter3 = rankingListFragment7.rankingAdapter;
                     if (participantAdapter3 != null) {
                         // The linked id is stored on the adapter first, because the matching below
                         // and the scroll variant both read it.
-                        long linkedParticipantId = participantAdapter3.linkedParticipantId = participant.id;
+                        participantAdapter3.setSelectedParticipantId(participant.id);
+                        long linkedParticipantId = participant.id;
                         // Matches are collected in a separate pass before f is called for each
                         // one.
                         ArrayList<Object> matchingItems = new ArrayList<>();
-                        for (Object item : participantAdapter3.items) {
+                        for (Object item : participantAdapter3.getItems()) {
                             if (item instanceof Participant && ((Participant) item).id == linkedParticipantId) {
                                 matchingItems.add(item);
                             }
@@ -214,31 +215,31 @@ public final class RankingListObserver implements Observer<Object> {
                         for (Object item : matchingItems) {
                             // indexOf returns the first equal item, so duplicate entries all yield
                             // the same index.
-                            participantAdapter3.f(participantAdapter3.items.indexOf(item));
+                            participantAdapter3.notifyItemChanged(participantAdapter3.getItems().indexOf(item));
                         }
                     }
                     ParticipantItemBinding participantItemBinding = rankingListFragment7.getBinding().linkedParticipant;
                     ((DonutProgress) participantItemBinding.progress).setFinishedStrokeColor(SelectedEvent.getSecondaryColor());
                     EventProfileStateButton eventProfileStateButton = (EventProfileStateButton) participantItemBinding.followButton;
                     eventProfileStateButton.setVisibility(4);
-                    participantItemBinding.statusText.setTextColor(SelectedEvent.getPrimaryColor());
-                    ImageView imageView = participantItemBinding.image;
-                    e.b_2.b(imageView);
+                    participantItemBinding.status.setTextColor(SelectedEvent.getPrimaryColor());
+                    ImageView imageView = participantItemBinding.avatar;
+                    coil.util.CoilUtils.clear(imageView);
                     // The old picture is cleared first so a previous participant's image does not
                     // remain when this one has no URL.
-                    participantItemBinding.image.setImageDrawable(null);
+                    participantItemBinding.avatar.setImageDrawable(null);
                     ParticipantProfile participantProfile = participant.profile;
                     if (participantProfile != null) {
                         String imageUrl = participantProfile.imageUrl;
                         if (imageUrl != null) {
-                            ImageView imageView2 = participantItemBinding.image;
+                            ImageView imageView2 = participantItemBinding.avatar;
                             Context context = imageView2.getContext();
-                            t1.e_2 imageLoader = t1.a_2.a(context);
+                            coil.ImageLoader imageLoader = coil.Coil.imageLoader(context);
                             Context context1 = imageView2.getContext();
-                            d2.h_2.a_2 requestBuilder = new d2.h_2.a_2(context1);
-                            requestBuilder.c = imageUrl;
-                            requestBuilder.b(imageView2);
-                            imageLoader.a(requestBuilder.a());
+                            coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(context1);
+                            requestBuilder.data(imageUrl);
+                            requestBuilder.target(imageView2);
+                            imageLoader.enqueue(requestBuilder.build());
                         }
                     }
                     participantItemBinding.initials.setText(participant.getInitials());
@@ -249,48 +250,48 @@ public final class RankingListObserver implements Observer<Object> {
                     view3.setVisibility((participantProfile2 != null ? participantProfile2.imageUrl : null) == null ? 0 : 8);
                     participantItemBinding.name.setText(participant.getName());
                 }
-                ConstraintLayout constraintLayout = (ConstraintLayout) rankingListFragment7.getBinding().linkedParticipant.root;
+                ConstraintLayout constraintLayout = (ConstraintLayout) rankingListFragment7.getBinding().linkedParticipant.getRoot();
                 // A null participant skips all binding and hides the whole linked row.
                 constraintLayout.setVisibility(participant != null ? 0 : 8);
                 return;
             case 7:
                 RankingListFragment rankingListFragment8 = this.fragment;
                 Boolean bool5 = (Boolean) obj;
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) rankingListFragment8.getBinding().linkedParticipant.root;
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) rankingListFragment8.getBinding().linkedParticipant.getRoot();
                 // Variant 6 also sets this visibility, so whichever emission comes last decides
                 // it.
                 constraintLayout2.setVisibility(bool5.booleanValue() ? 0 : 8);
                 return;
             case 8:
                 RankingListFragment rankingListFragment9 = this.fragment;
-                z9.e_2 pair = (z9.e_2) obj;
+                kotlin.Pair pair = (kotlin.Pair) obj;
                 // The pair's o must be a ParticipantProgress and its p a RaceState; swapping them
                 // throws on the cast.
-                ParticipantProgress participantProgress = (ParticipantProgress) pair.o;
-                RaceState raceState = (RaceState) pair.p;
-                Participant participant2 = participantProgress.participant;
+                ParticipantProgress participantProgress = (ParticipantProgress) pair.getFirst();
+                RaceState raceState = (RaceState) pair.getSecond();
+                Participant participant2 = participantProgress.getParticipant();
                 ParticipantItemBinding participantItemBinding2 = rankingListFragment9.getBinding().linkedParticipant;
                 // When the emitted race state maps to 1, the raw status message is shown, empty if
                 // null. Otherwise getStatusText() is shown.
-                participantItemBinding2.statusText.setText(RankingListFragment.WhenMappings.$SwitchMap$nu$veldezo$event_core$data$model$RaceState[raceState.ordinal()] == 1 ? (participant2.statusMessage != null ? participant2.statusMessage : "") : participant2.getStatusText());
-                participantItemBinding2.progressText.setText(participantProgress.getProgressText(rankingListFragment9.i0()));
-                ((DonutProgress) participantItemBinding2.progress).setProgress(participantProgress.getProgress());
+                participantItemBinding2.status.setText(raceState == RaceState.BEFORE ? (participant2.statusMessage != null ? participant2.statusMessage : "") : participant2.getStatusText());
+                participantItemBinding2.position.setText(participantProgress.formatSubtitle(rankingListFragment9.requireContext()));
+                ((DonutProgress) participantItemBinding2.progress).setProgress(participantProgress.getPercentage());
                 // The detail text checks the participant's own race state, not the emitted one, so
                 // the two lines can follow different states.
-                participantItemBinding2.detailText.setText(RankingListFragment.WhenMappings.$SwitchMap$nu$veldezo$event_core$data$model$RaceState[participant2.race.getRaceState().ordinal()] == 1 ? "" : participant2.getDetailText());
+                participantItemBinding2.time.setText(participant2.race.getRaceState() == RaceState.BEFORE ? "" : participant2.getDetailText());
                 return;
             case 9:
                 RankingListFragment rankingListFragment10 = this.fragment;
                 List list3 = (List) obj;
-                ParticipantAdapter participantAdapter4 = rankingListFragment10.participantAdapter;
+                ParticipantAdapter participantAdapter4 = rankingListFragment10.rankingAdapter;
                 if (participantAdapter4 != null) {
                     RankingViewModel rankingViewModel = rankingListFragment10.getRankingViewModel();
-                    List list4 = (List) rankingViewModel.participantsData.d();
+                    List list4 = (List) rankingViewModel.getParticipants().getValue();
                     Participant participant3;
                     Integer num;
                     // Same flags as the search screen, with firstPageUrl in place of the query and
                     // nextPageUrl in place of the next link.
-                    participantAdapter4.submitParticipants(list3, (((list4 == null || (participant3 = (Participant) kotlin.collections.j_2.M(list4)) == null || (num = participant3.position) == null) ? 1 : num.intValue()) == 1 || rankingViewModel.firstPageUrl == null) ? false : true, rankingListFragment10.getRankingViewModel().nextPageUrl != null);
+                    participantAdapter4.submitParticipants(list3, (((list4 == null || (participant3 = (Participant) kotlin.collections.CollectionsKt.firstOrNull(list4)) == null || (num = participant3.position) == null) ? 1 : num.intValue()) == 1 || rankingViewModel.getFirstPageUrl() == null) ? false : true, rankingListFragment10.getRankingViewModel().getNextPageUrl() != null);
                     return;
                 }
                 return;
@@ -299,8 +300,8 @@ public final class RankingListObserver implements Observer<Object> {
                 Participant participant4 = (Participant) obj;
                 RankingViewModel rankingViewModel2 = rankingListFragment11.getRankingViewModel();
                 Objects.requireNonNull(rankingViewModel2);
-                List list5 = (List) rankingViewModel2.participantsData.d();
-                List updatedParticipants = list5 != null ? kotlin.collections.j_2.a0(list5) : null;
+                List list5 = (List) rankingViewModel2.getParticipants().getValue();
+                List updatedParticipants = list5 != null ? kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) list5) : null;
                 // A missing list becomes empty, so the search finds nothing and nothing is posted.
                 if (updatedParticipants == null) {
                     updatedParticipants = new ArrayList();
@@ -320,7 +321,7 @@ public final class RankingListObserver implements Observer<Object> {
                 // A participant not already in the list is ignored, not appended.
                 if (index != -1) {
                     updatedParticipants.set(index, participant4);
-                    ((androidx.lifecycle.c0_2) rankingViewModel2.participantsData).m(updatedParticipants);
+                    ((androidx.lifecycle.MutableLiveData) rankingViewModel2.getParticipants()).setValue(updatedParticipants);
                     return;
                 }
                 return;
