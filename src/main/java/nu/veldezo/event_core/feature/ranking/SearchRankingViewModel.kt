@@ -98,19 +98,27 @@ class SearchRankingViewModel(
         }
     }
 
+    /** True while a next or previous page loads, so a rebound load row doesn't load it twice. */
+    private var pageLoading = false
+
     /** Appends the page at [link] to the results. */
     suspend fun loadNextPage(link: String) {
+        if (pageLoading) return
+        pageLoading = true
         showLoading()
         rankingRepository.getRankingPagedCollection(link).unwrap()?.also {
             nextLink = it.pagination?.links?.next
             resultsMediator.mergeResults(paginated = it, previous = false)
         }
         hideLoading()
+        pageLoading = false
     }
 
     /** Puts the page before the first loaded one in front of the results of [query]. */
     suspend fun loadPreviousPage(query: String) {
         val link = previousLink ?: return
+        if (pageLoading) return
+        pageLoading = true
         showLoading()
         rankingRepository.getRankingPagedCollection(link).unwrap()?.also {
             // Dropped when the query changed while the page was loading.
@@ -120,6 +128,7 @@ class SearchRankingViewModel(
             }
         }
         hideLoading()
+        pageLoading = false
     }
 
     companion object {

@@ -10,6 +10,6 @@ import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailViewMod
 internal fun ParticipantDetailViewModel.singleRefreshStats() {
     // Instant refresh
     viewModelScope.launch {
-        resetParticipant()
+        ParticipantDetailViewModel.resetParticipant(this@singleRefreshStats)
     }
 }
