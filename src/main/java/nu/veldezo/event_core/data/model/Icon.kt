@@ -24,15 +24,13 @@ enum class Icon {
     @Json(name = "toilet") TOILET,
     @Json(name = "parking") PARKING;
 
-    /** The drawable shown for this icon. */
+    /** Drawable shown for this icon. */
     val imageRes: Int
         get() = when (this) {
             START -> R.drawable.ic_start
             FINISH -> R.drawable.ic_finish
             TRACKING -> R.drawable.ic_tracking
             RANKING -> R.drawable.ic_nav_ranking
-            TIMETABLE -> R.drawable.ic_nav_events
-            ARTICLE -> R.drawable.ic_nav_timeline
             else -> R.drawable.ic_information
         }
 }
