@@ -79,8 +79,8 @@ class TimelineHeaderAdapter(
                         item.textColor
                     )
                 )
-                holder.binding.button.setIcon(item.icon?.imageRes)
-                holder.binding.button.setIconTint(
+                holder.binding.button.setIconResource(item.icon?.imageRes ?: 0)
+                holder.binding.button.iconTint = ColorStateList.valueOf(
                     HeaderButtonColor.getColor(
                         holder.binding.root.context,
                         item.iconColor
@@ -236,6 +236,13 @@ class TimelineHeaderAdapter(
         // Reached only for a view type this adapter does not produce. getItemViewType returns only
         // the three constants.
         return LoadingViewHolder.create(parent)
+    }
+
+    fun submitList(newItems: List<TimelineHeaderComponent>) {
+        val result = androidx.recyclerview.widget.DiffUtil.calculateDiff(TimelineHeaderDiffCallback(this, newItems))
+        items.clear()
+        items.addAll(newItems)
+        result.dispatchUpdatesTo(this)
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
