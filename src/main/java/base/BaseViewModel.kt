@@ -15,7 +15,7 @@ abstract class BaseViewModel : ViewModel() {
 
     val loadingState: LiveData<Boolean> = mutableLoading
     val isOptimisticLoading: LiveData<Boolean> get() = loadingState
-    val isLoading: LiveData<Boolean> get() = loadingState
+    open val isLoading: LiveData<Boolean> get() = loadingState
 
     /** Sent when the screen should leave (the email validation screen pops itself on it). */
     val validationEvents = MutableEvent<Boolean>()

@@ -85,6 +85,15 @@ class TimetableAdapter : RecyclerView.Adapter<TimetableViewHolder>() {
     /**
      * Inflates without attaching to the parent, because RecyclerView attaches the view itself.
      */
+    /** Shows [newItems] in time order, as TimetableItemsObserver does. */
+    fun submitList(newItems: List<TimetableItem>) {
+        val sortedItems = newItems.sortedWith(TimetableItemComparator())
+        val result = androidx.recyclerview.widget.DiffUtil.calculateDiff(TimetableDiffCallback(this, sortedItems))
+        items.clear()
+        items += sortedItems
+        result.dispatchUpdatesTo(this)
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TimetableViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_timetable, parent, false)
 

@@ -6,13 +6,15 @@ import androidx.lifecycle.map
 import app.article.ui.ArticleLoader
 import base.BaseViewModel
 import nu.veldezo.event_core.data.model.Race
-import repository.EventRepository
+import repository.TimetableRepository
+import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
 import repository.RaceRepository
 import schedule.Timetable
 
 class TimetableViewModel(
     val raceRepository: RaceRepository,
-    val eventRepository: EventRepository,
+    val eventRepository: TimetableRepository,
     val resources: ArticleLoader
 ) : BaseViewModel() {
 
@@ -21,18 +23,18 @@ class TimetableViewModel(
      */
     val selectedRaceId = MutableLiveData<Long>()
 
-    private val loading = MutableLiveData<Boolean>(true)
-    val isLoading: LiveData<Boolean> = loading
+    val loading = MutableLiveData<Boolean>(true)
+    override val isLoading: LiveData<Boolean> = loading
 
-    val race: LiveData<Race> = selectedRaceId.map { raceId ->
-        raceRepository.getRace(raceId.toInt()).also {
+    val race: LiveData<Race?> = selectedRaceId.switchMap { raceId -> liveData {
+        emit(raceRepository.getRace(raceId).also {
             // This is the only place loading is cleared. It runs after each race lookup.
             loading.postValue(false)
-        }
-    }
+        })
+    } }
 
     val timetable: LiveData<Timetable> =
-        selectedRaceId.map { raceId ->
-            resources.getTimetableSections(raceId).includeSubCategories()
+        selectedRaceId.switchMap { raceId ->
+            eventRepository.timetableDao.get(raceId).map { Timetable(it) }
         }
 }
