@@ -6,6 +6,6 @@ import nu.veldezo.event_core.feature.shortcut.ShortcutListViewModel
 suspend fun ShortcutListViewModel.retrieveShortcutsCoroutine() {
     startLoading()
     // Loading stays on until unwrap returns for the whole request.
-    repository.getShortcuts().unwrap()
+    shortcutRepository.retrieveShortcuts().unwrap()
     stopLoading()
 }

@@ -19,7 +19,7 @@ class ShortcutListViewModel @Inject constructor(
      * The event id is read once, when the view model is built. A later change of selected event
      * does not re-query this list.
      */
-    val shortcuts = shortcutRepository.listShortcutsCacheDao.listShortcuts(
+    val shortcuts = shortcutRepository.listShortcutsCacheDao.get(
         eventId = SelectedEvent.selectedEventId
     )
 
