@@ -7,11 +7,11 @@ import androidx.lifecycle.Observer
 import nu.veldezo.event_core.data.model.Shortcut
 import nu.veldezo.event_core.feature.shortcut.ShortcutDetailBottomSheetFragment
 
-class ShortcutDetailObserver<T : Any>(
+class ShortcutDetailObserver<T>(
     private val fragment: ShortcutDetailBottomSheetFragment,
 ) : Observer<T> {
 
-    override fun onChanged(value: T?) {
+    override fun onChanged(value: T) {
         value ?: return
 
         (value as Shortcut).apply {

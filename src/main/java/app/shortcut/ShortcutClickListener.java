@@ -24,15 +24,15 @@ public final class ShortcutClickListener implements View.OnClickListener {
             case 0:
                 ShortcutDetailBottomSheetFragment shortcutDetailBottomSheetFragment = this.fragment;
                 // The shortcut may not be loaded yet; openUrl then receives a null URL.
-                Shortcut shortcut = shortcutDetailBottomSheetFragment.getViewModel().shortcut.getValue();
+                Shortcut shortcut = shortcutDetailBottomSheetFragment.getViewModel().getShortcut().getValue();
                 ExtensionsKt.openUrl(shortcutDetailBottomSheetFragment, shortcut == null ? null : shortcut.url);
                 return;
             default:
                 ShortcutDetailBottomSheetFragment shortcutDetailBottomSheetFragment2 = this.fragment;
                 // The link uses the shortcutId navigation argument, so sharing works before the
                 // shortcut data arrives.
-                ShareContent.ShortcutContent state = new ShareContent.ShortcutContent(shortcutDetailBottomSheetFragment2.getArgs().shortcutId);
-                ShareUtils.shareLink(shortcutDetailBottomSheetFragment2.g0(), state);
+                ShareContent.ShortcutContent state = new ShareContent.ShortcutContent(shortcutDetailBottomSheetFragment2.getArgs().getId());
+                ShareUtils.INSTANCE.shareLink(shortcutDetailBottomSheetFragment2.requireActivity(), state);
                 return;
         }
     }
