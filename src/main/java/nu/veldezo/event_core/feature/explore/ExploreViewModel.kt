@@ -1,8 +1,8 @@
 package nu.veldezo.event_core.feature.explore
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.c0_2
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.article.ui.ArticleLoader
 import base.BaseViewModel
@@ -36,7 +36,7 @@ class ExploreViewModel @Inject constructor(
     val analytics: ArticleLoader
 ) : BaseViewModel() {
     // List data
-    val headerData = c0_2<ExploreHeaderComponent>()
+    val headerData = MutableLiveData<ExploreHeaderComponent>()
     val header: LiveData<ExploreHeaderComponent> = headerData
 
     val races: LiveData<List<Race>> = eventRepository.getRaces()
@@ -46,12 +46,12 @@ class ExploreViewModel @Inject constructor(
      * does not rebind this or contactInfo. A missing cache row gives an empty list.
      */
     val shortcuts: LiveData<List<ListShortcut>> =
-        n0_2.b(localDataSource.listShortcutsCacheDao.get(SelectedEvent.getSelectedEventId())) { it?.shortcuts.orEmpty() }
+        localDataSource.listShortcutsCacheDao.get(SelectedEvent.getSelectedEventId()).map { it?.shortcuts.orEmpty() }
 
-    val featuredData = c0_2<List<ListUpdate.Featured>>()
+    val featuredData = MutableLiveData<List<ListUpdate.Featured>>()
     val featured: LiveData<List<ListUpdate.Featured>> = featuredData
 
-    val contactInfo: LiveData<ContactInfo> = contactSource.contactInfoDao.get(SelectedEvent.getSelectedEventId())
+    val contactInfo: LiveData<ContactInfo?> = contactSource.contactInfoDao.get(SelectedEvent.getSelectedEventId())
 
     private suspend fun syncData() {
         // The fetched value is dropped here; contactInfo reads from contactInfoDao.
@@ -60,11 +60,11 @@ class ExploreViewModel @Inject constructor(
 
     private suspend fun loadHeader() {
         // Only a non-null result is published; otherwise the previous header stays.
-        apiCall { repository.fetchHeader() }.unwrap()?.let { headerData.m(it) }
+        apiCall { repository.fetchHeader() }.unwrap()?.let { headerData.value = it }
     }
 
     private suspend fun loadFeatured() {
-        apiCall { repository.fetchFeatured() }.unwrap()?.let { featuredData.m(it) }
+        apiCall { repository.fetchFeatured() }.unwrap()?.let { featuredData.value = it }
     }
 
     private suspend fun refreshEvents() {
@@ -76,7 +76,7 @@ class ExploreViewModel @Inject constructor(
     }
 
     private suspend fun refreshShortcuts() {
-        localDataSource.fetchShortcuts().unwrap()
+        localDataSource.retrieveShortcuts().unwrap()
     }
 
     /**
