@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import databinding.FragmentExploreBinding
-import app.util.h_2
+import androidx.viewbinding.ViewBindings
 import events.tracx.mitjamaratosantapola.R
 import nu.veldezo.event_core.components.EventActionButton
 import nu.veldezo.event_core.components.EventSwipeRefreshLayout
@@ -31,85 +31,85 @@ object ExploreBinder : (View) -> FragmentExploreBinding {
         // cast with ClassCastException instead of the missing-view error. Lookups run in
         // alphabetical id order, so only the first missing view in that order is reported, even
         // when several are absent.
-        val appBarLayout = h_2.h(
+        val appBarLayout = ViewBindings.findChildViewById<View>(
             view,
             id
         ) as AppBarLayout?
         if (appBarLayout != null) {
             id = R.id.coordinator
-            val coordinator = h_2.h(view, id) as CoordinatorLayout?
+            val coordinator = ViewBindings.findChildViewById<View>(view, id) as CoordinatorLayout?
             if (coordinator != null) {
                 id = R.id.discoverMoreHeader
-                val discoverMoreHeader = h_2.h(view, id) as TextView?
+                val discoverMoreHeader = ViewBindings.findChildViewById<View>(view, id) as TextView?
                 if (discoverMoreHeader != null) {
                     id = R.id.favoritesButton
-                    val favoritesButton = h_2.h(
+                    val favoritesButton = ViewBindings.findChildViewById<View>(
                         view,
                         id
                     ) as EventActionButton?
                     if (favoritesButton != null) {
                         id = R.id.featuredHeader
-                        val featuredHeader = h_2.h(
+                        val featuredHeader = ViewBindings.findChildViewById<View>(
                             view,
                             id
                         ) as TextView?
                         if (featuredHeader != null) {
                             id = R.id.featuredRecycler
-                            val featuredRecycler = h_2.h(view, id) as RecyclerView?
+                            val featuredRecycler = ViewBindings.findChildViewById<View>(view, id) as RecyclerView?
                             if (featuredRecycler != null) {
                                 id = R.id.headerRecycler
-                                val headerRecycler = h_2.h(
+                                val headerRecycler = ViewBindings.findChildViewById<View>(
                                     view,
                                     id
                                 ) as RecyclerView?
                                 if (headerRecycler != null) {
                                     id = R.id.notificationContainer
-                                    val notificationContainer = h_2.h(
+                                    val notificationContainer = ViewBindings.findChildViewById<View>(
                                         view,
                                         id
                                     ) as FrameLayout?
                                     if (notificationContainer != null) {
                                         id = R.id.notificationsButton
                                         val notificationsButton =
-                                            h_2.h(
+                                            ViewBindings.findChildViewById<View>(
                                                 view,
                                                 id
                                             ) as EventActionButton?
                                         if (notificationsButton != null) {
                                             id = R.id.raceCard
-                                            val raceCard = h_2.h(
+                                            val raceCard = ViewBindings.findChildViewById<View>(
                                                 view,
                                                 id
                                             ) as CardView?
                                             if (raceCard != null) {
                                                 id = R.id.raceHeader
-                                                val raceHeader = h_2.h(
+                                                val raceHeader = ViewBindings.findChildViewById<View>(
                                                     view,
                                                     id
                                                 ) as TextView?
                                                 if (raceHeader != null) {
                                                     id = R.id.raceRecycler
-                                                    val raceRecycler = h_2.h(
+                                                    val raceRecycler = ViewBindings.findChildViewById<View>(
                                                         view,
                                                         id
                                                     ) as RecyclerView?
                                                     if (raceRecycler != null) {
                                                         id = R.id.shortcutsHeader
-                                                        val shortcutsHeader = h_2.h(
+                                                        val shortcutsHeader = ViewBindings.findChildViewById<View>(
                                                             view,
                                                             id
                                                         ) as TextView?
                                                         if (shortcutsHeader != null) {
                                                             id = R.id.socialCardView
                                                             val socialCardView =
-                                                                h_2.h(
+                                                                ViewBindings.findChildViewById<View>(
                                                                     view,
                                                                     id
                                                                 ) as CardView?
                                                             if (socialCardView != null) {
                                                                 id = R.id.socialContainer
                                                                 val socialContainer =
-                                                                    h_2.h(
+                                                                    ViewBindings.findChildViewById<View>(
                                                                         view,
                                                                         id
                                                                     ) as LinearLayout?
@@ -122,28 +122,28 @@ object ExploreBinder : (View) -> FragmentExploreBinding {
                                                                     id =
                                                                         R.id.toolbar
                                                                     val toolbar =
-                                                                        h_2.h(
+                                                                        ViewBindings.findChildViewById<View>(
                                                                             view,
                                                                             id
                                                                         ) as LinearLayout?
                                                                     if (toolbar != null) {
                                                                         id = R.id.toolbarLayout
                                                                         val toolbarLayout =
-                                                                            h_2.h(
+                                                                            ViewBindings.findChildViewById<View>(
                                                                                 view,
                                                                                 id
                                                                             ) as CollapsingToolbarLayout?
                                                                         if (toolbarLayout != null) {
                                                                             id = R.id.unreadIndicator
                                                                             val unreadIndicator =
-                                                                                h_2.h(
+                                                                                ViewBindings.findChildViewById<View>(
                                                                                     view,
                                                                                     id
                                                                                 ) as ImageView?
                                                                             if (unreadIndicator != null) {
                                                                                 id = R.id.widgetRecycler
                                                                                 val widgetRecycler =
-                                                                                    h_2.h(
+                                                                                    ViewBindings.findChildViewById<View>(
                                                                                         view,
                                                                                         id
                                                                                     ) as RecyclerView?
