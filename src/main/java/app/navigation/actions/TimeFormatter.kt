@@ -11,6 +11,9 @@ object TimeFormatter {
     @JvmStatic
     fun format(date: ZonedDateTime?, style: FormatStyle): String = date.formatDate(style)
 
+    @JvmStatic
+    fun format(date: java.time.LocalDate, style: FormatStyle): String = DateTimeFormatter.ofLocalizedDate(style).format(date)
+
     /** The article date line: the date in the medium length. */
     @JvmStatic
     fun format(date: ZonedDateTime?, context: android.content.Context): String = date.formatDate(FormatStyle.MEDIUM)
@@ -19,4 +22,8 @@ object TimeFormatter {
     @JvmStatic
     fun format(time: ZonedDateTime): String =
         time.withZoneSameInstant(ZoneId.systemDefault()).format(DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT))
+
+    /** [date] in the pattern [pattern] (e.g. "dd-MM-yyyy"). */
+    @JvmStatic
+    fun format(date: ZonedDateTime, pattern: String): String = date.format(DateTimeFormatter.ofPattern(pattern))
 }
