@@ -12,7 +12,7 @@ import nu.veldezo.event_core.data.model.ListShortcut
 /**
  * Shows shortcut rows and forwards a click as the shortcut at the clicked position.
  */
-internal class ShortcutAdapter(
+class ShortcutAdapter(
     private val onItemClick: (ListShortcut) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

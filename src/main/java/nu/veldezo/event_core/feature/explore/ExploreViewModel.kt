@@ -98,4 +98,20 @@ class ExploreViewModel @Inject constructor(
             refreshShortcuts()
         }
     }
+
+    /** Pull to refresh: the same loads as on creation, with the loading flag around them. */
+    fun refresh() {
+        viewModelScope.launch {
+            showLoading()
+            syncData()
+            awaitAll(
+                async { loadHeader() },
+                async { loadFeatured() },
+                async { refreshEvents() }
+            )
+            loadUnreadCount()
+            refreshShortcuts()
+            hideLoading()
+        }
+    }
 }
