@@ -18,7 +18,7 @@ import app.participants.RaceAdapter
 import ui.ScrollToTopListener
 
 @AndroidEntryPoint
-class FindParticipantsFragment : Fragment(R.layout.fragment_find_participants) {
+class FindParticipantsFragment : Hilt_FindParticipantsFragment(R.layout.fragment_find_participants) {
 
     val binding by viewBinding(FragmentFindParticipantsBinding::bind) {
         recycler.setOnScrollChangeListener(null)
@@ -74,20 +74,20 @@ class FindParticipantsFragment : Fragment(R.layout.fragment_find_participants) {
 
         // The first constructor parameter keeps its default value
         participantAdapter = ParticipantAdapter(
-            hideBackgroundForFeatured = true,
-            onClick = { participant ->
+            showEmpty = true,
+            onParticipantClick = { participant ->
                 navController.navigate(
                     FindParticipantsFragmentDirections.actionParticipantDetails(
                         participant = participant,
                     ),
                 )
             },
-            onLiveFeeClick = {
+            onEmptyClick = {
                 navController.navigate(
                     FindParticipantsFragmentDirections.actionOpenFilters(viewModel.preferences.filter),
                 )
             },
-            onReachEnd = {
+            onLoadMore = {
                 if (viewModel.pagination.hasMorePages) {
                     viewModel.preferences.currentPage = viewModel.pagination.nextPage!!
                     viewModel.searchTrigger.value = System.currentTimeMillis()
