@@ -2,13 +2,13 @@ package timetable
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import maps.MapController
+import com.google.android.gms.maps.GoogleMap
 
 class UnitCallback(
   val continuation: Continuation<Unit>,
-) : MapController.LoadedCallback {
+) : GoogleMap.OnMapLoadedCallback {
   /**
    * Resumes the waiting coroutine when loading finishes. A second call throws.
    */
-  override fun onResult() = continuation.resume(Unit)
+  override fun onMapLoaded() = continuation.resume(Unit)
 }
