@@ -42,7 +42,7 @@ class TimelineViewModel(
     private val updater: ParticipantsRepository,
     val notificationRepository: NotificationRepository,
     private val profileRepository: ProfileRepository,
-    val navigator: ArticleLoader,
+    @JvmField val navigator: ArticleLoader,
 ) : BaseViewModel() {
 
     @JvmField
