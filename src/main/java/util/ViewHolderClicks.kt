@@ -6,3 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 fun RecyclerView.ViewHolder.setOnPositionClickListener(onClick: (Int) -> Unit) {
     itemView.setOnClickListener { onClick(bindingAdapterPosition) }
 }
+
+/** [setOnPositionClickListener] under the name the overview's header rows use. */
+fun RecyclerView.ViewHolder.bindClick(onClick: (Int) -> Unit) = setOnPositionClickListener(onClick)

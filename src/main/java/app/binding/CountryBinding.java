@@ -4,14 +4,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import events.tracx.mitjamaratosantapola.R;
+import nu.veldezo.event_core.components.EventButton;
 
 /**
  * View binding of R.layout.horizontal_poi_item (distance, image, name) and, through inflate, of
@@ -30,6 +33,13 @@ public final class CountryBinding implements ViewBinding {
 
   public final View container;
 
+  /** R.layout.item_countries: the all-countries button and the container of country rows. */
+  public final View button;
+
+  public final View bottomCircleHelper;
+
+  public final LinearLayout countryContainer;
+
   public CountryBinding(@NonNull View rootView, @Nullable TextView distance, @NonNull ImageView image, @Nullable TextView name) {
     this(rootView, distance, image, name, null);
   }
@@ -45,6 +55,21 @@ public final class CountryBinding implements ViewBinding {
     this.image = image;
     this.name = name;
     this.container = container;
+    this.button = null;
+    this.bottomCircleHelper = null;
+    this.countryContainer = null;
+  }
+
+  /** R.layout.item_countries (allCountriesButton, bottomCircleHelper, countryContainer). */
+  public CountryBinding(@NonNull ConstraintLayout rootView, @NonNull EventButton allCountriesButton, @NonNull View bottomCircleHelper, @NonNull LinearLayout countryContainer) {
+    this.rootView = rootView;
+    this.distance = null;
+    this.image = null;
+    this.name = null;
+    this.container = null;
+    this.button = allCountriesButton;
+    this.bottomCircleHelper = bottomCircleHelper;
+    this.countryContainer = countryContainer;
   }
 
   @Override

@@ -6,5 +6,5 @@ import androidx.recyclerview.widget.RecyclerView
  * A row holding its own list, handing out that list's layout manager.
  */
 interface LayoutManagerProvider {
-    fun getLayoutManager(): RecyclerView.LayoutManager?
+    val layoutManager: RecyclerView.LayoutManager
 }

@@ -8,5 +8,5 @@ import app.binding.NumberBinding
  */
 class NumberViewHolder(
     val binding: NumberBinding,
-    private val onNumberClick: (Int) -> Unit,
+    val onNumberClick: (Int) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root)

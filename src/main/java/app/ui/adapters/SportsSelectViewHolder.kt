@@ -10,7 +10,7 @@ import sport.adapter.SportAdapter
 class SportsSelectViewHolder(val binding: RecyclerBinding, val onSportClick: Function1<Sport, Unit>) :
     RecyclerView.ViewHolder(binding.root), LayoutManagerProvider {
 
-    private val layoutManager = LinearLayoutManager(binding.root.context, RecyclerView.HORIZONTAL, false)
+    override val layoutManager = LinearLayoutManager(binding.root.context, RecyclerView.HORIZONTAL, false)
     var decoration: RecyclerView.ItemDecoration? = null
     val adapter = SportAdapter { sport -> onSportClick(sport) }
 
@@ -19,10 +19,4 @@ class SportsSelectViewHolder(val binding: RecyclerBinding, val onSportClick: Fun
         binding.recycler.setAdapter(adapter)
     }
 
-    /**
-     * Always the horizontal manager attached in init; never null despite the nullable return type.
-     */
-    override fun getLayoutManager(): RecyclerView.LayoutManager? {
-        return layoutManager
-    }
 }

@@ -7,7 +7,7 @@ import com.blongho.country_data.Country
 
 class CountryViewHolder(
     val binding: CountryBinding,
-    private val onCountryClick: (Country) -> Unit,
+    val onCountryClick: (Country) -> Unit,
     private val onClearClick: Supplier<Unit>,
 ) : RecyclerView.ViewHolder(binding.root) {
 

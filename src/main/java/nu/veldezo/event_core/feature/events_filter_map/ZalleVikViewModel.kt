@@ -88,7 +88,7 @@ class ZalleVikViewModel(private val repository: EventRepository, private val con
             // appendPage adds to the current list, so clearing it first keeps results from the
             // previous filter out of the new list.
             eventsLiveData.value = emptyList()
-            appendPage(repository.getEvents(filter), true)
+            appendPage(repository.getEvents(filter.toQueryMap()), true)
         }
     }
 
@@ -114,5 +114,24 @@ class ZalleVikViewModel(private val repository: EventRepository, private val con
      */
     private suspend fun getSelectedEvent(id: Long?): Event? {
         return id?.let { repository.getEvent(it) }
+    }
+}
+
+/**
+ * The filter as the events API's query parameters: search, sport, country, state, and the date and
+ * distance ranges; a filter that is not set adds nothing.
+ */
+private fun FilterState.toQueryMap(): Map<String, String> = buildMap {
+    query?.takeIf { it.isNotBlank() }?.let { put("search", it) }
+    sports?.let { put("sport", it.joinToString(",") { sport -> sport.key }) }
+    country?.let { put("country", it.alpha2) }
+    raceStates?.let { put("state", it.joinToString(",") { state -> state.name.lowercase() }) }
+    dateRange?.let { range ->
+        put("from", range.start.toLocalDate().toString())
+        range.end?.let { put("to", it.toLocalDate().toString()) }
+    }
+    distance?.let { range ->
+        range.firstOrNull()?.let { put("distance_min", it.toString()) }
+        range.lastOrNull()?.let { put("distance_max", it.toString()) }
     }
 }

@@ -47,7 +47,7 @@ class EventsOverviewFragment :
      * Unhooks this fragment from the app bar and drops the adapter and cached shapes, so nothing
      * here keeps the old view hierarchy reachable.
      */
-    val binding by viewBinding(FragmentEventsOverviewBinding::bind) {
+    val binding by viewBinding(FragmentEventsOverviewBinding::bind) { it.run {
         appBarLayout.removeOnOffsetChangedListener(this@EventsOverviewFragment)
 
         // Clean up view references
@@ -55,8 +55,8 @@ class EventsOverviewFragment :
         shapeRight = null
         recycler.adapter = null
         adapter = null
-    }
-    private val viewModel by viewModels<EventsOverviewViewModel>()
+    } }
+    val viewModel by viewModels<EventsOverviewViewModel>()
     val mainViewModel by activityViewModels<MainViewModel>()
     val navController by navController()
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavController;
 
-import actions.EventDetailsAction;
+import app.navigation.actions.OpenEventFilterPresetAction;
 
 import events.tracx.mitjamaratosantapola.R;
 
@@ -41,13 +41,13 @@ public final class EventsOverviewClickListener implements View.OnClickListener {
       case 1: {
          EventsOverviewFragment fragment = this.fragment;
          NavController controller = fragment.getNavController();
-         NavigationUtils.navigate(controller, new EventDetailsAction(null, -1L));
+         NavigationUtils.navigate(controller, new OpenEventFilterPresetAction(null, -1L));
          return;
       }
       // Any type other than 0 or 1 opens the "more" URL taken from string resources.
       default: {
          Fragment fragment = this.fragment;
-         ExtensionsKt.openUrl(fragment, fragment.y(R.string.events_overview_more_url));
+         ExtensionsKt.openUrl(fragment, fragment.getString(R.string.events_overview_more_url));
          return;
       }
       }

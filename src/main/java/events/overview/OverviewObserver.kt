@@ -7,7 +7,7 @@ import nu.veldezo.event_core.data.model.SportCount
 import nu.veldezo.event_core.feature.events_overview.EventsOverviewFragment
 import nu.veldezo.event_core.feature.events_overview.model.EventsOverviewHeaderType
 
-class OverviewObserver <T> (private val fragment: EventsOverviewFragment) : Observer<EventsOverview?> {
+class OverviewObserver(private val fragment: EventsOverviewFragment) : Observer<EventsOverview?> {
     override fun onChanged(overview: EventsOverview?) {
         // A null overview leaves the adapter untouched, and so does a fragment with no adapter.
         if (overview != null) {

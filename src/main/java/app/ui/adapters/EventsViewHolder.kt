@@ -19,7 +19,7 @@ class EventsViewHolder(
     /**
      * Horizontal and not reversed; kept private and handed out only through getLayoutManager.
      */
-    private val layoutManager = LinearLayoutManager(binding.root.context, RecyclerView.HORIZONTAL, false)
+    override val layoutManager = LinearLayoutManager(binding.root.context, RecyclerView.HORIZONTAL, false)
     var decoration: RecyclerView.ItemDecoration? = null
     /**
      * The selection callback also passes this holder, so the receiver can tell which row the event
@@ -36,7 +36,4 @@ class EventsViewHolder(
         binding.recycler.setAdapter(adapter)
     }
 
-    override fun getLayoutManager(): RecyclerView.LayoutManager? {
-        return layoutManager
-    }
 }

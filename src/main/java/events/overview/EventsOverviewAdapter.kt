@@ -19,11 +19,11 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.blongho.country_data.Country
+import com.blongho.country_data.World
 import app.binding.CountryBinding
 import app.binding.NumberBinding
 import app.binding.RecyclerBinding
 import events.tracx.mitjamaratosantapola.R
-import app.contact.ClickListener
 import app.filter.category.ShowAllItem
 import nu.veldezo.event_core.components.EventButton
 import nu.veldezo.event_core.data.model.CountryCount
@@ -154,7 +154,7 @@ class EventsOverviewAdapter(
                 })
             }
             VIEW_TYPE_SPORTS -> {
-                SportsViewHolder(
+                SportsSelectViewHolder(
                     RecyclerBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                     onSportClick = {
                         onFilterClick(EventFilterPreset.Sport(it as Sport))
@@ -162,7 +162,7 @@ class EventsOverviewAdapter(
                 )
             }
             VIEW_TYPE_SPORT_SELECT -> {
-                SportsSelectViewHolder(
+                SportsViewHolder(
                     RecyclerBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                     onSportClick = {
                         onFilterClick(EventFilterPreset.Sport(it as Sport))
@@ -235,7 +235,7 @@ class EventsOverviewAdapter(
                     // may still carry the listener from a header that had one.
                     arrow.isVisible = headerType.showArrow
                     if (headerType.showArrow) {
-                        holder.bindClick(holder.onClick)
+                        holder.bindClick(holder.onNumberClick)
                     } else {
                         root.setOnClickListener(null)
                         root.isClickable = false
@@ -243,7 +243,7 @@ class EventsOverviewAdapter(
                     }
                 }
             }
-            is SportsViewHolder -> {
+            is SportsSelectViewHolder -> {
                 // Unchecked cast, backed by getItemViewType having matched SportCount as the first
                 // element.
                 val sportCounts = item as List<SportCount>
@@ -278,7 +278,7 @@ class EventsOverviewAdapter(
                     }
                     .dispatchUpdatesTo(sportAdapter)
             }
-            is SportsSelectViewHolder -> {
+            is SportsViewHolder -> {
                 val sportCounts = item as List<SportCount>
                 val space =
                     holder.binding.root.context.resources.getDimensionPixelSize(R.dimen.spacing_general_small)
@@ -394,8 +394,8 @@ class EventsOverviewAdapter(
                         )
                 val rootView = view as ConstraintLayout
 
-                flag.setImageResource(countryCount.country.flagResource)
-                name.text = countryCount.country.localizedName
+                flag.setImageResource(World.getCountryFrom(countryCount.country).flagResource)
+                name.text = World.getCountryFrom(countryCount.country).localizedName
                 // The plural form is chosen by eventCount, which is also the formatted argument,
                 // e.g. 1 gives the singular form and 5 the plural.
                 eventsAmount.text = context.resources.getQuantityString(
@@ -405,7 +405,8 @@ class EventsOverviewAdapter(
                 )
 
                 // Each row's listener carries its own CountryCount.
-                rootView.setOnClickListener(ClickListener(holder, countryCount))
+                // app.contact.ClickListener(holder, countryCount) does this (its kind 5); it waits on other screens' classes.
+                rootView.setOnClickListener { holder.onCountryClick(World.getCountryFrom(countryCount.country)) }
             }
         }
     }
