@@ -5,4 +5,5 @@ interface Bindable {
     fun unbind() {}
     fun recycle() {}
     fun clearImages() {}
+    fun clear() {}
 }

@@ -65,7 +65,7 @@ class SelfieViewModel(
     val overlayUri: LiveData<Uri> = mutableOverlayUri.asMediator()
 
     // Info needed to present overlays
-    private val mutableParticipantId = MutableLiveData<Long>()
+    val mutableParticipantId = MutableLiveData<Long>()
     /**
      * Switches to the matching participant source each time a new id is posted.
      */

@@ -10,7 +10,7 @@ class OverlayPageChangeCallback(private val fragment: SelfieFragment) :
     override fun onPageSelected(position: Int) {
         // This sets the overlay that the next capture uses, then mirrors the highlight logic from
         // an OverlayAdapter click.
-        fragment.viewModel.overlay = fragment.overlayPager.overlays[position]
+        fragment.viewModel.overlay = fragment.pagerAdapter.overlays[position]
         // Refresh the adapter to update the selected state
         val adapter = fragment.overlayAdapter
         val previousSelected = adapter.selectedPosition
@@ -22,7 +22,7 @@ class OverlayPageChangeCallback(private val fragment: SelfieFragment) :
         }
 
         // Scroll to the current position
-        fragment.thumbnails().recyclerView.layoutManager?.startSmoothScroll(
+        fragment.binding.overlayRecycler.layoutManager?.startSmoothScroll(
             ItemSmoothScroller(fragment.requireContext(), position))
     }
 }

@@ -1,0 +1,19 @@
+package app.selfieaction
+
+import android.os.Bundle
+import androidx.navigation.NavArgs
+
+/**
+ * Arguments for the selfie action sheet: the URL of the selfie the actions apply to.
+ */
+data class SelfieActionBottomSheetFragmentArgs(
+    val imageUrl: String? = null
+) : NavArgs {
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): SelfieActionBottomSheetFragmentArgs {
+            bundle.setClassLoader(SelfieActionBottomSheetFragmentArgs::class.java.classLoader)
+            return SelfieActionBottomSheetFragmentArgs(bundle.getString("imageUrl"))
+        }
+    }
+}
