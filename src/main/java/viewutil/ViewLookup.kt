@@ -1,0 +1,9 @@
+package viewutil
+
+import android.view.View
+import androidx.viewbinding.ViewBindings
+
+/** The view-binding lookup of a child view by id (null when the layout lacks it). */
+object ViewLookup {
+    fun <T : View> findChildView(view: View, id: Int): T? = ViewBindings.findChildViewById(view, id)
+}
