@@ -17,9 +17,16 @@ class DataRepository(
             .also { eventDao.insertNotifications(it.items) }
     }.data?.pagination
 
-    suspend fun fetchPage(url: String): Pagination? = apiCall {
+    /** Fetches the first page and caches it; the whole response (items and pagination). */
+    suspend fun fetchNotifications() = apiCall {
+        notificationService.getNotifications(SelectedEvent.getSelectedEventId(), null)
+            .also { eventDao.insertNotifications(it.items) }
+    }
+
+    /** Fetches the page at [url] (a pagination link) and caches it; the whole response. */
+    suspend fun fetchPage(url: String) = apiCall {
         notificationService.getNotificationsWithUrl(url).also { eventDao.insertNotifications(it.items) }
-    }.data?.pagination
+    }
 
     suspend fun fetchUnread() = apiCall { notificationService.getUnread(SelectedEvent.getSelectedEventId()) }
 

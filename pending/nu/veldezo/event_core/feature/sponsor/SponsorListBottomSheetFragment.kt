@@ -16,7 +16,7 @@ import sponsors.SponsorAdapterCallback
 
 class SponsorListBottomSheetFragment : Hilt_SponsorListBottomSheetFragment(R.layout.fragment_sponsor_list_bottom_sheet) {
 
-    private val binding by viewBinding(FragmentSponsorListBottomSheetBinding::bind)
+    val binding by viewBinding(FragmentSponsorListBottomSheetBinding::bind)
     private val viewModel by viewModels<SponsorViewModel>()
 
     lateinit var adapter: SponsorAdapter

@@ -26,4 +26,9 @@ object TimeFormatter {
     /** [date] in the pattern [pattern] (e.g. "dd-MM-yyyy"). */
     @JvmStatic
     fun format(date: ZonedDateTime, pattern: String): String = date.format(DateTimeFormatter.ofPattern(pattern))
+
+    /** How long ago a moment was, from the milliseconds since it (e.g. "5 minutes ago"). */
+    @JvmStatic
+    fun formatDuration(durationMillis: Long): String =
+        android.text.format.DateUtils.getRelativeTimeSpanString(System.currentTimeMillis() - durationMillis).toString()
 }

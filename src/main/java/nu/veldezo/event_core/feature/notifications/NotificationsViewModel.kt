@@ -21,7 +21,7 @@ class NotificationsViewModel(
      * The event ID is read once, when the view model is built. DAO emissions then pass a 200 ms
      * debounce before reaching the list.
      */
-    private val mutableNotifications: MediatorLiveData<List<Notification>> =
+    val mutableNotifications: MediatorLiveData<List<Notification>> =
         MediatorLiveData<List<Notification>>().apply {
             addSource(
                 repository.eventDao.getNotifications(SelectedEvent.eventId())

@@ -1,6 +1,7 @@
 package app.notifications
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.Space
@@ -13,7 +14,8 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import bindings.EmptyStateBinding
 import app.binding.ItemNotificationBinding
-import bindings.ItemNotificationHeaderBinding
+import app.binding.DualTextBinding as ItemNotificationHeaderBinding
+import app.binding.LoadNextItemBinding
 import events.SelectedEvent
 import events.tracx.mitjamaratosantapola.R
 import app.navigation.actions.TimeFormatter
@@ -31,7 +33,7 @@ import app.article.holder.PlainViewHolder
 import app.article.holder.SpacerViewHolder
 import nu.veldezo.event_core.data.model.Notification
 import nu.veldezo.event_core.feature.notifications.NotificationHeader
-import app.util.AppUtils
+import coil.clear
 import viewutil.ViewLookup
 import java.util.Objects
 
@@ -49,6 +51,23 @@ class NotificationsAdapter(
     val items = mutableListOf<Any>()
 
     override fun getItemCount() = items.size
+
+    /**
+     * Shows [notifications] under the RECENT (last 24 hours) and EARLIER headers, followed by the
+     * paging row; an empty list shows the empty state.
+     */
+    fun replaceItems(notifications: List<Notification>) {
+        val dayAgo = java.time.ZonedDateTime.now().minusDays(1)
+        val (recent, earlier) = notifications.partition { it.time?.isAfter(dayAgo) == true }
+        val newItems = mutableListOf<Any>()
+        if (recent.isNotEmpty()) newItems.addAll(listOf(NotificationHeader.RECENT) + recent)
+        if (earlier.isNotEmpty()) newItems.addAll(listOf(NotificationHeader.EARLIER) + earlier)
+        newItems.add(if (notifications.isEmpty()) "empty" else "load_next")
+        val diff = androidx.recyclerview.widget.DiffUtil.calculateDiff(NotificationDiffCallback(this, newItems))
+        items.clear()
+        items.addAll(newItems)
+        diff.dispatchUpdatesTo(this)
+    }
 
     // Fixed view type ids per item kind
     override fun getItemViewType(position: Int): Int {
@@ -96,7 +115,7 @@ class NotificationsAdapter(
                         LayoutInflater.from(parent.context),
                         parent,
                         false
-                    )
+                    ).let { LoadNextItemBinding(it.root, it.indicator, it.title, it.subtitle, it.button) }
                 ) { onButtonClick() }
             }
 
@@ -114,11 +133,10 @@ class NotificationsAdapter(
                 // The position is resolved at tap time. The cast relies on items at that position
                 // still holding an OfficialResults, and a stale position throws
                 // ClassCastException.
-                val onClick: (Int) -> Unit = { position ->
-                    onNotificationClick(items[position] as Notification.OfficialResults)
+                val onClick: (Any?) -> Unit = { position ->
+                    onNotificationClick(items[position as Int] as Notification.OfficialResults)
                 }
-                val view = com.google.android.material.datepicker.i_2.a(
-                    parent,
+                val view = LayoutInflater.from(parent.context).inflate(
                     R.layout.item_notification_official_results,
                     parent,
                     false
@@ -184,7 +202,7 @@ class NotificationsAdapter(
                         false
                     )
                 ) { position ->
-                    onNotificationClick(items[position] as Notification.ParticipantStarted)
+                    onNotificationClick(items[position as Int] as Notification.ParticipantStarted)
                 }
             }
 
@@ -196,7 +214,7 @@ class NotificationsAdapter(
                         false
                     )
                 ) { position ->
-                    onNotificationClick(items[position] as Notification.ParticipantPassed)
+                    onNotificationClick(items[position as Int] as Notification.ParticipantPassed)
                 }
             }
 
@@ -208,7 +226,7 @@ class NotificationsAdapter(
                         false
                     )
                 ) { position ->
-                    onNotificationClick(items[position] as Notification.ParticipantFinished)
+                    onNotificationClick(items[position as Int] as Notification.ParticipantFinished)
                 }
             }
 
@@ -220,7 +238,7 @@ class NotificationsAdapter(
                         false
                     )
                 ) { position ->
-                    onNotificationClick(items[position] as Notification.Article)
+                    onNotificationClick(items[position as Int] as Notification.Article)
                 }
             }
 
@@ -249,7 +267,7 @@ class NotificationsAdapter(
 
                 // Holders are recycled. Cancelling the pending load and clearing the drawable
                 // stops an image requested for an earlier row from appearing in this one.
-                AppUtils.cancelImageLoad(binding.image)
+                binding.image.clear()
                 binding.image.setImageDrawable(null)
                 // With no imageUrl, the selected event name is used as the image data. When both
                 // are null, nothing is loaded.
@@ -267,11 +285,11 @@ class NotificationsAdapter(
                 // The image and its space are shown or hidden together, so the text does not keep
                 // a gap where no image is drawn.
                 binding.image.isVisible = imageSource != null
-                binding.space.isVisible = imageSource != null
+                (binding.extra as View).isVisible = imageSource != null
 
-                binding.subtitle.text = item.subtitle
+                (binding.subtitle as TextView).text = item.subtitle
                 binding.time.text = item.timeText
-                binding.title.text = TimeFormatter.formatDateTime(item.time, binding.root.context)
+                binding.title.text = TimeFormatter.format(item.time, binding.root.context)
                 binding.indicator.isGone = item.indicator != null
             }
 
@@ -281,7 +299,7 @@ class NotificationsAdapter(
 
                 // This step is the same as in the General branch: recycled rows must drop the
                 // previous image before a new load starts.
-                AppUtils.cancelImageLoad(binding.image)
+                binding.image.clear()
                 binding.image.setImageDrawable(null)
                 val imageSource = item.imageUrl ?: SelectedEvent.getSelectedEventName()
                 imageSource?.let {
@@ -295,7 +313,7 @@ class NotificationsAdapter(
                     RequestTargets.enqueueInto(request, binding.image, imageLoader)
                 }
                 binding.image.isVisible = imageSource != null
-                binding.space.isVisible = imageSource != null
+                (binding.extra as View).isVisible = imageSource != null
 
                 binding.title.text = item.title
                 binding.time.text = TimeFormatter.formatDuration(item.duration)
@@ -306,7 +324,7 @@ class NotificationsAdapter(
                 item as Notification.ParticipantStarted
                 val binding = holder.binding
 
-                AppUtils.cancelImageLoad(binding.image)
+                binding.image.clear()
                 binding.image.setImageDrawable(null)
                 // Participant rows use only the avatar URL, with no event fallback. Without an
                 // avatar, the image stays cleared.
@@ -325,8 +343,8 @@ class NotificationsAdapter(
                 // URL.
                 binding.time.isVisible = item.participant.profile?.avatarUrl == null
 
-                binding.subtitle.text = item.subtitle
-                binding.title.text = TimeFormatter.formatDateTime(item.time, binding.root.context)
+                (binding.subtitle as TextView).text = item.subtitle
+                binding.title.text = TimeFormatter.format(item.time, binding.root.context)
                 binding.indicator.isGone = item.indicator != null
             }
 
@@ -334,7 +352,7 @@ class NotificationsAdapter(
                 item as Notification.ParticipantPassed
                 val binding = holder.binding
 
-                AppUtils.cancelImageLoad(binding.image)
+                binding.image.clear()
                 binding.image.setImageDrawable(null)
                 item.participant.profile?.avatarUrl?.let {
                     val imageLoader = ImageLoaderProvider.imageLoaderFor(
@@ -349,8 +367,8 @@ class NotificationsAdapter(
                 binding.time.text = item.participant.initials()
                 binding.time.isVisible = item.participant.profile?.avatarUrl == null
 
-                binding.subtitle.text = item.subtitle
-                binding.title.text = TimeFormatter.formatDateTime(item.time, binding.root.context)
+                (binding.subtitle as TextView).text = item.subtitle
+                binding.title.text = TimeFormatter.format(item.time, binding.root.context)
                 binding.indicator.isGone = item.indicator != null
             }
 
@@ -358,7 +376,7 @@ class NotificationsAdapter(
                 item as Notification.ParticipantFinished
                 val binding = holder.binding
 
-                AppUtils.cancelImageLoad(binding.image)
+                binding.image.clear()
                 binding.image.setImageDrawable(null)
                 item.participant.profile?.avatarUrl?.let {
                     val imageLoader = ImageLoaderProvider.imageLoaderFor(
@@ -373,8 +391,8 @@ class NotificationsAdapter(
                 binding.time.text = item.participant.initials()
                 binding.time.isVisible = item.participant.profile?.avatarUrl == null
 
-                binding.subtitle.text = item.subtitle
-                binding.title.text = TimeFormatter.formatDateTime(item.time, binding.root.context)
+                (binding.subtitle as TextView).text = item.subtitle
+                binding.title.text = TimeFormatter.format(item.time, binding.root.context)
                 binding.indicator.isGone = item.indicator != null
             }
 
@@ -382,7 +400,7 @@ class NotificationsAdapter(
                 item as Notification.Article
                 val binding = holder.binding
 
-                AppUtils.cancelImageLoad(binding.image)
+                binding.image.clear()
                 binding.image.setImageDrawable(null)
                 // The same fallback applies here: with no imageUrl the selected event name is
                 // used, and when both are null the image and space are hidden.
@@ -398,11 +416,11 @@ class NotificationsAdapter(
                     RequestTargets.enqueueInto(request, binding.image, imageLoader)
                 }
                 binding.image.isVisible = imageSource != null
-                binding.space.isVisible = imageSource != null
+                (binding.extra as View).isVisible = imageSource != null
 
-                binding.subtitle.text = item.subtitle
+                (binding.subtitle as TextView).text = item.subtitle
                 binding.time.text = item.timeText
-                binding.title.text = TimeFormatter.formatDateTime(item.time, binding.root.context)
+                binding.title.text = TimeFormatter.format(item.time, binding.root.context)
                 binding.indicator.isGone = item.indicator != null
             }
 

@@ -18,12 +18,12 @@ class NotificationSpacingDecoration(val fragment: NotificationsFragment) :
     ) {
         // Header rows get no bottom offset. Other rows get spacing_general_extra_small, unless the
         // next item is a header or the list ends there.
-        val viewHolder = parent.J(view)
+        val viewHolder = parent.getChildViewHolder(view)
         val isLastInGroup = if (viewHolder is SpacerViewHolder) {
             true
         } else {
             val adapter = fragment.notificationsAdapter
-            val position = parent.I(view)
+            val position = parent.getChildAdapterPosition(view)
 
             // getOrNull returns null past the end of the list, so the final row counts as the last
             // row of its group.

@@ -11,6 +11,7 @@ import events.tracx.mitjamaratosantapola.R
 import extensions.viewBinding
 import kotlinx.coroutines.launch
 import nav.navController
+import app.notifications.NextPageLoader
 import app.notifications.NotificationSpacingDecoration
 import app.notifications.NotificationsAdapter
 import nu.veldezo.event_core.data.model.Notification
@@ -30,8 +31,8 @@ class NotificationsFragment : Hilt_NotificationsFragment(R.layout.fragment_notif
      * Built once per fragment instance, so it outlives each view. The listeners read navController
      * and viewModel only when they fire.
      */
-    private val notificationsAdapter = NotificationsAdapter(
-        onItemClickListener = { notification ->
+    val notificationsAdapter = NotificationsAdapter(
+        onNotificationClick = { notification ->
             when (notification) {
                 is Notification.Article -> {
                     navController.navigateTo(ParticipantDetailsDirections(notification.articleId))
@@ -60,16 +61,16 @@ class NotificationsFragment : Hilt_NotificationsFragment(R.layout.fragment_notif
                 else -> {}
             }
         },
-        onPreferencesClickListener = {
+        onButtonClick = {
             navController.navigate(R.id.action_notificationsFragment_to_settingsFragment)
         },
-        onScrollEndListener = {
+        onLoadMore = {
             val nextPage = viewModel.pagination?.links?.next
             if (nextPage != null) {
                 // Asks for the next page only when the last response had a next link. Pagination
                 // is replaced, so the following scroll uses the new link.
                 viewModel.viewModelScope.launch {
-                    viewModel.pagination = viewModel.repository.fetchNotifications(nextPage)
+                    NextPageLoader(viewModel, nextPage).load()
                 }
             }
         },

@@ -11,7 +11,7 @@ class NotificationsFetcher(
      * Pagination is kept only when the first fetch unwraps to non-null.
      */
     suspend fun fetch() {
-        viewModel.awaitSetup()
+        viewModel.awaitInitialization()
 
         viewModel.repository.fetchNotifications()
             .unwrap()
@@ -22,6 +22,6 @@ class NotificationsFetcher(
         // Runs whatever the notifications fetch returned.
         viewModel.repository.refreshUnreadCount().unwrap()
 
-        viewModel.awaitTeardown()
+        viewModel.awaitCompletion()
     }
 }

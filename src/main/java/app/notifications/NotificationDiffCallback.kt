@@ -11,11 +11,11 @@ class NotificationDiffCallback(
     val adapter: NotificationsAdapter,
     val newItems: List<Any>
 ) : DiffUtil.Callback() {
-    override fun d() = adapter.items.size
+    override fun getOldListSize() = adapter.items.size
 
-    override fun c() = newItems.size
+    override fun getNewListSize() = newItems.size
 
-    override fun b(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         val oldItem = adapter.items[oldItemPosition]
         val newItem = newItems[newItemPosition]
 
@@ -27,7 +27,7 @@ class NotificationDiffCallback(
         }
     }
 
-    override fun a(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         val oldItem = adapter.items[oldItemPosition]
         val newItem = newItems[newItemPosition]
 
