@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import sportid.viewmodel.BaseActivity;
 import config.SportIdConfig;
-import databinding.ImageOverlayBinding;
-import databinding.NotificationSettingsBinding;
-import databinding.NotificationToggleBinding;
+import nu.veldezo.event_core.databinding.FragmentImageOverlayBinding;
+import nu.veldezo.event_core.databinding.ProfileSetupNotificationsTogglesBinding;
+import app.binding.LoadNextItemBinding;
 import dialog.MessageDialog;
 import events.tracx.mitjamaratosantapola.R;
 import nu.veldezo.event_core.data.model.AppAppearance;
@@ -46,19 +46,22 @@ import nu.veldezo.shared.util.FragmentViewBindingDelegate;
 import nu.veldezo.shared.util.FragmentViewBindingDelegate$1$viewLifecycleOwnerLiveDataObserver$1$1;
 import nu.veldezo.sportid.password.forgot.ForgotPasswordActivity;
 import nu.veldezo.sportid.successmodal.SuccessModalActivity;
-import overlay.ImageOverlayArgs;
+import args.ImageOverlayFragmentArgs;
 import app.participants.LoadParticipantsForRace;
 import program.ProgramAdapter;
 import app.filter.state.ParticipantProgress;
 import race.list.RaceAdapter;
 import race.list.RaceDiffCallback;
 import race.list.RaceListBottomSheetFragmentArgs;
-import sa.b1_2;
+import kotlinx.coroutines.Job;
+import coroutines.CoroutineLauncher;
+import app.util.KoinModules;
+import kotlin.text.StringsKt;
 import app.settings.SettingsDiffCallback;
 import app.settings.UnitSettingsAdapter;
 import app.splash.SplashDestination;
-import sponsor.SponsorAdapter;
-import sponsor.SponsorDiffCallback;
+import sponsors.SponsorAdapter;
+import sponsors.SponsorDiffCallback;
 import ui.EventsQueryCoroutine;
 
 import java.util.ArrayList;
@@ -97,19 +100,19 @@ public final class ViewStateObserver implements Observer {
 
         CountryAdapter countryAdapter = countryListFragment.adapter;
         ArrayList<Object> list = new ArrayList<>();
-        for (CountrySection section : (Iterable<CountrySection>) sections) {
+        for (ContinentItem section : (Iterable<ContinentItem>) sections) {
           list.add(section);
           // Expanded sections list their countries right after the header
-          if (section.expanded) {
-            list.addAll(section.countries);
+          if (section.getExpanded()) {
+            list.addAll(section.getCountries());
           }
         }
         // The diff is computed while the adapter still holds the old items; clearing before this
         // line would diff the new list against an empty one.
         DiffUtil.DiffResult diffResult =
             DiffUtil.calculateDiff(new CountryDiffCallback(countryAdapter, list));
-        countryAdapter.items.clear();
-        countryAdapter.items.addAll(list);
+        countryAdapter.getItems().clear();
+        countryAdapter.getItems().addAll(list);
         // Dispatching after the swap lets RecyclerView bind the new items at the positions the
         // diff reports.
         diffResult.dispatchUpdatesTo(countryAdapter);
@@ -123,26 +126,26 @@ public final class ViewStateObserver implements Observer {
         // An empty or null query reloads the full event list instead of searching.
         boolean equals = string == null || string.length() == 0;
         if (equals) {
-          searchEventsViewModel.loadEvents();
+          searchEventsViewModel.getEvents();
         } else if (string.length() >= 3) {
-          b1_2 previousJob = searchEventsViewModel.job;
+          Job previousJob = searchEventsViewModel.job;
           if (previousJob != null) {
-            previousJob.h0(null);
+            previousJob.cancel(null);
           }
 
           searchEventsViewModel.job =
-              s8.a_2.o(
-                  e.f_2.h(searchEventsViewModel),
+              CoroutineLauncher.launch(
+                  KoinModules.getViewModelScope(searchEventsViewModel),
                   null,
                   null,
                   new EventsQueryCoroutine(searchEventsViewModel, string, null),
                   3,
                   null);
         } else {
-          // One or two characters start no search; only the pending job is passed to h0.
-          b1_2 previousJob2 = searchEventsViewModel.job;
+          // One or two characters start no search; only the pending job is cancelled.
+          Job previousJob2 = searchEventsViewModel.job;
           if (previousJob2 != null) {
-            previousJob2.h0(null);
+            previousJob2.cancel(null);
           }
         }
         break;
@@ -151,13 +154,13 @@ public final class ViewStateObserver implements Observer {
         ImageOverlayFragment imageOverlayFragment = (ImageOverlayFragment) source;
         Event event = (Event) value;
 
-        ImageOverlayArgs overlayArgs =
-            (ImageOverlayArgs) imageOverlayFragment.navArgs.getValue();
+        ImageOverlayFragmentArgs overlayArgs =
+            imageOverlayFragment.getNavArgs();
 
         // Overlay types other than TIMELINE and TRACKING leave the view unchanged.
-        switch (overlayArgs.type) {
+        switch (overlayArgs.getType()) {
           case TIMELINE: {
-            ImageOverlayBinding binding = imageOverlayFragment.getBinding();
+            FragmentImageOverlayBinding binding = imageOverlayFragment.getBinding();
             String string2 = null;
             // A null event clears the image, title and description.
             imageOverlayFragment.loadImage(event == null ? null : event.timelineImage);
@@ -166,11 +169,11 @@ public final class ViewStateObserver implements Observer {
               string2 = event.timelineDescription;
             }
 
-            binding.description.setText(string2);
+            binding.text.setText(string2);
             break;
           }
           case TRACKING: {
-            ImageOverlayBinding binding = imageOverlayFragment.getBinding();
+            FragmentImageOverlayBinding binding = imageOverlayFragment.getBinding();
             String string2 = null;
             imageOverlayFragment.loadImage(event == null ? null : event.trackingImage);
             binding.title.setText(event == null ? null : event.trackingTitle);
@@ -178,7 +181,7 @@ public final class ViewStateObserver implements Observer {
               string2 = event.trackingDescription;
             }
 
-            binding.description.setText(string2);
+            binding.text.setText(string2);
             break;
           }
           default:
@@ -191,12 +194,12 @@ public final class ViewStateObserver implements Observer {
             (ParticipantDetailAfterFragment) source;
         ParticipantProgress participantProgress = (ParticipantProgress) value;
 
-        // The title depends on what i0 returns; subtitle and description come straight from the
+        // The title depends on the context; subtitle and description come straight from the
         // progress.
         participantDetailAfterFragment
             .getBinding()
             .title
-            .setText(participantProgress.getTitle(participantDetailAfterFragment.i0()));
+            .setText(participantProgress.getTitle(participantDetailAfterFragment.requireContext()));
         participantDetailAfterFragment.getBinding().subtitle.setText(participantProgress.getSubtitle());
         participantDetailAfterFragment.getBinding().description.setText(participantProgress.getDescription());
         break;
@@ -222,7 +225,7 @@ public final class ViewStateObserver implements Observer {
         // A missing day count is treated as 0 when choosing the plural form of the label.
         participantDetailBeforeFragment.getBinding().daysLabel.setText(
             participantDetailBeforeFragment
-               .x()
+               .getResources()
                .getQuantityString(
                     R.plurals.general_unit_days,
                     (Integer) remaining.get(TimeUnit.DAYS)==null?0:(Integer)remaining.get(TimeUnit.DAYS))) ;
@@ -241,7 +244,7 @@ public final class ViewStateObserver implements Observer {
         // -1 means no race filter
         if (raceId != null && raceId.longValue() == -1L) raceId = null;
 
-        s8.a_2.o(e.f_2.h(findParticipantsViewModel), null, null,
+        CoroutineLauncher.launch(KoinModules.getViewModelScope(findParticipantsViewModel), null, null,
                 new LoadParticipantsForRace(findParticipantsViewModel, raceId, null),
                 3, null);
         break;
@@ -283,10 +286,10 @@ public final class ViewStateObserver implements Observer {
         ProfileSetupNotificationsFragment profileSetupNotificationsFragment = (ProfileSetupNotificationsFragment) source;
         Map<String, Boolean> settings = (Map) value;
 
-        NotificationSettingsBinding notifications =
-                profileSetupNotificationsFragment.getBinding().notifications;
-        NotificationToggleBinding generalUpdates =
-                (NotificationToggleBinding) notifications.generalUpdates;
+        ProfileSetupNotificationsTogglesBinding notifications =
+                profileSetupNotificationsFragment.getBinding().toggleContainer;
+        LoadNextItemBinding generalUpdates =
+                (LoadNextItemBinding) notifications.generalUpdates;
 
         // A missing key counts as enabled, so an absent setting shows its toggle switched on.
         Boolean bool = settings.get("general");
@@ -294,8 +297,8 @@ public final class ViewStateObserver implements Observer {
                 R.string.settings_general_updates,
                 true,
                 bool == null ? true : bool.booleanValue());
-        NotificationToggleBinding liveTrackingUpdates =
-                (NotificationToggleBinding) notifications.liveTrackingUpdates;
+        LoadNextItemBinding liveTrackingUpdates =
+                (LoadNextItemBinding) notifications.liveTrackingUpdates;
 
         Boolean bool2 = settings.get("live_tracking");
         profileSetupNotificationsFragment.bindToggleRow(liveTrackingUpdates,
@@ -316,7 +319,7 @@ public final class ViewStateObserver implements Observer {
         ProgramAdapter programAdapter = programBottomSheetFragment.adapter;
         // The loader is hidden and the content shown even when no adapter exists yet.
         if (programAdapter != null) {
-          programAdapter.p(list);
+          programAdapter.submitList(list);
         }
 
         View view5 = programBottomSheetFragment.getBinding().loader;
@@ -335,8 +338,8 @@ public final class ViewStateObserver implements Observer {
         // Without an adapter the new list is dropped and the selection is not updated.
         if (raceAdapter != null) {
           long selectedRaceId =
-                  ((RaceListBottomSheetFragmentArgs) raceListBottomSheetFragment.navArgs.getValue())
-                        .selectedRaceId;
+                  raceListBottomSheetFragment.getArgs()
+                        .getSelectedRaceId();
 
           DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new RaceDiffCallback(
                   raceAdapter,
@@ -345,10 +348,10 @@ public final class ViewStateObserver implements Observer {
 
           // The selection is stored before the updates are dispatched, so rows rebound by the diff
           // already see it.
-          raceAdapter.selectedRaceId = selectedRaceId;
+          raceAdapter.setSelectedRaceId(selectedRaceId);
 
-          raceAdapter.items.clear();
-          raceAdapter.items.addAll(list);
+          raceAdapter.getRaces().clear();
+          raceAdapter.getRaces().addAll(list);
 
           diffResult.dispatchUpdatesTo(raceAdapter);
         }
@@ -378,7 +381,7 @@ public final class ViewStateObserver implements Observer {
         // start number.
         int textRes = profile == null ? R.string.general_create_profile :
                 R.string.profile_setup_start_number_connect;
-        selfieFragment.getBinding().actionButton.setText(textRes);
+        selfieFragment.getBinding().createProfileButton.setText(textRes);
         break;
       }
 
@@ -414,8 +417,8 @@ public final class ViewStateObserver implements Observer {
         DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new SettingsDiffCallback(
                 unitSettingsAdapter, list2));
 
-        unitSettingsAdapter.items.clear();
-        unitSettingsAdapter.items.addAll(list2);
+        unitSettingsAdapter.getItems().clear();
+        unitSettingsAdapter.getItems().addAll(list2);
 
         diffResult.dispatchUpdatesTo(unitSettingsAdapter);
         break;
@@ -453,7 +456,7 @@ public final class ViewStateObserver implements Observer {
           if (extras == null || (eventId = extras.getString("event_id")) == null) {
             l = null;
           } else {
-            l = qa.f_2.J(eventId);
+            l = StringsKt.toLongOrNull(eventId);
           }
           if (l != null) {
             intent.putExtras(splashActivity.getIntent());
@@ -539,7 +542,7 @@ public final class ViewStateObserver implements Observer {
 
         // A configured success screen replaces the default one
         Class successModalClass =
-                ((SportIdConfig) forgotPasswordActivity.config.getValue()).getSuccessModalActivity();
+                forgotPasswordActivity.getConfig().getSuccessModalActivity();
         Intent intent2 =
                 new Intent(forgotPasswordActivity,
                         successModalClass == null ? SuccessModalActivity.class : successModalClass);
@@ -547,9 +550,9 @@ public final class ViewStateObserver implements Observer {
         intent2.putExtra("title", R.string.forgot_password_confirmation_title);
         intent2.putExtra("description" ,R.string.forgot_password_confirmation_description);
         intent2.putExtra("close_automatically", true) ;
-        // The colour is passed as an int unboxed from a Number.
-        intent2.putExtra("extra_custom_primary", ((Number) forgotPasswordActivity.customPrimary.getValue()).intValue());
-        intent2.putExtra("extra_custom_transition", (int[]) forgotPasswordActivity.customTransition.getValue());
+        // The colour is passed as an int.
+        intent2.putExtra("extra_custom_primary", forgotPasswordActivity.getCustomPrimary());
+        intent2.putExtra("extra_custom_transition", forgotPasswordActivity.getCustomTransition());
 
 
         forgotPasswordActivity.startActivity(intent2);

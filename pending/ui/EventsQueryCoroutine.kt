@@ -27,3 +27,12 @@ suspend fun SearchEventsViewModel.getEventsForQuery(
     sendSuccessState()
 
 }
+
+/** The search job ViewStateObserver launches: runs [getEventsForQuery] for [query]. */
+class EventsQueryCoroutine(
+    private val viewModel: SearchEventsViewModel,
+    private val query: String,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend kotlinx.coroutines.CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.getEventsForQuery(query)
+}

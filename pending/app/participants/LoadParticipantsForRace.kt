@@ -18,3 +18,12 @@ suspend fun FindParticipantsViewModel.loadParticipantsForRace(
   // Reached even for a null result, since let only guards the append.
   endLoading()
 }
+
+/** The load ViewStateObserver launches: runs [loadParticipantsForRace] for [raceId]. */
+class LoadParticipantsForRace(
+  private val viewModel: FindParticipantsViewModel,
+  private val raceId: Long?,
+  @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend kotlinx.coroutines.CoroutineScope.() -> Unit {
+  override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.loadParticipantsForRace(raceId)
+}

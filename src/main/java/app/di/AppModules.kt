@@ -25,6 +25,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import sportid.viewmodel.SportIdViewModel
 import java.util.Date
+import config.SportIdConfig
 
 object AppModules {
 
@@ -32,6 +33,7 @@ object AppModules {
         module {
             viewModel { SportIdViewModel(get(), get()) }
             viewModel { ImageViewModel(get()) }
+            single { SportIdConfig() }
         },
 
         module {

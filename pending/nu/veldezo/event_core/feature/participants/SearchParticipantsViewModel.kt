@@ -48,7 +48,7 @@ class SearchParticipantsViewModel(private val repository: ParticipantsRepository
      *
      * @param immediate Only used for debounce behavior. If true, this query won't wait for debounce to execute immediately.
      */
-    fun getParticipantsForQuery(query: String, immediate: Boolean) {
+    fun getParticipantsForQuery(query: String?, immediate: Boolean) {
         // Cancelling the previous job is what debounces: a newer call aborts its pending delay, so
         // only the last query within 500ms reaches the repository.
         searchJob?.let { it.cancel() }

@@ -19,7 +19,7 @@ import app.shortcut.ShortcutListObserver
 class ShortcutListFragment :
     Hilt_ShortcutListFragment(R.layout.fragment_shortcut_list) {
 
-    private val binding by viewBinding(FragmentShortcutListBinding::bind)
+    val binding by viewBinding(FragmentShortcutListBinding::bind)
     private val navController by navController()
     private val viewModel by viewModels<ShortcutListViewModel>()
     /**

@@ -36,7 +36,7 @@ class TimetableFragment : Hilt_TimetableFragment(R.layout.fragment_timetable) {
      * Runs when the view binding is released, so the map reference never outlives the view it was
      * taken from.
      */
-    private val binding: FragmentTimetableBinding by viewBinding(FragmentTimetableBinding::bind) {
+    val binding: FragmentTimetableBinding by viewBinding(FragmentTimetableBinding::bind) {
         googleMap = null
     }
 

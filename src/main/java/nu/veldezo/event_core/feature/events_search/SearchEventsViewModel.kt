@@ -21,7 +21,7 @@ class SearchEventsViewModel @Inject constructor(
     private val repository: EventRepository
 ) : BaseViewModel() {
 
-    private var job: Job? = null
+    @JvmField var job: Job? = null
 
     private var pagination: Pagination? = null
 

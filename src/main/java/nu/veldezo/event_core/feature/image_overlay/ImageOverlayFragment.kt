@@ -16,11 +16,11 @@ import viewbinding.viewBinding
 
 @AndroidEntryPoint(Fragment::class)
 class ImageOverlayFragment : Hilt_ImageOverlayFragment(R.layout.fragment_image_overlay) {
-    private val binding by viewBinding(FragmentImageOverlayBinding::bind)
+    val binding by viewBinding(FragmentImageOverlayBinding::bind)
 
     private val navController by navController()
 
-    private val navArgs: ImageOverlayFragmentArgs by navArgs()
+    val navArgs: ImageOverlayFragmentArgs by navArgs()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Setup progress bar tint
@@ -42,7 +42,7 @@ class ImageOverlayFragment : Hilt_ImageOverlayFragment(R.layout.fragment_image_o
         }
     }
 
-    private fun loadImage(url: String?) {
+    fun loadImage(url: String?) {
         binding.image.load(url) {
             // The progress drawable fills the image until Coil finishes loading.
             placeholder(getCircularProgressDrawable(requireContext()))

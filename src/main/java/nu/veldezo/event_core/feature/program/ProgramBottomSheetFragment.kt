@@ -23,13 +23,13 @@ class ProgramBottomSheetFragment : Hilt_ProgramBottomSheetFragment(R.layout.frag
      * The block detaches the adapter from the recycler and clears the field, so neither keeps a
      * reference to the other once it runs.
      */
-    private val binding by viewBinding(ProgramSheetBinder) { with(it) {
+    val binding by viewBinding(ProgramSheetBinder) { with(it) {
         raceRecycler.adapter = null
         adapter = null
     } }
     val navController: NavController by navController()
 
-    private var adapter: ProgramAdapter? = null
+    @JvmField var adapter: ProgramAdapter? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

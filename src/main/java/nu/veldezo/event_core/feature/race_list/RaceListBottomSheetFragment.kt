@@ -16,15 +16,15 @@ import race.list.RaceListBottomSheetFragmentArgs
 @AndroidEntryPoint
 class RaceListBottomSheetFragment : Hilt_RaceListBottomSheetFragment(R.layout.fragment_race_list_bottom_sheet) {
 
-    private lateinit var adapter: RaceAdapter
+    lateinit var adapter: RaceAdapter
 
-    private val binding by viewBinding(FragmentRaceListBottomSheetBinding::bind)
+    val binding by viewBinding(FragmentRaceListBottomSheetBinding::bind)
 
     private val viewModel: RaceListViewModel by viewModels()
 
     val navController: NavController by lazyNavController()
 
-    private val args by navArgs<RaceListBottomSheetFragmentArgs>()
+    val args by navArgs<RaceListBottomSheetFragmentArgs>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -23,7 +23,7 @@ import nu.veldezo.event_core.feature.main.MainViewModel
 class SelfieCreateProfileBottomSheetFragment :
     Hilt_SelfieCreateProfileBottomSheetFragment(R.layout.fragment_selfie_create_profile_bottom_sheet) {
 
-    private val binding by viewBinding(FragmentSelfieCreateProfileBottomSheetBinding::bind)
+    val binding by viewBinding(FragmentSelfieCreateProfileBottomSheetBinding::bind)
 
     private val mainViewModel by activityViewModels<MainViewModel>()
 

@@ -25,7 +25,7 @@ import z.r_2
 @AndroidEntryPoint
 class ProfileSetupNotificationsFragment : Hilt_ProfileSetupNotificationsFragment(R.layout.fragment_profile_setup_notifications) {
 
-    private val binding by viewBinding(FragmentProfileSetupNotificationsBinding::bind)
+    val binding by viewBinding(FragmentProfileSetupNotificationsBinding::bind)
     private val viewModel: ProfileSetupNotificationsViewModel by viewModels()
     private val sharedViewModel: ProfileSetupViewModel by hiltNavGraphViewModels(R.id.profileSetup)
     /**

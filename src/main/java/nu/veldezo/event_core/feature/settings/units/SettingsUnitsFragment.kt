@@ -28,7 +28,7 @@ class SettingsUnitsFragment : Hilt_SettingsUnitsFragment(R.layout.fragment_setti
      * The adapter is built with the fragment rather than the view, and every option picked in it
      * is written straight to the default preferences.
      */
-    private val adapter = UnitSettingsAdapter { saveUnit(it) }
+    @JvmField val adapter = UnitSettingsAdapter { saveUnit(it) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.back.setOnClickListener { navController.navigateUp() }
