@@ -49,7 +49,7 @@ import nu.veldezo.sportid.successmodal.SuccessModalActivity;
 import args.ImageOverlayFragmentArgs;
 import app.participants.LoadParticipantsForRace;
 import program.ProgramAdapter;
-import app.filter.state.ParticipantProgress;
+import tracking.adapter.ParticipantProgress;
 import race.list.RaceAdapter;
 import race.list.RaceDiffCallback;
 import race.list.RaceListBottomSheetFragmentArgs;

@@ -4,6 +4,7 @@ import extensions.unwrap
 import kotlinx.coroutines.delay
 import nu.veldezo.event_core.feature.events_search.SearchEventsViewModel
 import util.NavigationUtils
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 suspend fun SearchEventsViewModel.getEventsForQuery(
     query: String
@@ -33,6 +34,8 @@ class EventsQueryCoroutine(
     private val viewModel: SearchEventsViewModel,
     private val query: String,
     @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
-) : suspend kotlinx.coroutines.CoroutineScope.() -> Unit {
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.getEventsForQuery(query)
+) : (kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<in Unit>) -> Any? {
+    // Called by launch as a suspend block: returns COROUTINE_SUSPENDED or the result.
+    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, completion: kotlin.coroutines.Continuation<in Unit>): Any? =
+        (suspend { viewModel.getEventsForQuery(query) }).startCoroutineUninterceptedOrReturn(completion)
 }

@@ -2,6 +2,7 @@ package app.participants
 
 import app.extensions.unwrap
 import nu.veldezo.event_core.feature.participants.FindParticipantsViewModel
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Loads the participants of the given race between the start and the end of loading.
@@ -24,6 +25,8 @@ class LoadParticipantsForRace(
   private val viewModel: FindParticipantsViewModel,
   private val raceId: Long?,
   @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
-) : suspend kotlinx.coroutines.CoroutineScope.() -> Unit {
-  override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.loadParticipantsForRace(raceId)
+) : (kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<in Unit>) -> Any? {
+  // Called by launch as a suspend block: returns COROUTINE_SUSPENDED or the result.
+  override fun invoke(scope: kotlinx.coroutines.CoroutineScope, completion: kotlin.coroutines.Continuation<in Unit>): Any? =
+    (suspend { viewModel.loadParticipantsForRace(raceId) }).startCoroutineUninterceptedOrReturn(completion)
 }
