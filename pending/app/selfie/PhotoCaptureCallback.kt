@@ -1,6 +1,7 @@
 package app.selfie
 
 import android.graphics.Bitmap
+import app.image.BitmapPhoto
 
 import androidx.lifecycle.viewModelScope
 
@@ -11,13 +12,13 @@ import kotlinx.coroutines.launch
 
 import nu.veldezo.event_core.feature.selfie.SelfieFragment
 
-class PhotoCaptureCallback(private val fragment: SelfieFragment) : Function1<p9.a_2?, Unit> {
-    override operator fun invoke(photo: p9.a_2?) {
+class PhotoCaptureCallback(private val fragment: SelfieFragment) : Function1<BitmapPhoto?, Unit> {
+    override operator fun invoke(photo: BitmapPhoto?) {
         // A null photo ends the callback with nothing processed or saved.
         val photo = photo ?: return
         fragment.viewModel.let { viewModel ->
             val context = fragment.requireContext()
-            val camera = fragment.camera
+            val camera = fragment.activePreset
             // Overlay and camera are read once here, so a pager swipe during processing can't
             // change what this photo gets.
             val overlay = viewModel.overlay
@@ -31,7 +32,7 @@ class PhotoCaptureCallback(private val fragment: SelfieFragment) : Function1<p9.
                         // If the overlay bitmap can't be fetched, processed becomes null, but it
                         // is still posted and saveImage still runs.
                         if (overlayBitmap != null) {
-                            val participant = viewModel.participant.d()
+                            val participant = viewModel.participant.value
                             // Without participant details, a dynamic overlay is applied the same
                             // way as a static one.
                             if (participant?.details == null) {
@@ -52,7 +53,7 @@ class PhotoCaptureCallback(private val fragment: SelfieFragment) : Function1<p9.
                     viewModel.processNoOverlay(photo, camera)
                 }
 
-                viewModel.processedBitmap.m(processed)
+                viewModel.processedBitmap.value = processed
                 Log.debug("SELFIE | Processing done. Saving started.")
                 viewModel.saveImage()
             }

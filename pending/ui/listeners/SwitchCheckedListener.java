@@ -32,7 +32,7 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
                 SelfieFragment selfieFragment = (SelfieFragment) this.target;
                 Intrinsics.checkNotNullParameter(selfieFragment, "this$0");
                 // The new checked state goes into the view model's checkedState.
-                selfieFragment.getViewModel().checkedState.m(isChecked);
+                selfieFragment.getViewModel().getCheckedState().setValue(isChecked);
                 return;
         }
     }
