@@ -44,6 +44,8 @@ data class Event(
     @JvmField val application: Application? = null,
     /** Local flag, also sent by the API for the signed-in user. */
     @JvmField val favourite: Boolean = false,
+    @Json(name = "privacy_policy_url") @JvmField val privacyPolicyUrl: String? = null,
+    @Json(name = "terms_url") @JvmField val termsUrl: String? = null,
 ) {
     @JvmField val title: String = name
     @JvmField val favorite: Boolean = favourite

@@ -40,6 +40,9 @@ class SettingsViewModel(
     private val loadingSignal = MutableEvent<Boolean>()
     val loadingEvents: EventSource<Boolean> = loadingSignal
 
+    /** Sent after a profile fetch: true when the selected event's setup (role) is still missing. */
+    val showOnboarding = MutableEvent<Boolean>()
+
     /**
      * The selected event id is read once here. This view model keeps showing settings for the
      * event selected when it was created.

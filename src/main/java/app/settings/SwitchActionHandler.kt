@@ -25,7 +25,7 @@ class SwitchActionHandler(
                     val viewModel = fragment.viewModel
                     viewModel.viewModelScope.launch {
                         viewModel.updateIsPrivate(
-                            isPrivate = false
+                            enabled = false
                         )
                     }
                 }
@@ -35,21 +35,21 @@ class SwitchActionHandler(
             SettingsSwitchAction.LIVE_TRACKING_UPDATES -> {
                 val viewModel = fragment.viewModel
                 viewModel.viewModelScope.launch {
-                    viewModel.updateLiveTrackingNotification(value)
+                    viewModel.updateLiveTrackingUpdates(value)
                 }
             }
 
             SettingsSwitchAction.NEWSLETTER -> {
                 val viewModel = fragment.viewModel
                 viewModel.viewModelScope.launch {
-                    viewModel.updateNewsletterNotification(value)
+                    viewModel.updateNewsletter(value)
                 }
             }
 
             SettingsSwitchAction.GENERAL_UPDATES -> {
                 val viewModel = fragment.viewModel
                 viewModel.viewModelScope.launch {
-                    viewModel.updateGeneralNotification(value)
+                    viewModel.updateGeneralUpdates(value)
                 }
             }
 

@@ -34,7 +34,7 @@ public final class ReportBugClickListener implements DialogInterface.OnClickList
         // putExtra replaces earlier values for the same key, so repeated clicks overwrite the
         // subject and body rather than adding to them.
         emailIntent.putExtra("android.intent.extra.SUBJECT", context.getString(R.string.feedback_report_bug_subject, new Object[]{this.appName}));
-        emailIntent.putExtra("android.intent.extra.TEXT", this.configWrapper.buildBugReportBody(context, this.profile));
+        emailIntent.putExtra("android.intent.extra.TEXT", this.configWrapper.buildDebugReport(context, this.profile));
         context.startActivity(Intent.createChooser(emailIntent, context.getString(R.string.general_select_app)));
     }
 }

@@ -30,7 +30,7 @@ public final class SendFeedbackClickListener implements DialogInterface.OnClickL
         // putExtra replaces earlier values for the same key, so repeated clicks overwrite rather
         // than add.
         emailIntent.putExtra("android.intent.extra.SUBJECT", context.getString(R.string.feedback_suggestion_subject, new Object[]{this.appName}));
-        emailIntent.putExtra("android.intent.extra.TEXT", this.configWrapper.buildSuggestionBody(context));
+        emailIntent.putExtra("android.intent.extra.TEXT", this.configWrapper.buildSuggestionText(context));
         // The intent goes through a chooser instead of being started directly.
         context.startActivity(Intent.createChooser(emailIntent, context.getString(R.string.general_select_app)));
     }

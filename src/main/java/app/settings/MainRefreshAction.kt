@@ -8,7 +8,7 @@ class MainRefreshAction(
 ) : () -> Unit {
     override fun invoke() {
         // The cast throws if the view model is not a MainViewModel.
-        val mainViewModel = fragment.mainViewModel.value
+        val mainViewModel = fragment.mainViewModel
         (mainViewModel as MainViewModel).fetchPushToken()
     }
 }

@@ -24,37 +24,37 @@ import nu.veldezo.event_core.databinding.FragmentSettingsBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
 
 @AndroidEntryPoint
-class SettingsFragment : Fragment(R.layout.fragment_settings) {
+class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {
 
     /**
      * This block clears both the recycler's adapter and the field. onViewCreated then builds a
      * fresh adapter, so none is carried over between views.
      */
     private val binding by viewBinding(FragmentSettingsBinding::bind) {
-        recycler.adapter = null
+        it.recycler.adapter = null
         adapter = null
     }
 
-    private val navController by navController()
+    val navController by navController()
 
-    private val viewModel: SettingsViewModel by viewModels()
-    private val mainViewModel: MainViewModel by activityViewModels()
+    val viewModel: SettingsViewModel by viewModels()
+    val mainViewModel: MainViewModel by activityViewModels()
 
     private var adapter: SettingsAdapter? = null
 
     @Inject
-    lateinit var helper: ConfigWrapper
+    lateinit var configWrapper: ConfigWrapper
 
     /**
      * Both launchers are property initializers because the Activity Result API accepts
      * registration only before the fragment is created.
      */
-    private val firstLauncher = registerForActivityResult(
+    val firstLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         SettingsResultCallback(this, 0)
     )
 
-    private val secondLauncher = registerForActivityResult(
+    val secondLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         SettingsResultCallback(this, 1)
     )
@@ -85,7 +85,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
         }
 
         viewModel.items.observe(viewLifecycleOwner) {
-            adapter?.submitList(it)
+            adapter?.submitItems(it)
         }
 
         // Each emission pops this screen whatever its value, so the user leaves settings once

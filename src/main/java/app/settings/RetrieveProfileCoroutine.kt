@@ -16,7 +16,7 @@ fun SettingsViewModel.retrieveProfile(onFinished: (() -> Unit)? = null) {
         if (profile != null) {
             // Onboarding shows when an event is selected and the profile's settings or their
             // eventRequired value is null.
-            showOnboarding.set(SelectedEvent.hasSelectedEvent() && profile.settings?.eventRequired == null)
+            showOnboarding.send(SelectedEvent.hasSelectedEvent() && profile.settings?.eventRequired == null)
 
             onFinished?.invoke()
         }

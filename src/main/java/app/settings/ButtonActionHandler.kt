@@ -81,14 +81,14 @@ class ButtonActionHandler(
                 // event or it has no URL.
                 val privacyPolicyUrl =
                     SelectedEvent.currentEvent.value?.privacyPolicyUrl ?: SelectedEvent.appContext.getString(R.string.privacy_policy_url)
-                openUrl(fragment, privacyPolicyUrl)
+                fragment.openUrl(privacyPolicyUrl)
             }
 
             SettingsButtonAction.TERMS_OF_USE -> {
                 // Same fallback order as the privacy policy URL.
                 val termsOfUseUrl =
                     SelectedEvent.currentEvent.value?.termsUrl ?: SelectedEvent.appContext.getString(R.string.terms_conditions_url)
-                openUrl(fragment, termsOfUseUrl)
+                fragment.openUrl(termsOfUseUrl)
             }
 
             SettingsButtonAction.ABOUT -> {
@@ -97,10 +97,10 @@ class ButtonActionHandler(
             }
 
             SettingsButtonAction.FEEDBACK -> {
-                val emailHelper = fragment.emailHelper
+                val emailHelper = fragment.configWrapper
                 val context = fragment.requireContext()
                 // Throws if the main view model is of another type.
-                val profile = (fragment.mainViewModel.value as MainViewModel).profile.value
+                val profile = fragment.mainViewModel.profile.value
                 val application = context.getString(R.string.app_name)
                 // The mailto: data targets email apps. Both dialog actions share this one intent.
                 val i = Intent(Intent.ACTION_SENDTO).apply {
@@ -110,7 +110,7 @@ class ButtonActionHandler(
                 }
                 // Only the bug report listener receives the profile.
                 DialogBuilder(context, 0).apply {
-                    addAction(R.string.feedback_report_bug,
+                    setPrimaryButton(R.string.feedback_report_bug,
                         ReportBugClickListener(
                             i,
                             context,
@@ -121,7 +121,7 @@ class ButtonActionHandler(
                     )
                     // The suggestion listener gets the same intent, context and app name, but no
                     // profile.
-                    addSecondaryAction(R.string.feedback_suggestion,
+                    setSecondaryButton(R.string.feedback_suggestion,
                         SendFeedbackClickListener(
                             i,
                             context,
