@@ -123,6 +123,11 @@ class SettingsEditProfileViewModel(val repository: ProfileRepository, val sessio
     val genderResult get() = genderState
     val errorResult get() = genderErrorState
     val role get() = roleInput
+    /** The role screen's names: the saving flag, the accepted save, a second leave signal, the chosen role. */
+    val navigationEvent: LiveData<Boolean> get() = loadingState
+    val successEvent: EventSource<Boolean> get() = success
+    val settingsLive: EventSource<Boolean> = MutableEvent<Boolean>(false)
+    val saveState: LiveData<ProfileRole?> get() = roleState
     val oldPassword = MutableLiveData<String>()
     val currentPassword: LiveData<String> get() = oldPassword
     val newPassword = MutableLiveData<String>()

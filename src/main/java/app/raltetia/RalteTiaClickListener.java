@@ -2,20 +2,13 @@ package app.raltetia;
 
 import android.view.View;
 
-import androidx.lifecycle.ViewModelKt;
-
-import app.settings.editprofile.UpdateRoleCoroutine;
-
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 import nu.veldezo.event_core.data.model.ProfileRole;
 import nu.veldezo.event_core.feature.settings.editprofile.SettingsEditProfileViewModel;
 import nu.veldezo.event_core.feature.settings.editprofile.role.SettingsEditProfileRoleFragment;
-
-import s8.a_2;
 
 /**
  * One listener serves the role screen's buttons, selected by action. 0 goes back, 1 saves, 2 picks
@@ -30,13 +23,11 @@ public final class RalteTiaClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 SettingsEditProfileRoleFragment closeFragment = this.fragment;
-                KProperty[] fragmentPropertyArr = SettingsEditProfileRoleFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter(closeFragment, "this$0");
-                closeFragment.getNavController().j();
+                closeFragment.getNavController().navigateUp();
                 return;
             case 1:
                 SettingsEditProfileRoleFragment saveFragment = this.fragment;
-                KProperty[] fragmentPropertyArr2 = SettingsEditProfileRoleFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter(saveFragment, "this$0");
                 SettingsEditProfileViewModel viewModel = saveFragment.getViewModel();
                 // Throws NullPointerException before anything is launched if the fragment returns
@@ -44,11 +35,10 @@ public final class RalteTiaClickListener implements View.OnClickListener {
                 Objects.requireNonNull(viewModel);
                 // The update is tied to the view model's scope, not to this view or fragment.
                 // Without the view model, UpdateRoleCoroutine has nothing to act on.
-                a_2.o(ViewModelKt.getViewModelScope(viewModel), null, null, new UpdateRoleCoroutine(viewModel, null), 3, null);
+                viewModel.saveRole();
                 return;
             case 2:
                 SettingsEditProfileRoleFragment participantFragment = this.fragment;
-                KProperty[] fragmentPropertyArr3 = SettingsEditProfileRoleFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter(participantFragment, "this$0");
                 // The role buttons only call setRole on the view model; persisting the choice goes
                 // through action 1.
@@ -56,13 +46,11 @@ public final class RalteTiaClickListener implements View.OnClickListener {
                 return;
             case 3:
                 SettingsEditProfileRoleFragment supporterFragment = this.fragment;
-                KProperty[] fragmentPropertyArr4 = SettingsEditProfileRoleFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter(supporterFragment, "this$0");
                 supporterFragment.getViewModel().setRole(ProfileRole.SUPPORTER);
                 return;
             default:
                 SettingsEditProfileRoleFragment volunteerFragment = this.fragment;
-                KProperty[] fragmentPropertyArr5 = SettingsEditProfileRoleFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter(volunteerFragment, "this$0");
                 volunteerFragment.getViewModel().setRole(ProfileRole.VOLUNTEER);
                 return;

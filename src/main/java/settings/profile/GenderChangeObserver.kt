@@ -10,6 +10,6 @@ import nu.veldezo.event_core.feature.settings.editprofile.gender.SettingsEditPro
 val SettingsEditProfileGenderFragment.onProfileChanged
     get() = Observer<Profile?> { profile ->
         profile?.gender?.let { gender ->
-            binding.genderName.text = gender.translatedName
+            binding.genderName.text = getString(gender.translatedName)
         }
     }

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 import nu.veldezo.event_core.components.RoleToggle;
 import nu.veldezo.event_core.data.model.ProfileRole;
@@ -29,7 +28,6 @@ public final class RalteTiaObserver implements Observer {
                 // The value is unboxed with booleanValue(), so a null emission throws
                 // NullPointerException.
                 Boolean bool = (Boolean) obj;
-                KProperty[] fragmentPropertyArr = SettingsEditProfileRoleFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter(settingsEditProfileRoleFragment, "this$0");
                 View saveButton = settingsEditProfileRoleFragment.getBinding().saveButton;
                 Intrinsics.checkNotNullExpressionValue(saveButton, "binding.saveButton");
@@ -52,22 +50,19 @@ public final class RalteTiaObserver implements Observer {
             case 1:
                 SettingsEditProfileRoleFragment settingsEditProfileRoleFragment2 = this.fragment;
                 Boolean bool2 = (Boolean) obj;
-                KProperty[] fragmentPropertyArr2 = SettingsEditProfileRoleFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter(settingsEditProfileRoleFragment2, "this$0");
-                settingsEditProfileRoleFragment2.getNavController().j();
+                settingsEditProfileRoleFragment2.getNavController().navigateUp();
                 return;
             case 2:
                 SettingsEditProfileRoleFragment settingsEditProfileRoleFragment3 = this.fragment;
                 // The Boolean is never read, so any emission, including false, navigates back.
                 Boolean bool3 = (Boolean) obj;
-                KProperty[] fragmentPropertyArr3 = SettingsEditProfileRoleFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter(settingsEditProfileRoleFragment3, "this$0");
-                settingsEditProfileRoleFragment3.getNavController().j();
+                settingsEditProfileRoleFragment3.getNavController().navigateUp();
                 return;
             default:
                 SettingsEditProfileRoleFragment settingsEditProfileRoleFragment4 = this.fragment;
                 ProfileRole profileRole = (ProfileRole) obj;
-                KProperty[] fragmentPropertyArr4 = SettingsEditProfileRoleFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter(settingsEditProfileRoleFragment4, "this$0");
                 // A null role, or one other than the three handled here, leaves the toggles as
                 // they are.

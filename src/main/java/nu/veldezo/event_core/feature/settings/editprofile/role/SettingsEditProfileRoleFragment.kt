@@ -36,15 +36,15 @@ class SettingsEditProfileRoleFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Fires on every view creation, including a return to this screen from the back stack.
-        viewModel.analytics.tracker.track(m_2("role_selection_view", AnalyticsParams.Value()))
+        viewModel.analytics.tracker.track(m_2("role_selection_view", AnalyticsParams.EventIdParams()))
 
         binding.back.setOnClickListener(RalteTiaClickListener(this, 0))
         binding.saveButton.setOnClickListener(RalteTiaClickListener(this, 1))
         binding.loader.indeterminateTintList = SelectedEvent.primaryColorStateList
 
-        binding.toggleContainer.attendee.setOnClickListener(RalteTiaClickListener(this, 2))
-        binding.toggleContainer.volunteer.setOnClickListener(RalteTiaClickListener(this, 3))
-        binding.toggleContainer.photographer.setOnClickListener(RalteTiaClickListener(this, 4))
+        binding.toggleContainer.participantToggle.setOnClickListener(RalteTiaClickListener(this, 2))
+        binding.toggleContainer.supporterToggle.setOnClickListener(RalteTiaClickListener(this, 3))
+        binding.toggleContainer.volunteerToggle.setOnClickListener(RalteTiaClickListener(this, 4))
 
         // Bound to viewLifecycleOwner so these observers detach with the view and are not stacked
         // up when it is recreated.
@@ -52,7 +52,7 @@ class SettingsEditProfileRoleFragment :
 
         viewModel.successEvent.observe(viewLifecycleOwner, RalteTiaObserver(this, 1))
 
-        observe(viewModel.settingsLive, viewLifecycleOwner, RalteTiaObserver(this, 2))
+        viewModel.settingsLive.observe(viewLifecycleOwner, RalteTiaObserver(this, 2))
 
         viewModel.saveState.observe(viewLifecycleOwner, RalteTiaObserver(this, 3))
 

@@ -10,7 +10,7 @@ import events.SelectedEvent
 import events.tracx.mitjamaratosantapola.R
 import extensions.observeEvent
 import extensions.viewBinding
-import settings.profile.GenderChangeObserver
+import settings.profile.onProfileChanged
 import genderedit.GenderFragmentClickListener
 import genderedit.GenderFragmentObserver
 import nav.navController
@@ -38,10 +38,10 @@ class SettingsEditProfileGenderFragment :
      */
     private val mainViewModel by activityViewModels<MainViewModel>()
 
-    private val navGraph by navController()
+    val navGraph by navController()
 
     // The last Gender value is not offered as a choice
-    private val genders = Gender.values().dropLast(1)
+    val genders = Gender.values().dropLast(1)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
@@ -67,9 +67,9 @@ class SettingsEditProfileGenderFragment :
 
         viewModel.errorResult.observe(viewLifecycleOwner, GenderFragmentObserver(this, 2))
 
-        viewModel.isLoading.observeEvent(viewLifecycleOwner, GenderFragmentObserver(this, 3))
+        viewModel.success.observeEvent(viewLifecycleOwner, GenderFragmentObserver(this, 3))
 
-        mainViewModel.profile.observe(viewLifecycleOwner, GenderChangeObserver(this))
+        mainViewModel.profile.observe(viewLifecycleOwner, onProfileChanged)
 
     }
 
