@@ -25,22 +25,22 @@ public final class SettingsStartNumberClickListener implements View.OnClickListe
     public final void onClick(View view) {
         switch (this.type) {
             case 0: {
-                ((NavController) fragment.navControllerLazy.getValue()).j();
+                fragment.getNavController().navigateUp();
                 return;
             }
             case 1: {
-                AppCompatEditText appCompatEditText = (AppCompatEditText) fragment.getBinding5().startNumberLayout.startNumberEditText;
+                AppCompatEditText appCompatEditText = (AppCompatEditText) fragment.getBinding().startNumberLayout.startNumberInput;
                 appCompatEditText.clearFocus();
                 fragment.getViewModel().updateStartNumber();
                 return;
             }
             default: {
                 // Only the Yes button gets an action, built with the fragment; No is given none.
-                DialogBuilder dialog = new DialogBuilder(fragment.i0(), 0);
+                DialogBuilder dialog = new DialogBuilder(fragment.requireContext(), 0);
                 dialog.setIcon(R.drawable.ic_link_broken, SelectedEvent.getPrimaryColor());
                 dialog.setTitle(R.string.fensavan_disconnect_dialog_title);
                 dialog.setMessage(R.string.fensavan_disconnect_dialog_message);
-                dialog.setPositiveButton(R.string.general_yes, new com.journeyapps.barcodescanner.e_2(fragment));
+                dialog.setPositiveButton(R.string.general_yes, new SettingsStartNumberDisconnectListener(fragment));
                 dialog.setNegativeButton(R.string.general_no);
                 dialog.show();
                 return;

@@ -66,8 +66,8 @@ class SettingsEditProfileStartNumberFragment :
         // All observers use viewLifecycleOwner, so they are removed with the view rather than kept
         // for the fragment's whole lifetime.
         mainViewModel.profile.observe(viewLifecycleOwner, ProfileObserver(this))
-        viewModel.submitState.observe(viewLifecycleOwner, SettingsStartNumberObserver(this, 0))
-        observe(viewModel.clearEvents, viewLifecycleOwner, SettingsStartNumberObserver(this, 1))
+        viewModel.loadingState.observe(viewLifecycleOwner, SettingsStartNumberObserver(this, 0))
+        viewModel.clearEvents.observe(viewLifecycleOwner, SettingsStartNumberObserver(this, 1))
         viewModel.startNumber.observe(viewLifecycleOwner, SettingsStartNumberObserver(this, 2))
         viewModel.canSubmit.observe(viewLifecycleOwner, SettingsStartNumberObserver(this, 3))
         viewModel.uiStateLive.observe(viewLifecycleOwner, SettingsStartNumberObserver(this, 4))

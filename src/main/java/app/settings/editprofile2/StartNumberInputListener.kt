@@ -12,6 +12,6 @@ class StartNumberInputListener(private val fragment: SettingsEditProfileStartNum
      * string.
      */
     override fun invoke(text: String) {
-        fragment.viewModel.onStartNumberChanged(text)
+        fragment.viewModel.setStartNumber(text)
     }
 }

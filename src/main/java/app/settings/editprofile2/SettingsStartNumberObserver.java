@@ -34,13 +34,13 @@ public final class SettingsStartNumberObserver implements Observer {
         switch (this.type) {
             case 0: {
                 Boolean isSaving = (Boolean) obj;
-                View connectButton = fragment.getBinding5().connectButton;
+                View connectButton = fragment.getBinding().connectButton;
                 // While saving, both buttons are hidden and the loader is shown; when not saving,
                 // the reverse.
                 connectButton.setVisibility(!isSaving.booleanValue() ? 0 : 8);
-                View disconnectButton = fragment.getBinding5().disconnectButton;
+                View disconnectButton = fragment.getBinding().disconnectButton;
                 disconnectButton.setVisibility(!isSaving.booleanValue() ? 0 : 8);
-                View loader = fragment.getBinding5().loader;
+                View loader = fragment.getBinding().loader;
                 if (isSaving.booleanValue()) {
                     loaderVisibility = 0;
                 }
@@ -48,7 +48,7 @@ public final class SettingsStartNumberObserver implements Observer {
                 return;
             }
             case 1: {
-                CardView cardView = (CardView) fragment.getBinding5().startNumberLayout.card;
+                CardView cardView = (CardView) fragment.getBinding().startNumberLayout.startNumberCard;
                 // The emitted value is ignored; every emission replays the shake.
                 Animation animation = fragment.shakeAnimation;
                 cardView.startAnimation(animation);
@@ -60,8 +60,8 @@ public final class SettingsStartNumberObserver implements Observer {
                 int extraCharacters = startNumber.length() - 4;
                 // Four or fewer characters keep 80; a six-character number gives 80 - 2 * 10 = 60.
                 float textSize = extraCharacters > 0 ? 80.0f - extraCharacters * 10 : 80.0f;
-                ((AppCompatEditText) fragment.getBinding5().startNumberLayout.startNumberEditText).setTextSize(textSize);
-                ImageView statusIcon = (ImageView) fragment.getBinding5().startNumberLayout.statusIcon;
+                ((AppCompatEditText) fragment.getBinding().startNumberLayout.startNumberInput).setTextSize(textSize);
+                ImageView statusIcon = (ImageView) fragment.getBinding().startNumberLayout.statusIcon;
                 statusIcon.setVisibility(8);
                 // Editing the number hides the status icon and marks it not valid.
                 fragment.getViewModel().setValidity(false);
@@ -69,7 +69,7 @@ public final class SettingsStartNumberObserver implements Observer {
             }
             case 3: {
                 Boolean enabled = (Boolean) obj;
-                EventButton connectButton = fragment.getBinding5().connectButton;
+                EventButton connectButton = fragment.getBinding().connectButton;
                 connectButton.setEnabled(enabled.booleanValue());
                 return;
             }
@@ -80,14 +80,14 @@ public final class SettingsStartNumberObserver implements Observer {
                 // here changes validity.
                 if (state instanceof ProfileStartNumberViewModel.UiState.Unavailable) {
                     // Unavailable clears the title instead of numbering it.
-                    fragment.getBinding5().title.setText("");
-                    ((TextView) fragment.getBinding5().startNumberLayout.description).setText(R.string.fensavan_description);
-                    ImageView statusIcon = (ImageView) fragment.getBinding5().startNumberLayout.statusIcon;
+                    fragment.getBinding().title.setText("");
+                    ((TextView) fragment.getBinding().startNumberLayout.description).setText(R.string.fensavan_description);
+                    ImageView statusIcon = (ImageView) fragment.getBinding().startNumberLayout.statusIcon;
                     statusIcon.setVisibility(8);
                 } else if (state instanceof ProfileStartNumberViewModel.UiState.Linked) {
-                    fragment.getBinding5().title.setText(R.string.profile_setup_start_number_connected_title);
-                    TextView description = (TextView) fragment.getBinding5().startNumberLayout.description;
-                    Race race = ((ProfileStartNumberViewModel.UiState.Linked) state).participant.race;
+                    fragment.getBinding().title.setText(R.string.profile_setup_start_number_connected_title);
+                    TextView description = (TextView) fragment.getBinding().startNumberLayout.description;
+                    Race race = ((ProfileStartNumberViewModel.UiState.Linked) state).getParticipant().race;
                     String raceName;
                     // A missing race or race name shows an empty string, as does a missing
                     // subtitle.
@@ -97,39 +97,39 @@ public final class SettingsStartNumberObserver implements Observer {
                     Object[] args = new Object[2];
                     args[0] = raceName;
                     args[1] = race != null ? race.getSubtitle() : "";
-                    description.setText(fragment.z(R.string.profile_setup_start_number_connected_description, args));
-                    ImageView statusIcon = (ImageView) fragment.getBinding5().startNumberLayout.statusIcon;
+                    description.setText(fragment.getString(R.string.profile_setup_start_number_connected_description, args));
+                    ImageView statusIcon = (ImageView) fragment.getBinding().startNumberLayout.statusIcon;
                     statusIcon.setImageResource(R.drawable.ic_check_circle);
                     statusIcon.setImageTintList(SelectedEvent.getSecondaryColorStateList());
                     statusIcon.setVisibility(0);
                 } else if (!(state instanceof ProfileStartNumberViewModel.UiState.Unlinked)) {
                     if (state instanceof ProfileStartNumberViewModel.UiState.Invalid) {
-                        int code = ((ProfileStartNumberViewModel.UiState.Invalid) state).code;
+                        int code = ((ProfileStartNumberViewModel.UiState.Invalid) state).getCode();
                         // HTTP 409 and 422 each replace the text and clear the field; any other
                         // code changes nothing.
                         if (code == 409) {
-                            fragment.getBinding5().title.setText(R.string.profile_setup_start_number_already_claimed_title);
-                            ((TextView) fragment.getBinding5().startNumberLayout.description).setText(R.string.profile_setup_start_number_already_claimed_description);
-                            ImageView statusIcon = (ImageView) fragment.getBinding5().startNumberLayout.statusIcon;
+                            fragment.getBinding().title.setText(R.string.profile_setup_start_number_already_claimed_title);
+                            ((TextView) fragment.getBinding().startNumberLayout.description).setText(R.string.profile_setup_start_number_already_claimed_description);
+                            ImageView statusIcon = (ImageView) fragment.getBinding().startNumberLayout.statusIcon;
                             statusIcon.setVisibility(8);
                             fragment.getViewModel().requestClear();
                         } else if (code == 422) {
-                            fragment.getBinding5().title.setText(R.string.profile_setup_start_number_invalid_title);
-                            ((TextView) fragment.getBinding5().startNumberLayout.description).setText(R.string.fensavan_description);
-                            ImageView statusIcon = (ImageView) fragment.getBinding5().startNumberLayout.statusIcon;
+                            fragment.getBinding().title.setText(R.string.profile_setup_start_number_invalid_title);
+                            ((TextView) fragment.getBinding().startNumberLayout.description).setText(R.string.fensavan_description);
+                            ImageView statusIcon = (ImageView) fragment.getBinding().startNumberLayout.statusIcon;
                             statusIcon.setVisibility(8);
                             fragment.getViewModel().requestClear();
                         }
                     } else if (state instanceof ProfileStartNumberViewModel.UiState.Idle) {
-                        fragment.getBinding5().title.setText(R.string.fensavan_unlinked_title);
-                        ((TextView) fragment.getBinding5().startNumberLayout.description).setText(R.string.fensavan_description);
+                        fragment.getBinding().title.setText(R.string.fensavan_unlinked_title);
+                        ((TextView) fragment.getBinding().startNumberLayout.description).setText(R.string.fensavan_description);
                     }
                 } else {
                     // Unlinked gets a question-mark icon in the primary colour, while Linked gets
                     // a check in the secondary colour.
-                    fragment.getBinding5().title.setText(R.string.profile_setup_start_number_not_validated_title);
-                    ((TextView) fragment.getBinding5().startNumberLayout.description).setText(R.string.profile_setup_start_number_not_validated_description);
-                    ImageView statusIcon = (ImageView) fragment.getBinding5().startNumberLayout.statusIcon;
+                    fragment.getBinding().title.setText(R.string.profile_setup_start_number_not_validated_title);
+                    ((TextView) fragment.getBinding().startNumberLayout.description).setText(R.string.profile_setup_start_number_not_validated_description);
+                    ImageView statusIcon = (ImageView) fragment.getBinding().startNumberLayout.statusIcon;
                     statusIcon.setImageResource(R.drawable.ic_question_circle);
                     statusIcon.setImageTintList(SelectedEvent.getPrimaryColorStateList());
                     statusIcon.setVisibility(0);
