@@ -1,6 +1,6 @@
 package app.settings.editprofile
 
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.Observer
 import app.filter.state.SettingsItem
 import app.navigation.actions.TimeFormatter
 import com.blongho.country_data.World
@@ -11,13 +11,13 @@ import nu.veldezo.event_core.data.model.ProfileRole
 import nu.veldezo.event_core.data.model.SettingsButtonAction
 import nu.veldezo.event_core.feature.settings.editprofile.SettingsEditProfileFragment
 
-class ProfileObserver<T>(val fragment: SettingsEditProfileFragment) : d0_2<T> {
+class ProfileObserver<T>(val fragment: SettingsEditProfileFragment) : Observer<T> {
     /**
      * A null profile is ignored, so no new list is submitted and the current rows stay.
      */
-    override fun a(p0: T) {
+    override fun onChanged(p0: T) {
         (p0 as Profile?)?.let { it ->
-            val role = it.settings?.role?.let { fragment.y(it.nameRes) }.orEmpty()
+            val role = it.settings?.role?.let { fragment.getString(it.nameRes) }.orEmpty()
             val items = buildList<SettingsItem> {
                 add(
                     SettingsItem.ProfileHeader(
@@ -26,7 +26,7 @@ class ProfileObserver<T>(val fragment: SettingsEditProfileFragment) : d0_2<T> {
                     )
                 )
 
-                add(SettingsItem.ValueItem(it.displayName, SettingsButtonAction.NAME))
+                add(SettingsItem.ValueItem(it.displayName(), SettingsButtonAction.NAME))
                 // A missing birth date shows as empty; otherwise the date is formatted in SHORT
                 // style.
                 add(
@@ -40,7 +40,7 @@ class ProfileObserver<T>(val fragment: SettingsEditProfileFragment) : d0_2<T> {
                 add(SettingsItem.ValueItem("", SettingsButtonAction.PASSWORD))
                 add(
                     SettingsItem.ValueItem(
-                        it.gender?.let { fragment.y(it.translatedName) }.orEmpty(),
+                        it.gender?.let { fragment.getString(it.translatedName) }.orEmpty(),
                         SettingsButtonAction.GENDER
                     )
                 )

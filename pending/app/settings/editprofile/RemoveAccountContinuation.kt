@@ -7,5 +7,5 @@ suspend fun RemoveAccountContinuation(fragment: SettingsEditProfileFragment) {
         // Loading stops and navigation runs only after logout returns.
         fragment.mainViewModel.logout(true)
         fragment.viewModel.stopLoading()
-        fragment.navController.j()
+        fragment.navController.navigateUp()
     }

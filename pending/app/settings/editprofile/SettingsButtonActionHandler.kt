@@ -13,7 +13,7 @@ class SettingsButtonActionHandler(val fragment: SettingsEditProfileFragment) : (
         // ignored.
         when (type) {
             SettingsButtonAction.IMAGE -> {
-                val dialog = DialogBuilder(fragment.i0(), 0)
+                val dialog = DialogBuilder(fragment.requireContext(), 0)
                 // Code 1 goes with the take-photo button and code 2 with gallery.
                 // EditProfileClickListener receives these codes, so they must match what it
                 // expects.
@@ -71,7 +71,7 @@ class SettingsButtonActionHandler(val fragment: SettingsEditProfileFragment) : (
             SettingsButtonAction.DELETE_PROFILE -> {
                 // The same dialog builder is reused here with the removal settings instead of the
                 // photo choices.
-                val dialog = DialogBuilder(fragment.i0(), 0)
+                val dialog = DialogBuilder(fragment.requireContext(), 0)
                 dialog.setIcon(R.drawable.ic_trash, SelectedEvent.getPrimaryColor())
                 dialog.setTitle(R.string.settings_remove_account_dialog_title)
                 dialog.setMessage(R.string.settings_remove_account_dialog_message)

@@ -17,7 +17,7 @@ import observers.ViewStateObserver
 @AndroidEntryPoint
 class SettingsAppearanceFragment : Hilt_SettingsAppearanceFragment(R.layout.fragment_settings_appearance) {
 
-    private val binding by viewBinding(FragmentSettingsAppearanceBinding::bind)
+    val binding by viewBinding(FragmentSettingsAppearanceBinding::bind)
 
     private val viewModel by viewModels<SettingsAppearanceViewModel>()
 

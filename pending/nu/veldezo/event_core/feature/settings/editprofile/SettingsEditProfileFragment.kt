@@ -30,8 +30,8 @@ class SettingsEditProfileFragment : Hilt_SettingsEditProfileFragment(R.layout.fr
     /**
      * This block drops both adapter references, so none stays tied to a destroyed view.
      */
-    private val binding by viewBinding(FragmentSettingsEditProfileBinding::bind) {
-        recycler.adapter = null
+    val binding by viewBinding(FragmentSettingsEditProfileBinding::bind) {
+        it.recycler.adapter = null
         adapter = null
     }
 
@@ -39,16 +39,16 @@ class SettingsEditProfileFragment : Hilt_SettingsEditProfileFragment(R.layout.fr
      * Scoped to the editProfile navigation graph, so every screen in that graph shares one
      * instance while the graph is on the back stack.
      */
-    private val viewModel by hiltNavGraphViewModels<SettingsEditProfileViewModel>(R.id.editProfile)
+    val viewModel by hiltNavGraphViewModels<SettingsEditProfileViewModel>(R.id.editProfile)
 
-    private val navController: NavController by navController()
+    val navController: NavController by navController()
 
-    private var adapter: SettingsAdapter? = null
+    var adapter: SettingsAdapter? = null
 
     /**
      * Activity-scoped, so the profile is shared with other fragments of the same activity.
      */
-    private val mainViewModel by activityViewModels<MainViewModel>()
+    val mainViewModel by activityViewModels<MainViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Loading starts before any observers are attached.
@@ -139,6 +139,6 @@ class SettingsEditProfileFragment : Hilt_SettingsEditProfileFragment(R.layout.fr
         ) {
             // A cancelled crop gives no result and ends here. A null uri skips the upload.
             val result = CropImage.getActivityResult(it.data) ?: return@registerForActivityResult
-            result.uri?.let { uri -> viewModel.repository.uploadAvatar(uri) }
+            result.uri?.let { uri -> requireContext().contentResolver.openInputStream(uri)?.use { viewModel.uploadAvatar(it.readBytes()) } }
         }
 }
