@@ -27,44 +27,44 @@ class SettingsButtonActionHandler(val fragment: SettingsEditProfileFragment) : (
                 // Each branch reads navController, which builds a fresh Lazy, so this line does
                 // not resolve the controller.
                 val controller = fragment.navController
-                NavigationUtils.navigate(controller, "navController", R.id.action_settingsEditProfileFragment_to_settingsEditProfileNameFragment, controller)
+                NavigationUtils.navigateTo(controller, "navController", R.id.action_settingsEditProfileFragment_to_settingsEditProfileNameFragment, controller)
             }
 
             SettingsButtonAction.DATE_OF_BIRTH -> {
                 val controller = fragment.navController
-                NavigationUtils.navigate(controller, "navController",
+                NavigationUtils.navigateTo(controller, "navController",
                     R.id.action_settingsEditProfileFragment_to_settingsEditProfileDateOfBirthFragment, controller)
             }
 
             SettingsButtonAction.GENDER -> {
                 val controller = fragment.navController
-                NavigationUtils.navigate(controller, "navController", R.id.action_settingsEditProfileFragment_to_settingsEditProfileGenderFragment, controller)
+                NavigationUtils.navigateTo(controller, "navController", R.id.action_settingsEditProfileFragment_to_settingsEditProfileGenderFragment, controller)
             }
 
             SettingsButtonAction.EMAIL -> {
                 val controller = fragment.navController
-                NavigationUtils.navigate(controller, "navController", R.id.action_settingsEditProfileFragment_to_settingsEditProfileEmailFragment, controller)
+                NavigationUtils.navigateTo(controller, "navController", R.id.action_settingsEditProfileFragment_to_settingsEditProfileEmailFragment, controller)
             }
 
             SettingsButtonAction.PASSWORD -> {
                 val controller = fragment.navController
-                NavigationUtils.navigate(controller, "navController", R.id.action_settingsEditProfileFragment_to_settingsEditProfilePasswordFragment, controller)
+                NavigationUtils.navigateTo(controller, "navController", R.id.action_settingsEditProfileFragment_to_settingsEditProfilePasswordFragment, controller)
             }
 
             SettingsButtonAction.NATIONALITY -> {
                 val controller = fragment.navController
-                NavigationUtils.navigate(controller, "navController",
+                NavigationUtils.navigateTo(controller, "navController",
                     R.id.action_settingsEditProfileFragment_to_settingsEditProfileCountryFragment, controller)
             }
 
             SettingsButtonAction.ROLE -> {
                 val controller = fragment.navController
-                NavigationUtils.navigate(controller, "navController", R.id.action_settingsEditProfileFragment_to_settingsEditProfileRoleFragment, controller)
+                NavigationUtils.navigateTo(controller, "navController", R.id.action_settingsEditProfileFragment_to_settingsEditProfileRoleFragment, controller)
             }
 
             SettingsButtonAction.START_NUMBER -> {
                 val controller = fragment.navController
-                NavigationUtils.navigate(controller, "navController",
+                NavigationUtils.navigateTo(controller, "navController",
                     R.id.action_settingsEditProfileFragment_to_settingsEditProfileStartNumberFragment, controller)
             }
 
