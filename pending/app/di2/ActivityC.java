@@ -15,7 +15,7 @@ import nu.veldezo.event_core.feature.splash.SplashActivity;
  * Base of the per-activity component (AppComponent.ActivityCImpl): activity injection, the
  * fragment builder Hilt's FragmentComponentManager asks for, and the view model factory.
  */
-public abstract class ActivityC implements ActivityComponent, GeneratedComponent, ActivityInjector,
+public abstract class ActivityC implements ActivityComponent, GeneratedComponent, ActivityInjector, splash.SplashActivityInjector,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,
     ViewModelFactories.ActivityFactoryEntryPoint {
 

@@ -34,7 +34,7 @@ import app.event.db.TimelineDao;
 import app.event.db.TimetableDao;
 import app.event.db.TimingDao;
 import app.event.db.TrackingDao;
-import app.json.MoshiHolder;
+import persistence.MoshiHolder;
 import app.network.service.ArticleService;
 import app.network.service.ContactService;
 import app.network.service.CountryService;
@@ -77,7 +77,7 @@ import repository.ShortcutRepository;
 import repository.SponsorRepository;
 import repository.TimelineRepository;
 import repository.TimetableRepository;
-import tracking.TrackingHelper;
+import animation.MarkerAnimationManager;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.squareup.moshi.Moshi;
@@ -1161,7 +1161,7 @@ public final class AppComponent extends SingletonC {
      */
     @SuppressWarnings("unchecked")
     public static EventRepository eventRepository(ViewModelCImpl viewModelCImpl) {
-      return new EventRepository(viewModelCImpl.appComponent.eventService.get(), viewModelCImpl.appComponent.participantDao.get(), viewModelCImpl.appComponent.raceDao.get(), viewModelCImpl.appComponent.settingsDao.get(), viewModelCImpl.appComponent.moshi.get());
+      return new EventRepository(viewModelCImpl.appComponent.eventService.get(), viewModelCImpl.appComponent.participantDao.get(), viewModelCImpl.appComponent.eventDatabase.get().eventDao(), viewModelCImpl.appComponent.settingsDao.get(), viewModelCImpl.appComponent.moshi.get());
     }
 
     @SuppressWarnings("unchecked")
@@ -1243,7 +1243,7 @@ public final class AppComponent extends SingletonC {
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public Map<String, Provider<ViewModel>> a() {
-      Map<String, Provider<ViewModel>> mapBuilder = new LinkedHashMap<>(51);
+      Map mapBuilder = new LinkedHashMap<>(51);
       mapBuilder.put("nu.veldezo.event_core.feature.article.ArticleViewModel", articleViewModel);
       mapBuilder.put("nu.veldezo.event_core.feature.circuit_breaker.CircuitBreakerDialogViewModel", circuitBreakerDialogViewModel);
       mapBuilder.put("nu.veldezo.event_core.feature.contact.ContactViewModel", contactViewModel);
@@ -1528,7 +1528,7 @@ public final class AppComponent extends SingletonC {
           case 50: // nu.veldezo.event_core.feature.tracking.TrackingViewModel
           // PassingRepository and TrackingHelper are built inline, so each TrackingViewModel gets
           // its own. PassingRepository uses the same timelineDao as ParticipantsRepository.
-          return (T) new TrackingViewModel(viewModelCImpl.participantsRepository(), viewModelCImpl.raceRepository(), new PassingRepository(viewModelCImpl.appComponent.eventDatabase.get().livePassingDao(), viewModelCImpl.appComponent.livePassingService.get()), new TrackingHelper(), new ArticleLoader(viewModelCImpl.appComponent.analytics.get(), 26));
+          return (T) new TrackingViewModel(viewModelCImpl.participantsRepository(), viewModelCImpl.raceRepository(), new PassingRepository(viewModelCImpl.appComponent.eventDatabase.get().livePassingDao(), viewModelCImpl.appComponent.livePassingService.get()), new MarkerAnimationManager(), new ArticleLoader(viewModelCImpl.appComponent.analytics.get(), 26));
 
           // Any id outside 0 to 50 fails with AssertionError. The unchecked cast to T relies on
           // the id-to-field pairing set up in initialize.
