@@ -27,6 +27,8 @@ import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.feature.splash.SplashActivity
 import nu.veldezo.shared.data.network.Status
 import app.preferences.AppPreferences
+import app.preferences.PushTokenPreferenceWriter
+import app.extensions.edit
 import app.push.HiltPushMessageService
 import repository.DataRepository
 import repository.EventRepository
@@ -97,7 +99,7 @@ class PushMessageService : HiltPushMessageService(), LifecycleOwner {
                     Status.SUCCESS -> {
                         // The token is stored only on success, so after a failed send the
                         // previously stored token stays in place.
-                        AppPreferences.pushToken = token
+                        AppPreferences.defaultPreferences.edit(action = PushTokenPreferenceWriter(token))
                         Timber.d("Push token successfully sent to server")
                     }
                     Status.ERROR -> {
