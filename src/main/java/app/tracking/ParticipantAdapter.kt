@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.core.view.isGone
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import app.binding.ProfileItemBinding
@@ -103,6 +104,17 @@ class ParticipantAdapter(val onItemClick: (Participant) -> Unit) :
             // A recycled holder must not keep refreshing for the participant it showed before.
             holder.handler.removeCallbacksAndMessages(null)
         }
+    }
+
+    /**
+     * Replaces the list; the diff is computed against the old list before it is replaced.
+     */
+    fun submitList(list: List<Participant>?) {
+        val newList = list.orEmpty()
+        val diff = DiffUtil.calculateDiff(ParticipantDiffCallback(this, newList))
+        participants.clear()
+        participants.addAll(newList)
+        diff.dispatchUpdatesTo(this)
     }
 
     /**

@@ -2,12 +2,15 @@ package nu.veldezo.event_core.data.model
 
 import android.content.Context
 import android.location.Location
+import android.os.Parcelable
 import com.google.android.gms.maps.model.LatLng
 import com.squareup.moshi.Json
+import kotlinx.parcelize.Parcelize
 
 /**
- * A point of interest of a race.
+ * A point of interest of a race; Parcelable so it can travel in a fragment result bundle.
  */
+@Parcelize
 data class Poi(
     @JvmField val id: Long,
     @JvmField val name: String? = null,
@@ -16,7 +19,7 @@ data class Poi(
     @JvmField val address: String? = null,
     @JvmField val latitude: Double,
     @JvmField val longitude: Double,
-) {
+) : Parcelable {
     @JvmField val addressItalian: String? = address
 
     val latLng: LatLng get() = LatLng(latitude, longitude)

@@ -6,7 +6,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 import events.tracx.mitjamaratosantapola.R
 
-import location.LocationTracker
+import location.LocationUpdates
 
 import nu.veldezo.event_core.feature.tracking.TrackingMapFragment
 
@@ -18,10 +18,10 @@ class TrackingSheetCallback(val fragment: TrackingMapFragment): BottomSheetBehav
                 // Hiding the sheet anywhere but race detail drops the POI selection, stops
                 // location updates and stops observing location.
                 if (fragment.binding.trackingNav.selectedItemId != R.id.race_detail) {
-                    fragment.viewModel.poiSelection.value = null
-                    fragment.poiMarker?.b()
-                    LocationTracker.stopUpdates(fragment.i0())
-                    LocationTracker.location.removeObservers(fragment.B())
+                    fragment.viewModel.selectedPoi.value = null
+                    fragment.poiMarker?.remove()
+                    LocationUpdates.stop(fragment.requireContext())
+                    LocationUpdates.liveData.removeObservers(fragment.viewLifecycleOwner)
                 }
             }
         }

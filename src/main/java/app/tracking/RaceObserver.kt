@@ -2,6 +2,7 @@ package app.tracking
 
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 import app.feedback.dialogs.MapMarkers
 
@@ -18,17 +19,17 @@ class RaceObserver<T>(val fragment: TrackingMapFragment) : Observer<T> {
             model.livePassings.clear()
 
             MapMarkers.drawTimelines(
-                fragment.i0(),
+                fragment.requireContext(),
                 fragment.map,
-                race.path,
                 race.timingLoops(),
-                container = fragment.binding.container,
+                race.path,
+                view = fragment.binding.container,
             ) {
                 // Runs after drawing finishes: shows the selected POI again, then selects the
                 // handed-over id or falls back to poiIdLive.
                 fragment.viewModel.selectedPoi.value?.let { fragment.showPoi(it) }
 
-                fragment.lifecycleScope.g {
+                fragment.lifecycleScope.launch {
                     // -1 means no id was handed over
                     val poiId = fragment.selectedRaceId?.takeIf { long -> long != -1L }
                     fragment.viewModel.selectPoi(poiId ?: fragment.viewModel.poiIdLive.value)

@@ -6,14 +6,13 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.maps.model.LatLng;
 
 import nu.veldezo.event_core.data.model.Poi;
 import nu.veldezo.event_core.feature.tracking.TrackingMapFragment;
 
-import reflect.DelegatedProperty;
 
 /**
  * Rewrites the point of interest subtitle with the distance to that point on each new device
@@ -37,21 +36,20 @@ implements Observer {
         Poi poi = this.poi;
         Context context = this.context;
         Location location = (Location) object;
-        DelegatedProperty[] properties = TrackingMapFragment.bindingProperties;
-        NullChecks.checkNotNullParameter(trackingMapFragment, "this$0");
-        NullChecks.checkNotNullParameter(poi, "$poi");
-        NullChecks.checkNotNullParameter(context, "$it");
-        TextView textView = trackingMapFragment.getBinding().poiDetails.subtitle;
+        Intrinsics.checkNotNullParameter(trackingMapFragment, "this$0");
+        Intrinsics.checkNotNullParameter(poi, "$poi");
+        Intrinsics.checkNotNullParameter(context, "$it");
+        TextView textView = trackingMapFragment.getBinding().poiBottomSheet.subtitle;
         // A null location throws here instead of clearing the subtitle.
-        NullChecks.checkNotNullExpressionValue(location, "location");
-        NullChecks.checkNotNullParameter(location, "<this>");
+        Intrinsics.checkNotNullExpressionValue(location, "location");
+        Intrinsics.checkNotNullParameter(location, "<this>");
         LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(latLng, "location");
-        String text = Poi.formatDistance(poi, context, latLng, null, 4);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(latLng, "location");
+        String text = poi.getDistanceText(context, latLng);
         // The Italian address follows a comma only when it is non-empty. Otherwise the subtitle
         // shows the distance alone.
-        if (!(poi.addressItalian.length() == 0)) {
+        if (poi.addressItalian != null && !(poi.addressItalian.length() == 0)) {
             StringBuilder builder = new StringBuilder();
             builder.append(text);
             String string3 = ", ";
