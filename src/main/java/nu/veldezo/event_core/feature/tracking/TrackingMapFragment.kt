@@ -76,7 +76,7 @@ class TrackingMapFragment : Hilt_TrackingMapFragment(R.layout.fragment_tracking_
 
     var selectedRaceId: Long? = null
 
-    private val participantAdapter = ParticipantAdapter { participant ->
+    val participantAdapter = ParticipantAdapter { participant ->
         viewModel.participantId.value = participant.id
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 
 import com.google.android.gms.maps.model.RuntimeRemoteException
 
-import maps.CameraUpdates
+import com.google.android.gms.maps.CameraUpdateFactory as CameraUpdates
 
 import nu.veldezo.event_core.feature.tracking.TrackingMapFragment
 
@@ -21,14 +21,14 @@ suspend fun TrackingMapFragment.selectParticipantOnMap(participantId: Long?) {
                 participantAdapter.indexOfParticipant(it)
         )
         // The camera moves only when accuracyLines has an entry for this participant.
-        viewModel.sessionStore.accuracyLines[it]?.a()?.let { latLng -> map?.c(CameraUpdates.newLatLng(latLng)) }
+        viewModel.sessionStore.accuracyLines[it]?.position?.let { latLng -> map?.animateCamera(CameraUpdates.newLatLng(latLng)) }
     }
     val store = viewModel.sessionStore
     store.scope?.let {
         try {
             // The old scope gets F(false) before the selected participant's job gets F(true) and
             // becomes the new scope.
-            it.a.F(false)
+            it.isVisible = false
         } catch (e: RemoteException) {
             // RemoteException is checked, so it is rethrown as unchecked RuntimeRemoteException.
             throw RuntimeRemoteException(e)
@@ -37,7 +37,7 @@ suspend fun TrackingMapFragment.selectParticipantOnMap(participantId: Long?) {
     participantId?.let {
         store.pendingJobs[it]?.let { job ->
             try {
-                job.a.F(true)
+                job.isVisible = true
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }

@@ -4,7 +4,7 @@ import android.location.Location
 
 import com.google.android.gms.maps.model.LatLng
 
-import maps.CameraUpdates
+import com.google.android.gms.maps.CameraUpdateFactory as CameraUpdates
 
 import nu.veldezo.event_core.feature.tracking.TrackingMapFragment
 
@@ -13,5 +13,5 @@ class LocationUpdateListener(val fragment: TrackingMapFragment) :
 {
     // The camera follows each location update; updates are ignored while map is null.
     override fun invoke(loc: Location) =
-        fragment.map?.let { map -> map.c(CameraUpdates.newLatLng(LatLng(loc.latitude, loc.longitude))) } ?: Unit
+        fragment.map?.let { map -> map.animateCamera(CameraUpdates.newLatLng(LatLng(loc.latitude, loc.longitude))) } ?: Unit
 }
