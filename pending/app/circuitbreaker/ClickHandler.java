@@ -42,11 +42,11 @@ import nu.veldezo.event_core.feature.shortcut.ShortcutListFragment;
 import nu.veldezo.shared.components.VeldezoInput;
 import nu.veldezo.sportid.successmodal.SuccessModalActivity;
 
-import app.stream.f_2;
+import kotlin.reflect.KProperty;
 
 import app.navigation.NavigationUtils;
 
-import v.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import widgets.Snackbar;
 
@@ -76,10 +76,10 @@ public final class ClickHandler implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 CircuitBreakerDialogFragment circuitBreakerDialogFragment = (CircuitBreakerDialogFragment)this.target;
-                f_2[ ] delegatedProperties = CircuitBreakerDialogFragment.bindingProperties;
-                d_2.i(circuitBreakerDialogFragment, "this$0");
+                KProperty[] delegatedProperties = CircuitBreakerDialogFragment.bindingProperties;
+                Intrinsics.checkNotNullParameter(circuitBreakerDialogFragment, "this$0");
                 // The activity may be null, and then the click does nothing instead of throwing.
-                Activity activity = circuitBreakerDialogFragment.i();
+                Activity activity = circuitBreakerDialogFragment.getActivity();
                 if ( activity != null ) {
                     activity.finish();
                 }
@@ -87,50 +87,50 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 1: {
                 CountryListFragment countryListFragment = (CountryListFragment)this.target;
-                f_2[ ] delegatedProperties = CountryListFragment.bindingProperties;
-                d_2.i(countryListFragment, "this$0");
-                ((NavController)countryListFragment.fragmentHelper.getValue()).j();
+                KProperty[] delegatedProperties = CountryListFragment.bindingProperties;
+                Intrinsics.checkNotNullParameter(countryListFragment, "this$0");
+                ((NavController)countryListFragment.fragmentHelper.getValue()).navigateUp();
                 return;
             }
             case 2: {
                 DateRangeViewHolder dateRangeViewHolder = (DateRangeViewHolder)this.target;
                 int viewType = DateRangeViewHolder.VIEW_TYPE;
-                d_2.i(dateRangeViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(dateRangeViewHolder, "this$0");
                 dateRangeViewHolder.picker.K(null);
                 return;
             }
             case 3: {
                 CountryViewHolder countryViewHolder = (CountryViewHolder)this.target;
                 int itemType = CountryViewHolder.ITEM_TYPE;
-                d_2.i(countryViewHolder, "this$0");
-                countryViewHolder.onClearClick.d();
+                Intrinsics.checkNotNullParameter(countryViewHolder, "this$0");
+                countryViewHolder.onClearClick.invoke();
                 return;
             }
             case 4: {
                 ImageOverlayFragment imageOverlayFragment = (ImageOverlayFragment)this.target;
-                f_2[ ] delegatedProperties = ImageOverlayFragment.properties;
-                d_2.i(imageOverlayFragment, "this$0");
-                ((NavController)imageOverlayFragment.lazyDelegate.getValue()).j();
+                KProperty[] delegatedProperties = ImageOverlayFragment.properties;
+                Intrinsics.checkNotNullParameter(imageOverlayFragment, "this$0");
+                ((NavController)imageOverlayFragment.lazyDelegate.getValue()).navigateUp();
                 return;
             }
             case 5: {
                 NotificationsFragment notificationsFragment = (NotificationsFragment)this.target;
-                f_2[ ] delegatedProperties = NotificationsFragment.delegatedProperties;
-                d_2.i(notificationsFragment, "this$0");
-                ((NavController)notificationsFragment.navControllerLazy.getValue()).j();
+                KProperty[] delegatedProperties = NotificationsFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(notificationsFragment, "this$0");
+                ((NavController)notificationsFragment.navControllerLazy.getValue()).navigateUp();
                 return;
             }
             case 6: {
                 NotificationsEmptyViewHolder notificationsEmptyViewHolder = (NotificationsEmptyViewHolder)this.target;
                 int viewTypeEmpty = NotificationsEmptyViewHolder.VIEW_TYPE_EMPTY;
-                d_2.i(notificationsEmptyViewHolder, "this$0");
-                notificationsEmptyViewHolder.onButtonClick.d();
+                Intrinsics.checkNotNullParameter(notificationsEmptyViewHolder, "this$0");
+                notificationsEmptyViewHolder.onButtonClick.invoke();
                 return;
             }
             case 7: {
                 ProfileSetupNotificationsFragment profileSetupNotificationsFragment = (ProfileSetupNotificationsFragment)this.target;
-                f_2[ ] delegatedProperties = ProfileSetupNotificationsFragment.propertyDelegates;
-                d_2.i(profileSetupNotificationsFragment, "this$0");
+                KProperty[] delegatedProperties = ProfileSetupNotificationsFragment.propertyDelegates;
+                Intrinsics.checkNotNullParameter(profileSetupNotificationsFragment, "this$0");
                 ProfileSetupViewModel viewModel = (ProfileSetupViewModel)profileSetupNotificationsFragment.sharedViewModel.getValue();
                 // Argument order matters: two nulls and false come first, then the first row's
                 // switch state, then the second row's. Both switches are read at click time, not
@@ -140,36 +140,36 @@ public final class ClickHandler implements View.OnClickListener {
                 // started.
                 Objects.requireNonNull(viewModel);
                 // Saves the chosen notification settings in a coroutine bound to the view model's scope
-                s8.a_2.o(e.f_2.h(viewModel), null, null, new SendNotificationSettingsContinuation(viewModel, settings, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new SendNotificationSettingsContinuation(viewModel, settings, null), 3, null);
                 return;
             }
             case 8: {
                 ScanQrFragment scanQrFragment = (ScanQrFragment)this.target;
-                f_2[ ] delegatedProperties = ScanQrFragment.delegates;
-                d_2.i(scanQrFragment, "this$0");
-                scanQrFragment.getNavController().j();
+                KProperty[] delegatedProperties = ScanQrFragment.delegates;
+                Intrinsics.checkNotNullParameter(scanQrFragment, "this$0");
+                scanQrFragment.getNavController().navigateUp();
                 return;
             }
             case 9: {
                 RankingInfoBottomSheetFragment rankingInfoBottomSheetFragment = (RankingInfoBottomSheetFragment)this.target;
-                f_2[ ] delegatedProperties = RankingInfoBottomSheetFragment.viewBindingProperties;
-                d_2.i(rankingInfoBottomSheetFragment, "this$0");
-                rankingInfoBottomSheetFragment.q0();
+                KProperty[] delegatedProperties = RankingInfoBottomSheetFragment.viewBindingProperties;
+                Intrinsics.checkNotNullParameter(rankingInfoBottomSheetFragment, "this$0");
+                rankingInfoBottomSheetFragment.dismiss();
                 return;
             }
             case 10: {
                 EmptyStateViewHolder emptyStateViewHolder = (EmptyStateViewHolder)this.target;
                 int viewTypeEmpty = EmptyStateViewHolder.VIEW_TYPE_EMPTY;
-                d_2.i(emptyStateViewHolder, "this$0");
-                emptyStateViewHolder.onButtonClick.d();
+                Intrinsics.checkNotNullParameter(emptyStateViewHolder, "this$0");
+                emptyStateViewHolder.onButtonClick.invoke();
                 return;
             }
             case 11: {
                 SavedEventsFragment savedEventsFragment = (SavedEventsFragment)this.target;
-                f_2[ ] delegatedProperties = SavedEventsFragment.properties;
-                d_2.i(savedEventsFragment, "this$0");
+                KProperty[] delegatedProperties = SavedEventsFragment.properties;
+                Intrinsics.checkNotNullParameter(savedEventsFragment, "this$0");
                 NavController savedEventsNavController = (NavController)savedEventsFragment.eventsHelper.getValue();
-                d_2.h(savedEventsNavController, "navController");
+                Intrinsics.checkNotNullExpressionValue(savedEventsNavController, "navController");
                 // The filter map directions are built with a null first argument and -1L as the
                 // second, and are passed through unchanged.
                 NavigationUtils.navigate(savedEventsNavController, new FilterMapNavDirections(null, -1L));
@@ -177,10 +177,10 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 12: {
                 SelfieCreateProfileBottomSheetFragment selfieCreateProfileBottomSheetFragment = (SelfieCreateProfileBottomSheetFragment)this.target;
-                f_2[ ] delegatedProperties = SelfieCreateProfileBottomSheetFragment.PROPERTIES;
-                d_2.i(selfieCreateProfileBottomSheetFragment, "this$0");
+                KProperty[] delegatedProperties = SelfieCreateProfileBottomSheetFragment.PROPERTIES;
+                Intrinsics.checkNotNullParameter(selfieCreateProfileBottomSheetFragment, "this$0");
                 NavController selfieNavController = (NavController)selfieCreateProfileBottomSheetFragment.navController.getValue();
-                d_2.h(selfieNavController, "navController");
+                Intrinsics.checkNotNullExpressionValue(selfieNavController, "navController");
                 // ActionOnlyNavDirections carries only the action id, with no arguments for the
                 // profile screen.
                 NavigationUtils.navigate(selfieNavController, new ActionOnlyNavDirections(R.id.action_selfieCreateProfileBottomSheetFragment_to_profile));
@@ -188,67 +188,67 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 13: {
                 SettingsFragment settingsFragment = (SettingsFragment)this.target;
-                f_2[ ] delegatedProperties = SettingsFragment.PROPERTIES;
-                d_2.i(settingsFragment, "this$0");
-                settingsFragment.getNavController().j();
+                KProperty[] delegatedProperties = SettingsFragment.PROPERTIES;
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+                settingsFragment.getNavController().navigateUp();
                 return;
             }
             case 14: {
                 SettingsEditProfileFragment settingsEditProfileFragment = (SettingsEditProfileFragment)this.target;
-                f_2[ ] delegatedProperties = SettingsEditProfileFragment.properties;
-                d_2.i(settingsEditProfileFragment, "this$0");
-                ((NavController)settingsEditProfileFragment.navController.getValue()).j();
+                KProperty[] delegatedProperties = SettingsEditProfileFragment.properties;
+                Intrinsics.checkNotNullParameter(settingsEditProfileFragment, "this$0");
+                ((NavController)settingsEditProfileFragment.navController.getValue()).navigateUp();
                 return;
             }
             case 15: {
                 SettingsUnitsFragment settingsUnitsFragment = (SettingsUnitsFragment)this.target;
-                f_2[ ] delegatedProperties = SettingsUnitsFragment.bindingProperties;
-                d_2.i(settingsUnitsFragment, "this$0");
-                ((NavController)settingsUnitsFragment.navController.getValue()).j();
+                KProperty[] delegatedProperties = SettingsUnitsFragment.bindingProperties;
+                Intrinsics.checkNotNullParameter(settingsUnitsFragment, "this$0");
+                ((NavController)settingsUnitsFragment.navController.getValue()).navigateUp();
                 return;
             }
             case 16: {
                 ShortcutListFragment shortcutListFragment = (ShortcutListFragment)this.target;
-                f_2[ ] delegatedProperties = ShortcutListFragment.properties;
-                d_2.i(shortcutListFragment, "this$0");
-                ((NavController)shortcutListFragment.navControllerLazy.getValue()).j();
+                KProperty[] delegatedProperties = ShortcutListFragment.properties;
+                Intrinsics.checkNotNullParameter(shortcutListFragment, "this$0");
+                ((NavController)shortcutListFragment.navControllerLazy.getValue()).navigateUp();
                 return;
             }
             case 17: {
                 ClickableViewHolder clickableViewHolder = (ClickableViewHolder)this.target;
                 int noPosition = ClickableViewHolder.NO_POSITION;
-                d_2.i(clickableViewHolder, "this$0");
-                clickableViewHolder.onClick.d();
+                Intrinsics.checkNotNullParameter(clickableViewHolder, "this$0");
+                clickableViewHolder.onClick.invoke();
                 return;
             }
             case 18: {
                 DonutClickViewHolder donutClickViewHolder = (DonutClickViewHolder)this.target;
                 int noPosition = DonutClickViewHolder.NO_POSITION;
-                d_2.i(donutClickViewHolder, "this$0");
-                donutClickViewHolder.onClick.d();
+                Intrinsics.checkNotNullParameter(donutClickViewHolder, "this$0");
+                donutClickViewHolder.onClick.invoke();
                 return;
             }
             case 19: {
                 LoginFragment loginFragment = (LoginFragment)this.target;
                 int requestCode = LoginFragment.REQUEST_CODE;
-                d_2.i(loginFragment, "this$0");
-                loginFragment.onClick.d();
+                Intrinsics.checkNotNullParameter(loginFragment, "this$0");
+                loginFragment.onClick.invoke();
                 return;
             }
             case 20: {
                 Snackbar snackbar = (Snackbar)this.target;
                 Snackbar defaultInstance = Snackbar.DEFAULT;
-                d_2.i(snackbar, "this$0");
+                Intrinsics.checkNotNullParameter(snackbar, "this$0");
                 snackbar.dismiss();
                 return;
             }
             case 21: {
                 // Here the target is the callback itself rather than a fragment or view holder, so
                 // the checked name is $onClick instead of this$0.
-                ia.a_2 onClick = (ia.a_2)this.target;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0)this.target;
                 int defaultStyle = VeldezoInput.DEFAULT_STYLE;
-                d_2.i(onClick, "$onClick");
-                onClick.d();
+                Intrinsics.checkNotNullParameter(onClick, "$onClick");
+                onClick.invoke();
                 return;
             }
             // Reached by type 22, which only the SuccessModalActivity constructor sets. Any other
@@ -256,7 +256,7 @@ public final class ClickHandler implements View.OnClickListener {
             default: {
                 SuccessModalActivity successModalActivity = (SuccessModalActivity)this.target;
                 int resultCode = SuccessModalActivity.RESULT_CODE;
-                d_2.i(successModalActivity, "this$0");
+                Intrinsics.checkNotNullParameter(successModalActivity, "this$0");
                 successModalActivity.finish();
                 return;
             }
@@ -271,7 +271,7 @@ public final class ClickHandler implements View.OnClickListener {
     /**
      * Wraps a bare callback, which the click runs directly with no owner object.
      */
-    public ClickHandler(ia.a_2 onClick) {
+    public ClickHandler(kotlin.jvm.functions.Function0 onClick) {
         this.type = 21;
         this.target = onClick;
     }
