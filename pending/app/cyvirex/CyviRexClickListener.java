@@ -18,7 +18,7 @@ import nu.veldezo.event_core.feature.main.MainViewModel;
 import nu.veldezo.event_core.feature.profile.qr.CyviRexBottomSheetFragment;
 import nu.veldezo.event_core.feature.profile.qr.CyviRexViewModel;
 
-import ranking.RankingAdapter;
+import app.filter.state.ParticipantTarget;
 
 import app.feedback.dialogs.ShareUtils;
 
@@ -35,20 +35,18 @@ public final class CyviRexClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 CyviRexBottomSheetFragment scanFragment = this.fragment;
-                KProperty[] fragmentPropertyArr = CyviRexBottomSheetFragment.propertyRefs;
                 Intrinsics.checkNotNullParameter(scanFragment, "this$0");
                 // The refresh is requested before navigation, so it is issued even if navigation
                 // then fails.
-                scanFragment.getViewModel().qrRepository.refresh();
-                NavController navController = (NavController) scanFragment.arguments.getValue();
+                scanFragment.getViewModel().getQrRepository().refresh();
+                NavController navController = (NavController) scanFragment.getNavigation();
                 Intrinsics.checkNotNullExpressionValue(navController, "navController");
                 NavigationUtils.navigate(navController, new ActionOnlyNavDirections(R.id.action_cyviRexBottomSheetFragment_to_scanQrFragment));
                 return;
             default:
                 CyviRexBottomSheetFragment shareFragment = this.fragment;
-                KProperty[] fragmentPropertyArr2 = CyviRexBottomSheetFragment.propertyRefs;
                 Intrinsics.checkNotNullParameter(shareFragment, "this$0");
-                Profile value = ((MainViewModel) shareFragment.mainViewModel.getValue()).profile.getValue();
+                Profile value = ((MainViewModel) shareFragment.getMainViewModel()).getProfile().getValue();
                 // When no profile is loaded, or the profile has no participant, the click does
                 // nothing: no QR is generated and nothing is shared.
                 if (value != null) {
@@ -58,8 +56,8 @@ public final class CyviRexClickListener implements View.OnClickListener {
                         long j = participant.id;
                         // The same participant id drives both the generated QR and the shared
                         // link.
-                        viewModel.qrRepository.generate(j);
-                        ShareUtils.shareLink(shareFragment.g0(), new RankingAdapter.ParticipantItem(participant.id));
+                        viewModel.getQrRepository().generate(j);
+                        ShareUtils.INSTANCE.shareLink(shareFragment.requireActivity(), new ParticipantTarget(participant.id));
                         return;
                     }
                     return;

@@ -16,14 +16,14 @@ import observers.ViewStateObserver
 class CountryListFragment : Hilt_CountryListFragment(R.layout.fragment_country_list) {
 
     private val binding by viewBinding(FragmentCountryListBinding::bind)
-    private val viewModel: CountryListViewModel by viewModels()
+    val viewModel: CountryListViewModel by viewModels()
 
     private val fragmentHelper = navController()
 
     /**
      * Assigned in onViewCreated, so any access before the view exists throws.
      */
-    private lateinit var adapter: CountryAdapter
+    lateinit var adapter: CountryAdapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.close.setOnClickListener { fragmentHelper.value.navigateUp() }

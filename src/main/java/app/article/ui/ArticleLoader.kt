@@ -69,6 +69,9 @@ class ArticleLoader(@JvmField val logger: AnalyticsLogger, @JvmField val kind: I
 
     fun logParticipantDetail(id: Long) = logEvent(m_2("participant_detail_view", AnalyticsParams.ParticipantParams(id)))
 
+    /** The profile QR sheet's share button: the participant's link was shared. */
+    fun generate(id: Long) = logEvent(m_2("share_participant", AnalyticsParams.ParticipantParams(id)))
+
     // The find participants screen keeps its page and filter here (as ParticipantPreferences).
 
     var currentPage: Int = 1

@@ -24,10 +24,10 @@ class CyviRexBottomSheetFragment : Hilt_CyviRexBottomSheetFragment(R.layout.frag
     /**
      * Binds to the view already inflated from the layout passed to the constructor.
      */
-    private val binding by viewBinding(FragmentCyviRexBottomSheetBinding::bind)
-    private val viewModel by viewModels<CyviRexViewModel>()
-    private val mainViewModel by activityViewModels<MainViewModel>()
-    private val navigation by navController()
+    val binding by viewBinding(FragmentCyviRexBottomSheetBinding::bind)
+    val viewModel by viewModels<CyviRexViewModel>()
+    val mainViewModel by activityViewModels<MainViewModel>()
+    val navigation by navController()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -43,7 +43,7 @@ class CyviRexBottomSheetFragment : Hilt_CyviRexBottomSheetFragment(R.layout.frag
             topRight.imageTintList = ThemeColors.getPrimaryColorStateList()
             bottomLeft.imageTintList = ThemeColors.getPrimaryColorStateList()
             bottomRight.imageTintList = ThemeColors.getPrimaryColorStateList()
-            scanQrButton.iconTint = ThemeColors.getPrimaryColor()
+            scanQrButton.iconTint = ThemeColors.getPrimaryColorStateList()
             scanQrButton.setTextColor(ThemeColors.getPrimaryColor())
             // The index tells the shared listener which action to run: 0 for scanQrButton, 1 for
             // shareButton.

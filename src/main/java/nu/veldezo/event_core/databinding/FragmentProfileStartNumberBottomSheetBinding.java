@@ -3,6 +3,7 @@ package nu.veldezo.event_core.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -11,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.google.android.material.button.MaterialButton;
 import events.tracx.mitjamaratosantapola.R;
+import nu.veldezo.event_core.components.EventButton;
 
 /**
  * View binding for res/layout/fragment_fensavan_bottom_sheet.xml, written by hand as view binding's generator would write it
@@ -32,29 +33,44 @@ public final class FragmentProfileStartNumberBottomSheetBinding implements ViewB
   public final LinearLayout content;
 
   @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final TextView initials;
+
+  @NonNull
+  public final TextView name;
+
+  @NonNull
   public final TextView title;
 
   @NonNull
   public final FragmentStartNumberInputBinding startNumberLayout;
 
   @NonNull
-  public final MaterialButton connectButton;
+  public final EventButton connectButton;
 
   @NonNull
-  public final MaterialButton disconnectButton;
+  public final EventButton disconnectButton;
 
   private FragmentProfileStartNumberBottomSheetBinding(@NonNull NestedScrollView rootView,
       @NonNull LinearLayout container,
       @NonNull ProgressBar loader,
       @NonNull LinearLayout content,
+      @NonNull ImageView image,
+      @NonNull TextView initials,
+      @NonNull TextView name,
       @NonNull TextView title,
       @NonNull FragmentStartNumberInputBinding startNumberLayout,
-      @NonNull MaterialButton connectButton,
-      @NonNull MaterialButton disconnectButton) {
+      @NonNull EventButton connectButton,
+      @NonNull EventButton disconnectButton) {
     this.rootView = rootView;
     this.container = container;
     this.loader = loader;
     this.content = content;
+    this.image = image;
+    this.initials = initials;
+    this.name = name;
     this.title = title;
     this.startNumberLayout = startNumberLayout;
     this.connectButton = connectButton;
@@ -106,6 +122,24 @@ public final class FragmentProfileStartNumberBottomSheetBinding implements ViewB
         break missingId;
       }
 
+      id = R.id.image;
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.initials;
+      TextView initials = ViewBindings.findChildViewById(rootView, id);
+      if (initials == null) {
+        break missingId;
+      }
+
+      id = R.id.name;
+      TextView name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
+
       id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
@@ -120,18 +154,18 @@ public final class FragmentProfileStartNumberBottomSheetBinding implements ViewB
       FragmentStartNumberInputBinding binding_startNumberLayout = FragmentStartNumberInputBinding.bind(startNumberLayout);
 
       id = R.id.connect_button;
-      MaterialButton connectButton = ViewBindings.findChildViewById(rootView, id);
+      EventButton connectButton = ViewBindings.findChildViewById(rootView, id);
       if (connectButton == null) {
         break missingId;
       }
 
       id = R.id.disconnect_button;
-      MaterialButton disconnectButton = ViewBindings.findChildViewById(rootView, id);
+      EventButton disconnectButton = ViewBindings.findChildViewById(rootView, id);
       if (disconnectButton == null) {
         break missingId;
       }
 
-      return new FragmentProfileStartNumberBottomSheetBinding((NestedScrollView) rootView, container, loader, content, title, binding_startNumberLayout, connectButton, disconnectButton);
+      return new FragmentProfileStartNumberBottomSheetBinding((NestedScrollView) rootView, container, loader, content, image, initials, name, title, binding_startNumberLayout, connectButton, disconnectButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

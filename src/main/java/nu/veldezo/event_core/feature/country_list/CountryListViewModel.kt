@@ -8,7 +8,7 @@ import nu.veldezo.event_core.data.model.CountryCount
 import observers.ContinentItem
 import repository.CountryRepository
 
-class CountryListViewModel(private val repository: CountryRepository) : BaseViewModel() {
+class CountryListViewModel(val repository: CountryRepository) : BaseViewModel() {
 
     private val _countries = MutableLiveData<List<ContinentItem>>()
     val countries: LiveData<List<ContinentItem>> = _countries

@@ -24,9 +24,9 @@ class ProfileStartNumberViewModel @ViewModelInject constructor(
     sealed class UiState {
         object Idle : UiState()
         object Unlinked : UiState()
-        data class Linked(val participant: Participant) : UiState()
+        data class Linked(@JvmField val participant: Participant) : UiState()
         object Unavailable : UiState()
-        data class Invalid(val code: Int) : UiState()
+        data class Invalid(@JvmField val code: Int) : UiState()
     }
 
     private val startNumberInput = MutableLiveData<String>()
@@ -37,13 +37,16 @@ class ProfileStartNumberViewModel @ViewModelInject constructor(
      */
     val startNumber: LiveData<String> = startNumberInput.distinctUntilChanged()
 
-    private val uiState = MutableLiveData<UiState>()
+    val uiState = MutableLiveData<UiState>()
 
     val uiStateLive: LiveData<UiState> = uiState
 
     private val validity = MutableLiveData<Boolean>()
 
     val validityLive: LiveData<Boolean> = validity
+
+    /** The bottom sheet's name for [validity]: true once the number is settled and the button closes the sheet. */
+    @JvmField val showFinish: LiveData<Boolean> = validity
 
     private val clearRequest = MutableLiveData<Boolean>()
 
@@ -81,6 +84,17 @@ class ProfileStartNumberViewModel @ViewModelInject constructor(
     fun setValidity(isValid: Boolean) {
         validity.value = isValid
     }
+
+    fun setShowFinish(show: Boolean) = setValidity(show)
+
+    /** A rejected number shakes the input card. */
+    fun showError() = requestClear()
+
+    fun connect() = updateStartNumber()
+
+    fun onWorkStarted() = startLoading()
+
+    fun onWorkFinished() = stopLoading()
 
     fun updateStartNumber() {
         viewModelScope.launch {

@@ -61,7 +61,7 @@ public final class ProfileStartNumberObserver implements Observer {
             statusIcon.setVisibility(8);
             // The disconnect button depends on the profile's saved start number, not on the number
             // just typed.
-            Profile profile = owner.getMainViewModel().profile.getValue();
+            Profile profile = owner.getMainViewModel().getProfile().getValue();
             String linkedStartNumber = null;
             if(profile != null) {
                EventSettings eventSettings = profile.eventSettings;
@@ -124,7 +124,7 @@ public final class ProfileStartNumberObserver implements Observer {
                // model.
                MainViewModel mainViewModel = owner.getMainViewModel();
                Participant participant = linked.participant;
-               mainViewModel.followedParticipantState.setValue(participant);
+               mainViewModel.getFollowedParticipantState().setValue(participant);
             } else if(state instanceof ProfileStartNumberViewModel.UiState.Unlinked) {
                owner.getBinding().title.setText(R.string.profile_setup_start_number_not_validated_title);
                ((TextView)owner.getBinding().startNumberLayout.description).setText(R.string.profile_setup_start_number_not_validated_description);

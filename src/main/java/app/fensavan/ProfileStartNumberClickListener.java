@@ -34,7 +34,7 @@ public final class ProfileStartNumberClickListener implements View.OnClickListen
             // Objects.equals treats a null showFinish as false, so an unset value still attempts
             // to connect.
             if(Objects.equals(owner.getViewModel().showFinish.getValue(), Boolean.TRUE)) {
-               ((NavController)owner.eventRouter.getValue()).popBackStack();
+               ((NavController)owner.getEventRouter()).popBackStack();
             } else {
                ((AppCompatEditText)owner.getBinding().startNumberLayout.startNumberInput).clearFocus();
                owner.getViewModel().connect();

@@ -11,14 +11,12 @@ class UnlinkStartNumberJob(private val viewModel: ProfileStartNumberViewModel) {
     suspend fun run() {
         viewModel.onWorkStarted()
 
-        val request = apiCall {
-            viewModel.repository.unlinkStartNumberRequest()
-        }.unwrap()
+        val request = viewModel.repository.unlinkStartNumberRequest().unwrap()
 
         // The state returns to Idle only when unwrap gives a result; a null result leaves uiState
         // unchanged.
         if (request != null) {
-            viewModel.uiState.m(ProfileStartNumberViewModel.UiState.Idle)
+            viewModel.uiState.value = ProfileStartNumberViewModel.UiState.Idle
         }
 
         viewModel.onWorkFinished()

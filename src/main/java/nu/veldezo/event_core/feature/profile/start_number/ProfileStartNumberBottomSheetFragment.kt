@@ -77,7 +77,7 @@ class ProfileStartNumberBottomSheetFragment : Hilt_ProfileStartNumberBottomSheet
         mainViewModel.profile.observe(viewLifecycleOwner, ProfileStartNumberObserver2(this))
         // Each ProfileStartNumberObserver index must stay paired with the stream it is attached
         // to, because the index picks which handler runs.
-        viewModel.clearEvents.observeEvent(viewLifecycleOwner, ProfileStartNumberObserver(this, 0))
+        viewModel.clearEvents.observe(viewLifecycleOwner, ProfileStartNumberObserver(this, 0))
         viewModel.startNumber.observe(viewLifecycleOwner, ProfileStartNumberObserver(this, 1))
         viewModel.canSubmit.observe(viewLifecycleOwner, ProfileStartNumberObserver(this, 2))
         viewModel.uiStateLive.observe(viewLifecycleOwner, ProfileStartNumberObserver(this, 3))

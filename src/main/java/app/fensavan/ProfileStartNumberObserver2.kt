@@ -17,7 +17,7 @@ class ProfileStartNumberObserver2<T> internal constructor(private val fragment: 
      *
      * @param t The updated profile.
      */
-    override fun onChanged(t: T?) {
+    override fun onChanged(t: T) {
         // Null emissions are ignored, so the views keep their previous contents.
         if (t != null) {
             // The cast is unchecked, so observing anything other than a Profile throws
@@ -41,15 +41,15 @@ class ProfileStartNumberObserver2<T> internal constructor(private val fragment: 
                 name.text = profile.fullName()
 
                 // Set the start number input field.
-                val startNumberEditText = startNumberInput.editText as AppCompatEditText
+                val startNumberEditText = startNumberLayout.startNumberInput as AppCompatEditText
                 // A start number passed by navigation wins over the saved one, and the field is
                 // empty if neither exists.
-                startNumberEditText.setText(fragment.navArgs.startNumber ?: (profile.eventSettings?.startNumber ?: ""))
+                startNumberEditText.setText(fragment.args.startNumber ?: (profile.eventSettings?.startNumber ?: ""))
                 // The caret is moved to the end so typing appends to the shown number.
                 startNumberEditText.text?.let { editText -> Selection.setSelection(editText, editText.length) }
 
                 // Update the participant's state, if necessary.
-                if (fragment.navArgs.startNumber == null) {
+                if (fragment.args.startNumber == null) {
                     // Only runs when no start number was passed by navigation.
                     fragment.viewModel.updateParticipantState(profile)
                 }
