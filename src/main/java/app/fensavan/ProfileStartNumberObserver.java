@@ -105,7 +105,7 @@ public final class ProfileStartNumberObserver implements Observer {
                owner.getBinding().title.setText(R.string.profile_setup_start_number_connected_title);
                TextView description = (TextView)owner.getBinding().startNumberLayout.description;
                ProfileStartNumberViewModel.UiState.Linked linked = (ProfileStartNumberViewModel.UiState.Linked)state;
-               Race race = linked.participant.race;
+               Race race = linked.getParticipant().race;
                String raceName;
                // A missing race and a missing name both fall back to empty strings for the format
                // arguments.
@@ -123,7 +123,7 @@ public final class ProfileStartNumberObserver implements Observer {
                // Linking also makes this participant the followed one in the shared main view
                // model.
                MainViewModel mainViewModel = owner.getMainViewModel();
-               Participant participant = linked.participant;
+               Participant participant = linked.getParticipant();
                mainViewModel.getFollowedParticipantState().setValue(participant);
             } else if(state instanceof ProfileStartNumberViewModel.UiState.Unlinked) {
                owner.getBinding().title.setText(R.string.profile_setup_start_number_not_validated_title);
@@ -134,7 +134,7 @@ public final class ProfileStartNumberObserver implements Observer {
                statusIcon.setVisibility(0);
                owner.getViewModel().setShowFinish(true);
             } else if(state instanceof ProfileStartNumberViewModel.UiState.Invalid) {
-               int code = ((ProfileStartNumberViewModel.UiState.Invalid)state).code;
+               int code = ((ProfileStartNumberViewModel.UiState.Invalid)state).getCode();
                // Only 409 and 422 change the text and show an error. Other codes only clear
                // showFinish and leave the previous text in place.
                if(code != 409) {

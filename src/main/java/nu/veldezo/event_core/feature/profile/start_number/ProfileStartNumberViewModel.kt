@@ -24,9 +24,9 @@ class ProfileStartNumberViewModel @ViewModelInject constructor(
     sealed class UiState {
         object Idle : UiState()
         object Unlinked : UiState()
-        data class Linked(@JvmField val participant: Participant) : UiState()
+        data class Linked(val participant: Participant) : UiState()
         object Unavailable : UiState()
-        data class Invalid(@JvmField val code: Int) : UiState()
+        data class Invalid(val code: Int) : UiState()
     }
 
     private val startNumberInput = MutableLiveData<String>()
