@@ -31,7 +31,7 @@ public final class ExploreClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(exploreFragment, "this$0");
                 NavController navController = exploreFragment.getNavController();
                 Intrinsics.checkNotNullExpressionValue(navController, "navController");
-                NavigationUtils.navigate(navController, new androidx.navigation.a_2(R.id.action_explore_to_favoritesFragment));
+                NavigationUtils.navigate(navController, new androidx.navigation.ActionOnlyNavDirections(R.id.action_explore_to_favoritesFragment));
                 return;
             }
             // Notifications are marked read before navigating, so the unread state is cleared on
@@ -40,10 +40,10 @@ public final class ExploreClickListener implements View.OnClickListener {
                 ExploreFragment exploreFragment = this.fragment;
                 KProperty[] properties = ExploreFragment.PROPERTIES;
                 Intrinsics.checkNotNullParameter(exploreFragment, "this$0");
-                exploreFragment.getViewModel().notificationState.markRead();
+                app.feedback.dialogs.LoadingState.INSTANCE.setLoading(0);
                 NavController navController = exploreFragment.getNavController();
                 Intrinsics.checkNotNullExpressionValue(navController, "navController");
-                NavigationUtils.navigate(navController, new androidx.navigation.a_2(R.id.action_explore_to_notificationsFragment));
+                NavigationUtils.navigate(navController, new androidx.navigation.ActionOnlyNavDirections(R.id.action_explore_to_notificationsFragment));
                 return;
             }
         }

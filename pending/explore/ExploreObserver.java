@@ -3,7 +3,7 @@ package explore;
 import android.content.Context;
 import android.view.View;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,7 +14,7 @@ import app.binding.ItemSocialLinkBinding;
 
 import app.contact.ClickListener;
 
-import races.RankingAdapter;
+import program.ProgramAdapter;
 
 import app.timeline.ShortcutAdapter;
 
@@ -37,7 +37,7 @@ import nu.veldezo.event_core.feature.explore.ExploreFragment;
  * refreshing flag, 2 the header, 3 the featuredAdapter list and 4 the shortcut list. 5 is the
  * widget list, and any other value is contact info.
  */
-public final class ExploreObserver implements d0_2 {
+public final class ExploreObserver implements Observer<Object> {
     public final int kind;
     public final ExploreFragment fragment;
 
@@ -51,7 +51,7 @@ public final class ExploreObserver implements d0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         int kind = this.kind;
         // visibility starts at View.GONE (8) and visible at View.VISIBLE (0). Both are reset on
         // every call, and a case sets visibility to 0 only when it has content.
@@ -91,14 +91,14 @@ public final class ExploreObserver implements d0_2 {
                 HeaderAdapter headerAdapter = exploreFragment.headerAdapter;
                 // Header values that arrive before the adapter exists are dropped, not queued.
                 if (headerAdapter != null) {
-                    List headerItems = o8.a_2.u(exploreHeaderComponent);
+                    List headerItems = kotlin.collections.CollectionsKt.listOf(exploreHeaderComponent);
                     // The diff callback is given the adapter, so the diff is taken while items
                     // still hold the old entries. The items are replaced next, and the result is
                     // dispatched last.
-                    androidx.recyclerview.widget.o_2.d_2 diffResult = androidx.recyclerview.widget.o_2.a(new HeaderDiffCallback(headerAdapter, headerItems));
+                    androidx.recyclerview.widget.DiffUtil.DiffResult diffResult = androidx.recyclerview.widget.DiffUtil.calculateDiff(new HeaderDiffCallback(headerAdapter, headerItems));
                     headerAdapter.items.clear();
                     headerAdapter.items.addAll(headerItems);
-                    diffResult.a(headerAdapter);
+                    diffResult.dispatchUpdatesTo(headerAdapter);
                     return;
                 }
                 return;
@@ -108,10 +108,10 @@ public final class ExploreObserver implements d0_2 {
                 List list = (List) obj;
                 KProperty[] properties = ExploreFragment.PROPERTIES;
                 Intrinsics.checkNotNullParameter(exploreFragment, "this$0");
-                RankingAdapter rankingAdapter = exploreFragment.featuredAdapter;
+                ProgramAdapter rankingAdapter = exploreFragment.featuredAdapter;
                 if (rankingAdapter != null) {
                     Intrinsics.checkNotNullExpressionValue(list, "it");
-                    rankingAdapter.p(list);
+                    rankingAdapter.submitList(list);
                 }
                 View view2 = exploreFragment.getBinding().raceHeader;
                 Intrinsics.checkNotNullExpressionValue(view2, "binding.raceHeader");
@@ -134,31 +134,31 @@ public final class ExploreObserver implements d0_2 {
                 int size = list.size();
                 // The previous decoration is removed first; otherwise spacing decorations would
                 // stack on every emission.
-                RecyclerView.l_2 decoration = exploreFragment.scrollListener;
+                RecyclerView.ItemDecoration decoration = exploreFragment.scrollListener;
                 if (decoration != null) {
-                    exploreFragment.getBinding().widgetRecycler.a0(decoration);
+                    exploreFragment.getBinding().widgetRecycler.removeItemDecoration(decoration);
                 }
                 // More than two shortcuts use a horizontal grid with 2 spans (orientation 0 is
                 // horizontal), and two or fewer use a single horizontal row. For example, 3 items
                 // give the grid and 2 give the row.
                 if (size > 2) {
                     RecyclerView recyclerView = exploreFragment.getBinding().widgetRecycler;
-                    Context context = exploreFragment.i0();
+                    Context context = exploreFragment.requireContext();
                     recyclerView.setLayoutManager(new GridLayoutManager(context, 2, 0, false));
                     exploreFragment.scrollListener = new GridSpacingDecoration(exploreFragment);
                 } else {
                     RecyclerView recyclerView = exploreFragment.getBinding().widgetRecycler;
-                    exploreFragment.i0();
-                    recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+                    exploreFragment.requireContext();
+                    recyclerView.setLayoutManager(new LinearLayoutManager(exploreFragment.requireContext(), 0, false));
                     exploreFragment.scrollListener = new LinearSpacingDecoration(exploreFragment);
                 }
-                RecyclerView.l_2 newDecoration = exploreFragment.scrollListener;
+                RecyclerView.ItemDecoration newDecoration = exploreFragment.scrollListener;
                 if (newDecoration != null) {
-                    exploreFragment.getBinding().widgetRecycler.f(newDecoration);
+                    exploreFragment.getBinding().widgetRecycler.addItemDecoration(newDecoration);
                 }
                 ShortcutAdapter shortcutAdapter = exploreFragment.raceAdapter;
                 if (shortcutAdapter != null) {
-                    shortcutAdapter.p(list);
+                    shortcutAdapter.submitList(list);
                 }
                 // The shortcut list and its header always share one visibility.
                 boolean hasShortcuts = !list.isEmpty();
@@ -178,10 +178,10 @@ public final class ExploreObserver implements d0_2 {
                 FeaturedAdapter featuredAdapter = exploreFragment.widgetAdapter;
                 if (featuredAdapter != null) {
                     Intrinsics.checkNotNullExpressionValue(list, "it");
-                    androidx.recyclerview.widget.o_2.d_2 diffResult = androidx.recyclerview.widget.o_2.a(new FeaturedDiffCallback(featuredAdapter, list));
+                    androidx.recyclerview.widget.DiffUtil.DiffResult diffResult = androidx.recyclerview.widget.DiffUtil.calculateDiff(new FeaturedDiffCallback(featuredAdapter, list));
                     featuredAdapter.items.clear();
                     featuredAdapter.items.addAll(list);
-                    diffResult.a(featuredAdapter);
+                    diffResult.dispatchUpdatesTo(featuredAdapter);
                 }
                 View view7 = exploreFragment.getBinding().featuredRecycler;
                 Intrinsics.checkNotNullExpressionValue(view7, "binding.featuredRecycler");
@@ -208,13 +208,13 @@ public final class ExploreObserver implements d0_2 {
                         // index goes negative only after overflowing past Integer.MAX_VALUE, and
                         // that path ends in a throw.
                         if (index < 0) {
-                            o8.a_2.F();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         SocialLink socialLink = (SocialLink) item;
                         // attachToParent is true, so each row is added to the container as it is
                         // inflated.
-                        ItemSocialLinkBinding inflate = ItemSocialLinkBinding.inflate(exploreFragment.s(), exploreFragment.getBinding().socialLinksContainer, true);
+                        ItemSocialLinkBinding inflate = ItemSocialLinkBinding.inflate(exploreFragment.getLayoutInflater(), exploreFragment.getBinding().socialLinksContainer, true);
                         Icon icon = socialLink.icon;
                         Integer imageRes = icon != null ? Integer.valueOf(icon.getImageRes()) : null;
                         // A link without an icon falls back to the general social icon.
@@ -224,8 +224,8 @@ public final class ExploreObserver implements d0_2 {
                         View divider = inflate.divider;
                         Intrinsics.checkNotNullExpressionValue(divider, "binding.divider");
                         // the last link gets no divider
-                        divider.setVisibility((index != o8.a_2.o(contactInfo.socialLinks) ? 1 : 0) != 0 ? 0 : 8);
-                        inflate.container.setOnClickListener(new ClickListener(exploreFragment, socialLink));
+                        divider.setVisibility((index != kotlin.collections.CollectionsKt.getLastIndex(contactInfo.socialLinks) ? 1 : 0) != 0 ? 0 : 8);
+                        inflate.itemLayout.setOnClickListener(new ClickListener(exploreFragment, socialLink));
                         index = nextIndex;
                     }
                 }

@@ -12,7 +12,7 @@ class FeaturedClickHandler(private val fragment: ExploreFragment) :
 
     override fun invoke(view: ListUpdate.Featured): Unit = with(fragment) {
         // Tracked before navigating. This event carries an ItemId built with no arguments.
-        viewModel.analytics.tracker.track(m_2("explore_click_featured", AnalyticsParams.ItemId()))
+        viewModel.analytics.tracker.track(m_2("explore_click_featured", AnalyticsParams.UpdateParams(view.id)))
         // view.id is used as the participant id for the details screen.
         navController.navigateTo(ParticipantDetailsDirections(view.id))
     }

@@ -68,34 +68,34 @@ class ScrollToTopListener : View.OnScrollChangeListener {
             0 -> {
                 val fragment = fragment as SearchEventsFragment
                 // The list must use a LinearLayoutManager or a subclass, or this cast throws.
-                val layoutManager = fragment.binding.recyclerView.layoutManager as LinearLayoutManager
+                val layoutManager = fragment.binding.recycler.layoutManager as LinearLayoutManager
                 val scrollToTopBtn = fragment.binding.scrollToTopButton
                 // The threshold here is 1, while every other fragment type uses 2.
-                scrollToTopBtn.visibility = if (layoutManager.Y0() > 1) View.VISIBLE else View.GONE
+                scrollToTopBtn.visibility = if (layoutManager.findFirstVisibleItemPosition() > 1) View.VISIBLE else View.GONE
             }
             1 -> {
                 val fragment = fragment as FindParticipantsFragment
-                val layoutManager = fragment.binding.recyclerView.layoutManager as LinearLayoutManager
+                val layoutManager = fragment.binding.recycler.layoutManager as LinearLayoutManager
                 val scrollToTopBtn = fragment.binding.scrollToTopButton
-                scrollToTopBtn.visibility = if (layoutManager.Y0() > 2) View.VISIBLE else View.GONE
+                scrollToTopBtn.visibility = if (layoutManager.findFirstVisibleItemPosition() > 2) View.VISIBLE else View.GONE
             }
             2 -> {
                 val fragment = fragment as SearchParticipantsFragment
-                val layoutManager = fragment.binding.recyclerView.layoutManager as LinearLayoutManager
+                val layoutManager = fragment.binding.recycler.layoutManager as LinearLayoutManager
                 val scrollToTopBtn = fragment.binding.scrollToTopButton
-                scrollToTopBtn.visibility = if (layoutManager.Y0() > 2) View.VISIBLE else View.GONE
+                scrollToTopBtn.visibility = if (layoutManager.findFirstVisibleItemPosition() > 2) View.VISIBLE else View.GONE
             }
             3 -> {
                 val fragment = fragment as RankingListFragment
-                val layoutManager = fragment.binding.recyclerView.layoutManager as LinearLayoutManager
+                val layoutManager = fragment.binding.resultsRecycler.layoutManager as LinearLayoutManager
                 val scrollToTopBtn = fragment.binding.scrollToTopButton
-                scrollToTopBtn.visibility = if (layoutManager.Y0() > 2) View.VISIBLE else View.GONE
+                scrollToTopBtn.visibility = if (layoutManager.findFirstVisibleItemPosition() > 2) View.VISIBLE else View.GONE
             }
             4 -> {
                 val fragment = fragment as SearchRankingFragment
-                val layoutManager = fragment.binding.recyclerView.layoutManager as LinearLayoutManager
+                val layoutManager = fragment.binding.recycler.layoutManager as LinearLayoutManager
                 val scrollToTopBtn = fragment.binding.scrollToTopButton
-                scrollToTopBtn.visibility = if (layoutManager.Y0() > 2) View.VISIBLE else View.GONE
+                scrollToTopBtn.visibility = if (layoutManager.findFirstVisibleItemPosition() > 2) View.VISIBLE else View.GONE
             }
             else -> {
                 // Every code other than 0 to 4 lands here; only the TimelineFragment constructor
@@ -103,7 +103,7 @@ class ScrollToTopListener : View.OnScrollChangeListener {
                 val fragment = fragment as TimelineFragment
                 val layoutManager = fragment.binding.recyclerView.layoutManager as LinearLayoutManager
                 val scrollToTopBtn = fragment.binding.scrollToTopButton
-                scrollToTopBtn.visibility = if (layoutManager.Y0() > 2) View.VISIBLE else View.GONE
+                scrollToTopBtn.visibility = if (layoutManager.findFirstVisibleItemPosition() > 2) View.VISIBLE else View.GONE
             }
         }
     }

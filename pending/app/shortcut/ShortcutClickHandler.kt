@@ -14,10 +14,10 @@ class ShortcutClickHandler(
 
         // Other types navigate without recording anything in preferences.
         when (shortcut.type) {
-            "selfie" -> fragment.viewModel.preferences.onSelfieShortcutClick()
-            "program" -> fragment.viewModel.preferences.onProgramShortcutClick()
-            "contact" -> fragment.viewModel.preferences.onContactShortcutClick()
-            "custom" -> fragment.viewModel.preferences.onCustomShortcutClick(shortcut.id)
+            "selfie" -> fragment.viewModel.articleLoader.onSelfieShortcutClick()
+            "program" -> fragment.viewModel.articleLoader.onProgramShortcutClick()
+            "contact" -> fragment.viewModel.articleLoader.onContactShortcutClick()
+            "custom" -> fragment.viewModel.articleLoader.onCustomShortcutClick(shortcut.id)
         }
 
         fragment.navController.navigateSafe(action)

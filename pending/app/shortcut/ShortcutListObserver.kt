@@ -2,17 +2,17 @@ package app.shortcut
 
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DiffUtil
-import app.filter.state.FilterState
+import cache.ListShortcutsCache
 import nu.veldezo.event_core.feature.shortcut.ShortcutListFragment
 
-class ShortcutListObserver<T : Any>(
+class ShortcutListObserver<T>(
     private val fragment: ShortcutListFragment,
 ) : Observer<T> {
 
-    override fun onChanged(value: T?) {
+    override fun onChanged(value: T) {
         value ?: return
 
-        with((value as FilterState).shortcuts) {
+        with((value as ListShortcutsCache).shortcuts) {
             // The diff must be computed before items is replaced, because the callback reads the
             // old list from the adapter.
             val diffResult =

@@ -33,54 +33,54 @@ public final class TimelineClickListener implements View.OnClickListener {
 		switch (this.mode) {
 			case 0:
 				TimelineFragment fragment = this.fragment;
-				oa.f_2[] properties = TimelineFragment.bindingPropertyDelegates;
-				v.d_2.i(fragment, "this$0");
+				kotlin.reflect.KProperty[] properties = TimelineFragment.bindingPropertyDelegates;
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 				// The tap on the event switch is tracked with empty params before any navigation
 				// happens.
 				fragment.getViewModel().navigator.tracker.track(new androidx.navigation.m_2("timeline_click_event_switch", AnalyticsParams.EmptyParams.INSTANCE, null, 4));
 				NavController navController = fragment.getNavController();
-				v.d_2.h(navController, "navController");
-				ConfigBridge configBridge = fragment.extraHandler;
+				kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(navController, "navController");
+				ConfigBridge configBridge = fragment.configBridge;
 				// configBridge must be set before the first tap. Otherwise v.d_2.t is called and a
 				// NullPointerException follows.
 				if (configBridge == null) {
-					v.d_2.t("configBridge");
+					kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("configBridge");
 					throw null;
 				}
 				// If useEventsOverview() is true, the tap opens the events overview. Otherwise it
 				// opens the events list.
-				NavigationUtils.navigate(navController, configBridge.useEventsOverview() ? new androidx.navigation.a_2(R.id.action_timeline_to_events_overview) : new androidx.navigation.a_2(R.id.action_timeline_to_eventsListFragment));
+				NavigationUtils.navigate(navController, configBridge.useEventsOverview() ? new androidx.navigation.ActionOnlyNavDirections(R.id.action_timeline_to_events_overview) : new androidx.navigation.ActionOnlyNavDirections(R.id.action_timeline_to_eventsListFragment));
 				return;
 			case 1:
 				TimelineFragment fragment2 = this.fragment;
-				oa.f_2[] properties2 = TimelineFragment.bindingPropertyDelegates;
-				v.d_2.i(fragment2, "this$0");
+				kotlin.reflect.KProperty[] properties2 = TimelineFragment.bindingPropertyDelegates;
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment2, "this$0");
 				NavController navController2 = fragment2.getNavController();
-				v.d_2.h(navController2, "navController");
-				NavigationUtils.navigate(navController2, new androidx.navigation.a_2(R.id.action_timeline_to_favoritesFragment));
+				kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(navController2, "navController");
+				NavigationUtils.navigate(navController2, new androidx.navigation.ActionOnlyNavDirections(R.id.action_timeline_to_favoritesFragment));
 				return;
 			case 2:
 				TimelineFragment fragment3 = this.fragment;
-				oa.f_2[] properties3 = TimelineFragment.bindingPropertyDelegates;
-				v.d_2.i(fragment3, "this$0");
+				kotlin.reflect.KProperty[] properties3 = TimelineFragment.bindingPropertyDelegates;
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment3, "this$0");
 				// The view model is told about the tap before the notifications screen is opened.
 				fragment3.getViewModel().navigator.onNotificationsClicked();
 				NavController navController3 = fragment3.getNavController();
-				v.d_2.h(navController3, "navController");
-				NavigationUtils.navigate(navController3, new androidx.navigation.a_2(R.id.action_timeline_to_notificationsFragment));
+				kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(navController3, "navController");
+				NavigationUtils.navigate(navController3, new androidx.navigation.ActionOnlyNavDirections(R.id.action_timeline_to_notificationsFragment));
 				return;
 			default:
 				TimelineFragment fragment4 = this.fragment;
-				oa.f_2[] properties4 = TimelineFragment.bindingPropertyDelegates;
-				v.d_2.i(fragment4, "this$0");
-				RecyclerView.x_2 scroller = new TopSmoothScroller(fragment4.i0());
-				scroller.a = 0;
-				RecyclerView.m_2 layoutManager = fragment4.getBinding().recyclerView.getLayoutManager();
+				kotlin.reflect.KProperty[] properties4 = TimelineFragment.bindingPropertyDelegates;
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment4, "this$0");
+				RecyclerView.SmoothScroller scroller = new TopSmoothScroller(fragment4.requireContext());
+				scroller.setTargetPosition(0);
+				RecyclerView.LayoutManager layoutManager = fragment4.getBinding().recyclerView.getLayoutManager();
 				// Without a layout manager nothing scrolls, but the app bar call below still runs.
 				if (layoutManager != null) {
-					layoutManager.M0(scroller);
+					layoutManager.startSmoothScroll(scroller);
 				}
-				fragment4.getBinding().appBar.e(true, true, true);
+				fragment4.getBinding().appBarLayout.setExpanded(true, true);
 				return;
 		}
 	}

@@ -2,6 +2,9 @@ package app.binding;
 
 import android.view.View;
 
+import android.widget.ImageView;
+import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -22,10 +25,27 @@ public final class ItemBinding2 implements ViewBinding {
   @Nullable
   public final View button;
 
+  /** R.layout.item_update_featured (card, featuredTag, image, subtitle, time, title). */
+  public TextView featuredTag;
+  public ImageView image;
+  public TextView subtitle;
+  public TextView time;
+  public TextView title;
+
   public ItemBinding2(@NonNull View rootView, @NonNull View content, @Nullable View button) {
     this.rootView = rootView;
     this.content = content;
     this.button = button;
+  }
+
+  public ItemBinding2(@NonNull View rootView, @NonNull View card, @NonNull TextView featuredTag, @NonNull ImageView image,
+      @NonNull TextView subtitle, @NonNull TextView time, @NonNull TextView title) {
+    this(rootView, card, null);
+    this.featuredTag = featuredTag;
+    this.image = image;
+    this.subtitle = subtitle;
+    this.time = time;
+    this.title = title;
   }
 
   @Override

@@ -26,7 +26,7 @@ import app.timeline.ShortcutAdapter
 @AndroidEntryPoint
 class ExploreFragment :
     Hilt_ExploreFragment(events.tracx.mitjamaratosantapola.R.layout.fragment_explore),
-    AppBarLayout.c_2 {
+    AppBarLayout.OnOffsetChangedListener {
     val viewModel by viewModels<ExploreViewModel>()
     val navController by navController()
 
@@ -35,8 +35,8 @@ class ExploreFragment :
      * refresh listener and the adapter fields. Anything newly attached there should be released
      * here too.
      */
-    val binding by viewBinding(ExploreBinder) {
-        appBarLayout.d(this@ExploreFragment)
+    val binding by viewBinding(ExploreBinder) { with(it) {
+        appBarLayout.removeOnOffsetChangedListener(this@ExploreFragment)
         raceRecycler.setAdapter(null)
         featuredRecycler.setAdapter(null)
         widgetRecycler.setAdapter(null)
@@ -47,18 +47,23 @@ class ExploreFragment :
         this@ExploreFragment.widgetAdapter = null
         this@ExploreFragment.raceAdapter = null
         this@ExploreFragment.headerAdapter = null
-    }
+    } }
 
     // Adapters
+    @JvmField
     var headerAdapter: ExploreHeaderAdapter? = null
     /**
      * Field names do not follow the recycler they feed: featuredAdapter backs raceRecycler,
      * raceAdapter backs widgetRecycler and widgetAdapter backs featuredRecycler.
      */
+    @JvmField
     var featuredAdapter: ProgramAdapter? = null
+    @JvmField
     var raceAdapter: ShortcutAdapter? = null
+    @JvmField
     var widgetAdapter: FeaturedAdapter? = null
-    var scrollListener: RecyclerView.l_2? = null
+    @JvmField
+    var scrollListener: RecyclerView.ItemDecoration? = null
 
     override fun onViewCreated(
         view: View,
@@ -73,7 +78,7 @@ class ExploreFragment :
         // Header
         binding.favoritesButton.apply {
             viewModel.analytics.refresh()
-            imageTintList = SelectedEvent.getPrimaryColorStateList()
+            iconTint = SelectedEvent.getPrimaryColorStateList()
             setOnClickListener(ExploreClickListener(this@ExploreFragment, 0))
         }
         binding.notificationsButton.setOnClickListener(ExploreClickListener(this@ExploreFragment, 1))
@@ -81,7 +86,7 @@ class ExploreFragment :
         binding.swipeRefresh.setOnRefreshListener(w_2(this@ExploreFragment))
 
         // Prevent refresh if appbar isn't fully expanded
-        binding.appBarLayout.a(this@ExploreFragment)
+        binding.appBarLayout.addOnOffsetChangedListener(this@ExploreFragment)
         binding.appBarLayout.clipToOutline = true
         binding.appBarLayout.outlineProvider = RoundedOutlineProvider()
 
@@ -106,7 +111,7 @@ class ExploreFragment :
         LoadingState.stateView.observe(viewLifecycleOwner, ExploreObserver(this@ExploreFragment, 0))
 
         // Observe list updates
-        viewModel.status.observe(viewLifecycleOwner, ExploreObserver(this@ExploreFragment, 1))
+        viewModel.isLoading.observe(viewLifecycleOwner, ExploreObserver(this@ExploreFragment, 1))
         viewModel.header.observe(viewLifecycleOwner, ExploreObserver(this@ExploreFragment, 2))
         viewModel.races.observe(viewLifecycleOwner, ExploreObserver(this@ExploreFragment, 3))
         viewModel.shortcuts.observe(viewLifecycleOwner, ExploreObserver(this@ExploreFragment, 4))
@@ -115,11 +120,17 @@ class ExploreFragment :
     }
 
     // Enable SwipeRefresh when appbar is fully expanded
-    override fun b(
+    override fun onOffsetChanged(
         appBarLayout: AppBarLayout,
         offset: Int
     ) {
         // Any nonzero offset, e.g. -40 while collapsing, turns pull-to-refresh off.
         binding.swipeRefresh.isEnabled = offset == 0
+    }
+
+    companion object {
+        /** The fragment's delegated properties, as the decompiled listeners read them. */
+        @JvmField
+        val PROPERTIES: Array<kotlin.reflect.KProperty<*>> = emptyArray()
     }
 }

@@ -19,14 +19,14 @@ import app.shortcut.ShortcutListObserver
 class ShortcutListFragment :
     Hilt_ShortcutListFragment(R.layout.fragment_shortcut_list) {
 
-    private val binding by viewBinding(FragmentShortcutListBinding::bind)
-    private val navController by navController()
-    private val viewModel by viewModels<ShortcutListViewModel>()
+    val binding by viewBinding(FragmentShortcutListBinding::bind)
+    val navController by navController()
+    val viewModel by viewModels<ShortcutListViewModel>()
     /**
      * This is assigned in onViewCreated. Touching it before then throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var adapter: ShortcutAdapter
+    lateinit var adapter: ShortcutAdapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.articleLoader.loadPreferences()
@@ -44,7 +44,7 @@ class ShortcutListFragment :
             faqImage.imageTintList = SelectedEvent.secondaryColorStateList
 
             shareButton.run {
-                iconTint = SelectedEvent.primaryColor
+                iconTint = SelectedEvent.primaryColorStateList
                 setTextColor(SelectedEvent.primaryColor)
             }
         }
@@ -63,7 +63,7 @@ class ShortcutListFragment :
         }
 
         // Shortcuts
-        viewModel.events.observe(viewLifecycleOwner, ViewStateObserver(this))
+        viewModel.isLoading.observe(viewLifecycleOwner, ViewStateObserver(this))
         // Observing with viewLifecycleOwner removes these observers when the view is destroyed, so
         // a recreated view does not receive duplicate callbacks.
         viewModel.shortcuts.observe(viewLifecycleOwner, ShortcutListObserver(this))

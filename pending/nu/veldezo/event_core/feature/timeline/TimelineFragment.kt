@@ -46,7 +46,7 @@ class TimelineFragment : Hilt_TimelineFragment(R.layout.fragment_timeline), AppB
      * Detaches the offset and refresh listeners and drops all three adapters, so nothing keeps the
      * released views alive; onViewCreated builds new adapters each time.
      */
-    private val binding by viewBinding(FragmentTimelineBinding::bind) {
+    val binding by viewBinding(FragmentTimelineBinding::bind) { with(it) {
         appBarLayout.removeOnOffsetChangedListener(this@TimelineFragment)
         swipeRefreshLayout.setOnRefreshListener(null)
         followingRecycler.adapter = null
@@ -55,13 +55,13 @@ class TimelineFragment : Hilt_TimelineFragment(R.layout.fragment_timeline), AppB
         participantsAdapter = null
         headerAdapter = null
         timelineAdapter = null
-    }
+    } }
 
-    private val viewModel: TimelineViewModel by viewModels()
+    val viewModel: TimelineViewModel by viewModels()
 
     private val mainViewModel: MainViewModel by activityViewModels()
 
-    private val navController: NavController by lazyNavController()
+    val navController: NavController by lazyNavController()
 
     private val args: TimelineFragmentArgs by navArgs()
 
@@ -95,7 +95,7 @@ class TimelineFragment : Hilt_TimelineFragment(R.layout.fragment_timeline), AppB
                     val index = items.indexOfFirst { it is ListUpdate.Selfie && it.id == removedSelfieId }
                     if (index != -1) {
                         items.removeAt(index)
-                        viewModel.baseState.value = timeline.copy(updates = items)
+                        viewModel.timelineState.value = timeline.copy(updates = items)
                     }
                 }
             }
@@ -134,7 +134,7 @@ class TimelineFragment : Hilt_TimelineFragment(R.layout.fragment_timeline), AppB
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
-        viewModel.notificationRepository.fetchPushToken()
+        mainViewModel.fetchPushToken()
 
         /**
          * Make the timeline the start destination
@@ -156,7 +156,7 @@ class TimelineFragment : Hilt_TimelineFragment(R.layout.fragment_timeline), AppB
          */
         binding.favorites.apply {
 
-            viewModel.notificationRepository.fetchUnreadNotifications()
+            viewModel.viewModelScope.launch { viewModel.fetchUnreadNotifications() }
 
             imageTintList = SelectedEvent.getPrimaryColorStateList()
 
@@ -266,8 +266,8 @@ class TimelineFragment : Hilt_TimelineFragment(R.layout.fragment_timeline), AppB
             binding.swipeRefreshLayout.isRefreshing = loading
         }
 
-        mainViewModel.setPushEvent(z.r_2(requireContext()))
-        mainViewModel.participantRepository.observe(viewLifecycleOwner) {
+        mainViewModel.setNotificationSettings(z.r_2(requireContext()))
+        mainViewModel.followedParticipant.observe(viewLifecycleOwner) {
             // Every emission from the participant repository triggers a full refresh, including
             // the first one delivered on observe.
             viewModel.refresh()
@@ -292,7 +292,7 @@ class TimelineFragment : Hilt_TimelineFragment(R.layout.fragment_timeline), AppB
         /**
          * Observe timeline items
          */
-        viewModel.timelineItems.observe(viewLifecycleOwner) { items ->
+        viewModel.updates.observe(viewLifecycleOwner) { items ->
             timelineAdapter?.submitList(items)
         }
 
@@ -322,5 +322,11 @@ class TimelineFragment : Hilt_TimelineFragment(R.layout.fragment_timeline), AppB
          * Enable swipe to refresh only while the appbar is fully expanded
          */
         binding.swipeRefreshLayout.isEnabled = offset >= 0
+    }
+
+    companion object {
+        /** The fragment's delegated properties, as the decompiled click listener reads them. */
+        @JvmField
+        val bindingPropertyDelegates: Array<kotlin.reflect.KProperty<*>> = emptyArray()
     }
 }

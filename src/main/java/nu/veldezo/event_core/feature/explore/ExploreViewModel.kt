@@ -33,7 +33,7 @@ class ExploreViewModel @Inject constructor(
     val eventRepository: RaceRepository,
     val localDataSource: ShortcutRepository,
     val notificationsSource: NotificationsRepository,
-    val analytics: ArticleLoader
+    @JvmField val analytics: ArticleLoader
 ) : BaseViewModel() {
     // List data
     val headerData = MutableLiveData<ExploreHeaderComponent>()

@@ -49,7 +49,7 @@ class MainViewModel(
     private val settingsRepository: ProfileRepository,
     val participantRepository: ParticipantsRepository,
     val eventRepository: EventRepository,
-    private val sessionManager: SessionManager,
+    val sessionManager: SessionManager,
     private val pushEventRepository: PushEventRepository,
     private val notificationRepository: SettingsRepository,
     @JvmField val analytics: ArticleLoader

@@ -8,6 +8,7 @@ import nu.veldezo.event_core.data.model.ListUpdate
 class FeaturedAdapter(private val onItemClick: (ListUpdate.Featured) -> Unit) :
     RecyclerView.Adapter<FeaturedUpdateViewHolder>() {
 
+    @JvmField
     val items = mutableListOf<ListUpdate.Featured>()
 
     override fun getItemCount() = items.size
@@ -17,7 +18,7 @@ class FeaturedAdapter(private val onItemClick: (ListUpdate.Featured) -> Unit) :
      * the current list.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        FeaturedUpdateViewHolder.create(parent, onItemClick = {
+        FeaturedUpdateViewHolder.create(parent, onClick = {
             onItemClick(items[it])
         })
 
