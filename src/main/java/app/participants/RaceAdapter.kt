@@ -32,6 +32,13 @@ class RaceAdapter(
      */
     var selectedPosition = 0
 
+    /** Replaces the races shown. */
+    fun updateData(races: List<Race>) {
+        this.races.clear()
+        this.races.addAll(races)
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount() = races.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

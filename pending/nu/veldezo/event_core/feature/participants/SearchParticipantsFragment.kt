@@ -81,7 +81,7 @@ class SearchParticipantsFragment : Hilt_SearchParticipantsFragment(R.layout.frag
         }
 
         viewModel.participants.observe(viewLifecycleOwner) { participants ->
-            participantAdapter?.updateData(participants)
+            participantAdapter?.submit(participants, viewModel.pagination.hasMorePages)
         }
 
         mainViewModel.followedParticipant.observeEvent(viewLifecycleOwner) {

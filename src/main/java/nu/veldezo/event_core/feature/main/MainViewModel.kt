@@ -74,6 +74,11 @@ class MainViewModel(
     val participant: EventSource<Participant> = _participant
     val participantState get() = _participant
 
+    /** Asks the main screen to open the participant; MainActivity's ParticipantObserver handles it. */
+    fun openParticipant(participant: Participant) {
+        _participant.postValue(participant)
+    }
+
     /** Refreshes the followed participants from the API into the cache. */
     fun syncParticipant() {
         viewModelScope.launch { handleResult(participantRepository.retrieveFollowing()) }

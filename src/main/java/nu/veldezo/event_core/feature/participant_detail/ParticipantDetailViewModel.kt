@@ -21,14 +21,14 @@ import repository.ProfileRepository
 import java.util.concurrent.TimeUnit
 
 class ParticipantDetailViewModel(
-    private val profileRepository: ProfileRepository,
-    private val participantRepository: ParticipantsRepository,
-    private val analytics: ArticleLoader,
+    internal val profileRepository: ProfileRepository,
+    internal val participantRepository: ParticipantsRepository,
+    val analytics: ArticleLoader,
 ) : BaseViewModel() {
 
-    private var refreshJob: Job? = null
+    internal var refreshJob: Job? = null
     private var pollJob: Job? = null
-    private var timerJob: Job? = null
+    internal var timerJob: Job? = null
 
     // Participant
 
@@ -66,11 +66,11 @@ class ParticipantDetailViewModel(
     val isMyParticipant = combine(participantId, profile).map { ParticipantChangeChecker().apply(it) }
 
 
-    private val showRankingButton = MutableLiveData<Boolean>()
+    internal val showRankingButton = MutableLiveData<Boolean>()
     val showRankingButtonLive = showRankingButton.asMediator()
 
 
-    private val showMap = MutableLiveData<Boolean>()
+    internal val showMap = MutableLiveData<Boolean>()
     val showMapLive = showMap.asMediator()
 
 
@@ -88,6 +88,16 @@ class ParticipantDetailViewModel(
         }
     }
 
+
+    /** True when the viewed participant is the one attached to the profile. */
+    val isMine: Boolean get() = profile.value?.participant?.id.let { it != null && it == participantId.value }
+
+    private var following = false
+    val isFollowing: Boolean get() = following
+
+    fun setFollowing(isFollowing: Boolean) {
+        following = isFollowing
+    }
 
     fun logShowRankings(naId: Long) {
         analytics.tracker.track(

@@ -50,4 +50,7 @@ class ShareResultViewModel(
             emit(settingsRepository.fetchRace(it.raceId) ?: return@liveData)
         }
     }
+
+    /** The race the shared result is drawn from (the share button's source). */
+    val eventSource: LiveData<Race?> = race
 }

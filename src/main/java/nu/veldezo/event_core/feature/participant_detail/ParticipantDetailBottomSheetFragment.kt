@@ -24,6 +24,7 @@ import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.databinding.FragmentParticipantDetailBottomSheetBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
 import participantdetail.ParticipantDetailBottomSheetFragmentArgs
+import app.splits.retrieveParticipant
 
 @AndroidEntryPoint
 class ParticipantDetailBottomSheetFragment :
@@ -101,8 +102,8 @@ class ParticipantDetailBottomSheetFragment :
 
             binding.participantProgress.apply {
                 // A missing percentage shows as "0" with an empty progress ring.
-                text = (participant.percentage ?: 0).toString()
-                setProgress(participant.percentage?.toFloat() ?: 0f)
+                suffixText = ""
+                setProgress(participant.percentage ?: 0)
             }
 
             binding.startNumber.text = participant.startNumber
@@ -117,7 +118,7 @@ class ParticipantDetailBottomSheetFragment :
         }
 
         viewModel.participantEventsLive.observe(viewLifecycleOwner) { participantEvents ->
-            binding.status.isVisible = participantEvents.isNullOrEmpty()
+            binding.status.isVisible = participantEvents == null
         }
 
         // If this participant is part of the profile, hide "follow" button
@@ -125,11 +126,11 @@ class ParticipantDetailBottomSheetFragment :
             binding.followButton.isVisible = !it
         }
 
-        viewModel.showRankingButtonLive.observeEvent(viewLifecycleOwner) { show ->
+        viewModel.showRankingButtonLive.observe(viewLifecycleOwner) { show ->
             binding.followState.isVisible = show
         }
 
-        viewModel.showMapLive.observeEvent(viewLifecycleOwner) { show ->
+        viewModel.showMapLive.observe(viewLifecycleOwner) { show ->
             binding.imageContainer.isVisible = show
         }
     }

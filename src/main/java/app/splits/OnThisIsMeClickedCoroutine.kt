@@ -9,9 +9,9 @@ internal fun ParticipantDetailViewModel.onThisIsMeClicked() {
         val profile = profileRepository.service.getProfile()
         // A null profile sets showRankingButton; any profile sets showMap instead.
         if (profile == null) {
-            showRankingButton.m(true)
+            showRankingButton.postValue(true)
         } else {
-            showMap.m(true)
+            showMap.postValue(true)
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.extensions.observeValue
 import app.extensions.viewBinding
 import app.shareresult.ShareResultFragmentArgs
@@ -103,10 +103,10 @@ class ShareResultFragment : Hilt_ShareResultFragment(R.layout.fragment_share_res
         }
 
         with(map) {
-            uiSettings.I(false)
+            uiSettings.setAllGesturesEnabled(false)
             uiSettings.isMapToolbarEnabled = false
-            j { true }
-            l { }
+            setOnMarkerClickListener { true }
+            setOnMapClickListener { }
         }
 
         googleMap = map

@@ -12,14 +12,14 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ItemHeaderCounterBinding
-import app.binding.ProfileItemBinding
-import app.emptystate.EmptyStateViewHolder
-import app.util.ViewBindings
+import app.participants.ItemParticipantGlobalBinding as ItemHeaderCounterBinding
+import app.participants.ItemParticipantBinding as ProfileItemBinding
+import participantholders.EmptyStateViewHolder
+import androidx.viewbinding.ViewBindings
 import coil.load
 import com.blongho.country_data.R as CountryDataR
 import com.github.lzyzsd.circleprogress.DonutProgress
-import com.google.android.material.datepicker.i_2
+import android.view.LayoutInflater
 import events.tracx.mitjamaratosantapola.R
 import nu.veldezo.event_core.components.EventProfileStateButton
 import nu.veldezo.event_core.components.SportChip
@@ -135,7 +135,7 @@ class ParticipantAdapter(
                 RaceState.DURING -> {
                     // A live race keeps updating through posted callbacks, so the handler is
                     // recorded for cancellation on detach.
-                    holder.handler.post(app.participants.ParticipantRefresher(item))
+                    holder.handler.post(app.participants.ParticipantRefresher(holder, item))
 
                     handlers.add(holder.handler)
                 }
@@ -148,7 +148,7 @@ class ParticipantAdapter(
 
             // Cleanup
             holder.handler.removeCallbacksAndMessages(null)
-            holder.clearImage()
+            holder.unbind()
 
             // Follow button state
             holder.binding.followButton.setProfileState(item)
@@ -188,7 +188,7 @@ class ParticipantAdapter(
                 RaceState.DURING -> {
                     // A live race keeps updating through posted callbacks, so the handler is
                     // recorded for cancellation on detach.
-                    holder.handler.post(app.participants.ProgressTicker(item))
+                    holder.handler.post(app.participants.ProgressTicker(holder, item))
 
                     handlers.add(holder.handler)
                 }
@@ -205,7 +205,7 @@ class ParticipantAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         when (viewType) {
             0 -> {
-                val view = i_2.a(parent, R.layout.item_participant, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_participant, parent, false)
                 val background = requireChildView<FrameLayout>(view, R.id.background)
                 val divider = requireChildView<View>(view, R.id.divider)
                 val followButton = requireChildView<EventProfileStateButton>(view, R.id.followButton)
@@ -240,7 +240,7 @@ class ParticipantAdapter(
             }
 
             1 -> {
-                val view = i_2.a(parent, R.layout.item_participant_global, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_participant_global, parent, false)
                 val background = requireChildView<FrameLayout>(view, R.id.background)
                 val divider = requireChildView<View>(view, R.id.divider)
                 val eventName = requireChildView<TextView>(view, R.id.eventName)

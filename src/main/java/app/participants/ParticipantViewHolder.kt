@@ -3,9 +3,9 @@ package app.participants
 import android.os.Handler
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ItemHeaderCounterBinding
-import app.images.cancelImageLoad
-import app.ui.setOnClick
+import app.participants.ItemParticipantGlobalBinding as ItemHeaderCounterBinding
+import coil.clear
+import app.ui.ClickHelper
 import events.SelectedEvent
 import nu.veldezo.event_core.data.model.Participant
 import ui.listeners.Bindable
@@ -14,8 +14,8 @@ import ui.listeners.Bindable
  * View holder showing a participant's image and progress.
  */
 class ParticipantViewHolder(
-  private val binding: ItemHeaderCounterBinding,
-  onClick: (Any?) -> Unit
+  val binding: ItemHeaderCounterBinding,
+  onClick: (Int) -> Unit
 ) : RecyclerView.ViewHolder(binding.root), Bindable {
 
   /**
@@ -24,7 +24,7 @@ class ParticipantViewHolder(
   val handler = Handler(Looper.getMainLooper())
 
   init {
-    setOnClick(onClick)
+    ClickHelper.setOnClick(this, binding.root, onClick)
     // Colours are read from SelectedEvent once here, not on every bind.
     binding.container.backgroundTintList = SelectedEvent.primaryColorStateList
     binding.progress.finishedStrokeColor = SelectedEvent.secondaryColor
@@ -32,12 +32,12 @@ class ParticipantViewHolder(
 
   override fun unbind() {
     // Cancel first so a pending load cannot set an image after clearing.
-    binding.image.cancelImageLoad()
+    binding.image.clear()
     binding.image.setImageDrawable(null)
   }
 
   fun bindParticipant(participant: Participant) {
     val progress = participant.progress()
-    binding.progress.progress = progress.percentage()
+    binding.progress.progress = progress.getPercentage()
   }
 }

@@ -65,7 +65,7 @@ class FollowingFragment : Hilt_FollowingFragment(R.layout.fragment_following), S
             // Setup recycler
             val adapter = ParticipantAdapter(
                 showEventName = !SelectedEvent.hasSelectedEvent(),
-                onParticipantClick = { participant -> mainViewModel.openParticipant(participant) }
+                onParticipantClick = { participant -> (participant as? Participant)?.let { mainViewModel.openParticipant(it) } }
             )
             // The adapter is kept in a field because onSwiped and the participants observer reach
             // it from outside this block.

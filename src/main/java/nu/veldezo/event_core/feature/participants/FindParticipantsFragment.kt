@@ -64,7 +64,7 @@ class FindParticipantsFragment : Hilt_FindParticipantsFragment(R.layout.fragment
         }
 
         raceAdapter = RaceAdapter(
-            onClick = { race ->
+            onItemClick = { race ->
                 navController.navigate(
                     FindParticipantsFragmentDirections.actionParticipantSearch(race.id),
                 )
@@ -111,7 +111,7 @@ class FindParticipantsFragment : Hilt_FindParticipantsFragment(R.layout.fragment
         }
 
         viewModel.participantsLiveData.observe(viewLifecycleOwner) { participants ->
-            participantAdapter?.updateData(participants)
+            participantAdapter?.submit(participants, viewModel.pagination.hasMorePages)
         }
 
         mainViewModel.profile.observe(viewLifecycleOwner) {

@@ -32,9 +32,9 @@ class ParticipantDetailAfterFragment :
      * Same owner producer as the before fragment, so both can share one view model.
      */
     val viewModel by viewModels<ParticipantDetailViewModel>(ownerProducer = { requireParentFragment() })
-    private val navController by navController()
+    internal val navController by navController()
 
-    private var adapter: SplitAdapter? = null
+    internal var adapter: SplitAdapter? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The root layout must have a layout transition. This keeps its changes from animating

@@ -7,7 +7,8 @@ import app.extensions.viewBinding
 import app.splits.ParticipantDuringObserver
 import app.splits.ParticipantObserver
 import app.splits.SplitAdapter
-import app.ui.nav.navController
+import androidx.navigation.fragment.navArgs
+import participantdetail.ParticipantDetailBottomSheetFragmentArgs
 import events.tracx.mitjamaratosantapola.R
 import nu.veldezo.event_core.databinding.ParticipantDetailDuringBinding
 
@@ -18,7 +19,7 @@ class ParticipantDetailDuringFragment :
      * Detach the adapter when the view is destroyed so the RecyclerView and the adapter field do
      * not outlive the fragment's view.
      */
-    private val binding by viewBinding(ParticipantDetailDuringBinding::bind, onDestroy = {
+    val binding by viewBinding(ParticipantDetailDuringBinding::bind, onDestroy = {
         it.splits.adapter = null
         splitsAdapter = null
     })
@@ -26,9 +27,9 @@ class ParticipantDetailDuringFragment :
      * Scoped to the parent fragment, so this child shares the parent's ViewModel instance and its
      * data.
      */
-    private val viewModel: ParticipantDetailViewModel by viewModels({ requireParentFragment() })
-    private val navArgs by navController<ParticipantDetailFragmentArgs>()
-    private var splitsAdapter: SplitAdapter? = null
+    val viewModel: ParticipantDetailViewModel by viewModels({ requireParentFragment() })
+    private val navArgs by navArgs<ParticipantDetailBottomSheetFragmentArgs>()
+    var splitsAdapter: SplitAdapter? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Keeps layout-change animations inside this layout instead of also animating its parent

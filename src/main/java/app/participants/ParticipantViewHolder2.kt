@@ -4,9 +4,9 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.binding.ProfileItemBinding
-import app.navigation.setOnClickHandler
-import app.util.AppUtils
+import app.participants.ItemParticipantBinding as ProfileItemBinding
+import app.ui.ClickHelper
+import coil.clear
 import events.SelectedEvent
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.RaceState
@@ -17,13 +17,13 @@ import ui.listeners.Bindable
  * View holder for participants
  */
 class ParticipantViewHolder2(
-    private val binding: ProfileItemBinding,
-    clickListener: (Any) -> Unit
+    val binding: ProfileItemBinding,
+    clickListener: (Int) -> Unit
 ) : BaseViewHolder(binding), Bindable {
     /**
      * Throws ClassCastException if the foreground view is not a ConstraintLayout.
      */
-    override val foreground: View = binding.foreground as ConstraintLayout
+    val foreground: View = binding.foreground as ConstraintLayout
 
     /**
      * Bound to the main looper so posted runnables run on the UI thread and may touch views.
@@ -31,7 +31,7 @@ class ParticipantViewHolder2(
     val handler = Handler(Looper.getMainLooper())
 
     init {
-        setOnClickHandler(clickListener)
+        ClickHelper.setOnClick(this, binding.root, clickListener)
 
         // Colours are read from SelectedEvent once, when the holder is created.
         binding.container.backgroundTintList =
@@ -42,8 +42,8 @@ class ParticipantViewHolder2(
     fun bind(participant: Participant) {
         // Handle the progress updates
         with(participant.progress()) {
-            binding.time.text = label(binding.root.context)
-            binding.progress.progress = progress
+            binding.time.text = getFormattedFinishTime()
+            binding.progress.progress = getPercentage()
         }
 
         // Nothing is shown here before the race has started
@@ -57,8 +57,8 @@ class ParticipantViewHolder2(
     /**
      * Cancel before clearing so a load still running does not refill the view.
      */
-    override fun clearImage() {
-        AppUtils.cancelImageLoad(binding.image)
+    fun clearImage() {
+        binding.image.clear()
         binding.image.setImageDrawable(null)
     }
 }

@@ -10,10 +10,10 @@ import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailViewMod
  */
 internal fun ParticipantDetailViewModel.autoRefreshStats() {
     // Cancelling first makes a second call replace the loop; it ends with viewModelScope.
-    autoRefreshJob?.cancel()
-    autoRefreshJob = viewModelScope.launch {
+    refreshJob?.cancel()
+    refreshJob = viewModelScope.launch {
         while (true) {
-            resetParticipant()
+            ParticipantDetailViewModel.resetParticipant(this@autoRefreshStats)
             delay(1000L)
         }
     }

@@ -25,9 +25,9 @@ public final class ParticipantDuringObserver implements Observer {
                 ParticipantProgress progress = (ParticipantProgress) t;
                 // Only the label is built with the fragment's i0() result. The value and detail
                 // are set directly.
-                this.fragment.getBinding().progressLabel.setText(progress.getLabel(this.fragment.i0()));
-                this.fragment.getBinding().progressValue.setText(progress.getValue());
-                this.fragment.getBinding().progressDetail.setText(progress.getDetail());
+                this.fragment.getBinding().progressLabel.setText(progress.formatSubtitle(this.fragment.requireContext()));
+                this.fragment.getBinding().progressValue.setText(String.valueOf(progress.getPercentage()));
+                this.fragment.getBinding().progressDetail.setText(progress.getFormattedFinishTime());
                 return;
             }
             default: {

@@ -16,13 +16,13 @@ internal fun ParticipantDetailViewModel.startBeforeTimer(participant: Participan
     viewModelScope.launch {
         // Calculate the split times if the race hasn't started yet
         while (true) {
-            val raceStart = participant.startTime.toLongMillis()
+            val raceStart = participant.startTime?.toLongMillis() ?: 0L
             val current = ZonedDateTime.now().toLongMillis()
 
             // Clamped at zero, so a start 1500 ms in the past gives 0 rather than -1500.
             val diff = (raceStart - current).coerceAtLeast(0)
 
-            splitTimes.m(
+            splitTimes.postValue(
                 f1_2.q(diff, false, false, 3)
             )
 

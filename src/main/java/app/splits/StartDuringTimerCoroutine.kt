@@ -15,7 +15,7 @@ internal fun ParticipantDetailViewModel.startDuringTimer(participant: Participan
         while (true) {
             // The participant is captured when the timer starts, so titles come from that snapshot
             // until the timer is restarted.
-            title.m(participant.title())
+            title.postValue(participant.title())
             delay(1000L)
         }
     }

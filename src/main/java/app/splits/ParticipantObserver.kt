@@ -34,13 +34,13 @@ class ParticipantObserver(
             // failing.
             val stats = race?.stats ?: RaceStats()
 
-            binding.overallPosition.text = positions.overall?.toString() ?: "-"
+            binding.overallPosition.text = positions?.overall?.toString() ?: "-"
             binding.overallPositionDescription.text = fragment.getString(
                 R.string.participant_detail_overall_position_description,
                 stats.overall ?: 0
             )
 
-            binding.gender.text = positions.genderPosition?.toString() ?: "-"
+            binding.gender.text = positions?.genderPosition?.toString() ?: "-"
             // Only male and female have a description string; any other gender gets empty text and
             // both gender views are hidden below.
             binding.genderDescription.text = when (gender) {
@@ -64,7 +64,7 @@ class ParticipantObserver(
             }
 
             // Submit the entire list of participant splits
-            fragment.splitsAdapter?.submitSplits(participant.splits, participant.startTime)
+            participant.startTime?.let { fragment.splitsAdapter?.submitSplits(participant.splits, it) }
 
             // Show the splits now that we have the data
             binding.splits.visibility = View.VISIBLE
@@ -72,7 +72,7 @@ class ParticipantObserver(
             // Observe the title, which is updated every second
             fragment.viewModel.title.observe(
                 fragment.viewLifecycleOwner,
-                ParticipantDuringObserver(fragment)
+                ParticipantDuringObserver(fragment, 1)
             )
 
             // The container must already have a LayoutTransition, or this throws; visibility
