@@ -21,8 +21,8 @@ import ui.ScrollToTopListener
 class SearchParticipantsFragment : Hilt_SearchParticipantsFragment(R.layout.fragment_search_participants) {
 
     val binding by viewBinding(FragmentSearchParticipantsBinding::bind) {
-        recycler.setOnScrollChangeListener(null)
-        recycler.adapter = null
+        it.recycler.setOnScrollChangeListener(null)
+        it.recycler.adapter = null
         participantAdapter = null
     }
 
@@ -68,8 +68,8 @@ class SearchParticipantsFragment : Hilt_SearchParticipantsFragment(R.layout.frag
                 )
             },
             onLoadMore = {
-                if (viewModel.pagination.hasMorePages) {
-                    viewModel.search(page = viewModel.pagination.nextPage)
+                if (viewModel.pagination?.hasMorePages == true) {
+                    viewModel.search(page = viewModel.pagination?.nextPage)
                 }
             },
         )
@@ -81,7 +81,7 @@ class SearchParticipantsFragment : Hilt_SearchParticipantsFragment(R.layout.frag
         }
 
         viewModel.participants.observe(viewLifecycleOwner) { participants ->
-            participantAdapter?.submit(participants, viewModel.pagination.hasMorePages)
+            participantAdapter?.submit(participants, viewModel.pagination?.hasMorePages == true)
         }
 
         mainViewModel.followedParticipant.observeEvent(viewLifecycleOwner) {

@@ -51,7 +51,7 @@ class ShareResultFragment : Hilt_ShareResultFragment(R.layout.fragment_share_res
         // observer below.
         binding.shareButton.setOnClickListener { viewModel.showLoader.value = true }
         binding.selfieButton.apply {
-            iconTint = SelectedEvent.primaryColor
+            iconTint = SelectedEvent.primaryColorStateList
             setTextColor(SelectedEvent.primaryColor)
             setOnClickListener { viewModel.showSelfie.value = true }
         }
@@ -89,7 +89,7 @@ class ShareResultFragment : Hilt_ShareResultFragment(R.layout.fragment_share_res
      * googleMap stays null until both are done.
      */
     private suspend fun initializeMap() {
-        val mapFragment = binding.map.getFragment<SupportMapFragment>()
+        val mapFragment = childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
 
         // This is cancellable, so destroying the view while waiting for getMapAsync ends the wait.
         val map = suspendCancellableCoroutine<GoogleMap> { cont ->

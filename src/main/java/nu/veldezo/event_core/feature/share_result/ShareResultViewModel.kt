@@ -52,5 +52,5 @@ class ShareResultViewModel(
     }
 
     /** The race the shared result is drawn from (the share button's source). */
-    val eventSource: LiveData<Race?> = race
+    val eventSource: LiveData<Race> = race
 }

@@ -21,9 +21,9 @@ import ui.ScrollToTopListener
 class FindParticipantsFragment : Hilt_FindParticipantsFragment(R.layout.fragment_find_participants) {
 
     val binding by viewBinding(FragmentFindParticipantsBinding::bind) {
-        recycler.setOnScrollChangeListener(null)
-        recycler.adapter = null
-        raceRecycler.adapter = null
+        it.recycler.setOnScrollChangeListener(null)
+        it.recycler.adapter = null
+        it.raceRecycler.adapter = null
         participantAdapter = null
         raceAdapter = null
     }
