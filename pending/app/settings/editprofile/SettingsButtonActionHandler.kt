@@ -13,7 +13,7 @@ class SettingsButtonActionHandler(val fragment: SettingsEditProfileFragment) : (
         // ignored.
         when (type) {
             SettingsButtonAction.IMAGE -> {
-                val dialog = DialogBuilder(fragment.i0(), 0)
+                val dialog = DialogBuilder(fragment.requireContext(), 0)
                 // Code 1 goes with the take-photo button and code 2 with gallery.
                 // EditProfileClickListener receives these codes, so they must match what it
                 // expects.
@@ -27,51 +27,51 @@ class SettingsButtonActionHandler(val fragment: SettingsEditProfileFragment) : (
                 // Each branch reads navController, which builds a fresh Lazy, so this line does
                 // not resolve the controller.
                 val controller = fragment.navController
-                NavigationUtils.navigate(controller, "navController", R.id.action_settingsEditProfileFragment_to_settingsEditProfileNameFragment, controller)
+                NavigationUtils.navigateTo(controller, "navController", R.id.action_settingsEditProfileFragment_to_settingsEditProfileNameFragment, controller)
             }
 
             SettingsButtonAction.DATE_OF_BIRTH -> {
                 val controller = fragment.navController
-                NavigationUtils.navigate(controller, "navController",
+                NavigationUtils.navigateTo(controller, "navController",
                     R.id.action_settingsEditProfileFragment_to_settingsEditProfileDateOfBirthFragment, controller)
             }
 
             SettingsButtonAction.GENDER -> {
                 val controller = fragment.navController
-                NavigationUtils.navigate(controller, "navController", R.id.action_settingsEditProfileFragment_to_settingsEditProfileGenderFragment, controller)
+                NavigationUtils.navigateTo(controller, "navController", R.id.action_settingsEditProfileFragment_to_settingsEditProfileGenderFragment, controller)
             }
 
             SettingsButtonAction.EMAIL -> {
                 val controller = fragment.navController
-                NavigationUtils.navigate(controller, "navController", R.id.action_settingsEditProfileFragment_to_settingsEditProfileEmailFragment, controller)
+                NavigationUtils.navigateTo(controller, "navController", R.id.action_settingsEditProfileFragment_to_settingsEditProfileEmailFragment, controller)
             }
 
             SettingsButtonAction.PASSWORD -> {
                 val controller = fragment.navController
-                NavigationUtils.navigate(controller, "navController", R.id.action_settingsEditProfileFragment_to_settingsEditProfilePasswordFragment, controller)
+                NavigationUtils.navigateTo(controller, "navController", R.id.action_settingsEditProfileFragment_to_settingsEditProfilePasswordFragment, controller)
             }
 
             SettingsButtonAction.NATIONALITY -> {
                 val controller = fragment.navController
-                NavigationUtils.navigate(controller, "navController",
+                NavigationUtils.navigateTo(controller, "navController",
                     R.id.action_settingsEditProfileFragment_to_settingsEditProfileCountryFragment, controller)
             }
 
             SettingsButtonAction.ROLE -> {
                 val controller = fragment.navController
-                NavigationUtils.navigate(controller, "navController", R.id.action_settingsEditProfileFragment_to_settingsEditProfileRoleFragment, controller)
+                NavigationUtils.navigateTo(controller, "navController", R.id.action_settingsEditProfileFragment_to_settingsEditProfileRoleFragment, controller)
             }
 
             SettingsButtonAction.START_NUMBER -> {
                 val controller = fragment.navController
-                NavigationUtils.navigate(controller, "navController",
+                NavigationUtils.navigateTo(controller, "navController",
                     R.id.action_settingsEditProfileFragment_to_settingsEditProfileStartNumberFragment, controller)
             }
 
             SettingsButtonAction.DELETE_PROFILE -> {
                 // The same dialog builder is reused here with the removal settings instead of the
                 // photo choices.
-                val dialog = DialogBuilder(fragment.i0(), 0)
+                val dialog = DialogBuilder(fragment.requireContext(), 0)
                 dialog.setIcon(R.drawable.ic_trash, SelectedEvent.getPrimaryColor())
                 dialog.setTitle(R.string.settings_remove_account_dialog_title)
                 dialog.setMessage(R.string.settings_remove_account_dialog_message)
