@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailDuringFragment;
 
-import app.filter.state.ParticipantProgress;
+import tracking.adapter.ParticipantProgress;
 
 public final class ParticipantDuringObserver implements Observer {
     // Selects which of the fragment's observers this instance runs.
