@@ -21,9 +21,9 @@ import ui.ScrollToTopListener
 class FindParticipantsFragment : Hilt_FindParticipantsFragment(R.layout.fragment_find_participants) {
 
     val binding by viewBinding(FragmentFindParticipantsBinding::bind) {
-        recycler.setOnScrollChangeListener(null)
-        recycler.adapter = null
-        raceRecycler.adapter = null
+        it.recycler.setOnScrollChangeListener(null)
+        it.recycler.adapter = null
+        it.raceRecycler.adapter = null
         participantAdapter = null
         raceAdapter = null
     }
@@ -64,7 +64,7 @@ class FindParticipantsFragment : Hilt_FindParticipantsFragment(R.layout.fragment
         }
 
         raceAdapter = RaceAdapter(
-            onClick = { race ->
+            onItemClick = { race ->
                 navController.navigate(
                     FindParticipantsFragmentDirections.actionParticipantSearch(race.id),
                 )
@@ -111,7 +111,7 @@ class FindParticipantsFragment : Hilt_FindParticipantsFragment(R.layout.fragment
         }
 
         viewModel.participantsLiveData.observe(viewLifecycleOwner) { participants ->
-            participantAdapter?.updateData(participants)
+            participantAdapter?.submit(participants, viewModel.pagination.hasMorePages)
         }
 
         mainViewModel.profile.observe(viewLifecycleOwner) {
