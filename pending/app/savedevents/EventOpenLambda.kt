@@ -11,7 +11,7 @@ class EventOpenLambda(private val fragment: SavedEventsFragment) : Lambda<Unit>(
     override fun invoke(event: Event): Unit {
         // Opens the event screen for the tapped event, passing only its id as the navigation
         // argument.
-        fragment.eventsHelper.value.navigateTo(OpenEventDirections(event.id))
+        fragment.eventsHelper.navigateTo(OpenEventDirections(event.id))
         return Unit
     }
 }

@@ -8,7 +8,7 @@ class FavoriteEventLambda(private val fragment: SavedEventsFragment) : Lambda<Un
 
     override fun invoke(event: Event): Unit {
         // Toggles the favourite state of the tapped event through the main view model.
-        fragment.mainViewModelStore.value.toggleFavourite(fragment.i0(), event)
+        fragment.mainViewModel.toggleFavourite(fragment.requireContext(), event)
         return Unit
     }
 }

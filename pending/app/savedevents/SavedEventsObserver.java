@@ -4,8 +4,8 @@ import android.content.res.Resources;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -29,7 +29,7 @@ import nu.veldezo.shared.data.model.Pagination;
  * One observer for saved events, dispatched on kind. 0 is a toggled event that adjusts the count,
  * 1 the refreshing flag, 2 the count text, and any other value the event list.
  */
-public final class SavedEventsObserver implements d0_2 {
+public final class SavedEventsObserver<T> implements Observer<T> {
     public final int kind;
     public final SavedEventsFragment fragment;
 
@@ -39,7 +39,7 @@ public final class SavedEventsObserver implements d0_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(T o) {
         // num first serves as the fallback 0 for a missing count, then holds the new count.
         Integer num = 0;
         // kind selects which observed value this instance handles
@@ -50,26 +50,26 @@ public final class SavedEventsObserver implements d0_2 {
                 Event event = (Event) o;
                 KProperty[] properties = SavedEventsFragment.PROPERTIES;
                 Intrinsics.checkNotNullParameter(savedEventsFragment, "this$0");
-                SavedEventsViewModel eventsViewModel = savedEventsFragment.eventsViewModel();
+                SavedEventsViewModel eventsViewModel = savedEventsFragment.getEventsViewModel();
                 Intrinsics.checkNotNullExpressionValue(event, "event");
                 Objects.requireNonNull(eventsViewModel);
-                c0_2<Integer> eventCount = eventsViewModel.mutableEventCount;
+                MutableLiveData<Integer> eventCount = eventsViewModel.get_eventCount();
                 // The count moves by one per event: with count 3, a saved event gives 4 and an
                 // unsaved one gives 2. A missing count counts as 0.
                 if (event.saved) {
-                    Integer current = eventCount.d();
+                    Integer current = eventCount.getValue();
                     if (current == null) {
                         current = num;
                     }
                     num = Integer.valueOf(current.intValue() + 1);
                 } else {
-                    Integer current = eventCount.d();
+                    Integer current = eventCount.getValue();
                     if (current == null) {
                         current = num;
                     }
                     num = Integer.valueOf(current.intValue() - 1);
                 }
-                eventCount.m(num);
+                eventCount.setValue(num);
                 break;
             }
         case 1:
@@ -78,7 +78,7 @@ public final class SavedEventsObserver implements d0_2 {
                 Boolean bool = (Boolean) o;
                 KProperty[] properties = SavedEventsFragment.PROPERTIES;
                 Intrinsics.checkNotNullParameter(savedEventsFragment, "this$0");
-                SwipeRefreshLayout swipeRefreshLayout = savedEventsFragment.binding().swipeRefreshLayout;
+                SwipeRefreshLayout swipeRefreshLayout = savedEventsFragment.getBinding().swipeRefresh;
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
                 swipeRefreshLayout.setRefreshing(bool.booleanValue());
                 break;
@@ -89,8 +89,8 @@ public final class SavedEventsObserver implements d0_2 {
                 Integer count = (Integer) o;
                 KProperty[] properties = SavedEventsFragment.PROPERTIES;
                 Intrinsics.checkNotNullParameter(savedEventsFragment, "this$0");
-                TextView textView = savedEventsFragment.binding().savedCount;
-                Resources resources = savedEventsFragment.x();
+                TextView textView = savedEventsFragment.getBinding().savedCount;
+                Resources resources = savedEventsFragment.getResources();
                 Intrinsics.checkNotNullExpressionValue(count, "count");
                 // count is both the plural selector and the format argument. For example, 1 picks
                 // the singular form, and 5 picks the plural form with 5 inserted.
@@ -107,7 +107,7 @@ public final class SavedEventsObserver implements d0_2 {
                 String str = null;
                 if (eventsAdapter != null) {
                     Intrinsics.checkNotNullExpressionValue(list, "it");
-                    Pagination pagination = savedEventsFragment.eventsViewModel().pagination;
+                    Pagination pagination = savedEventsFragment.getEventsViewModel().getPagination();
                     if (pagination != null) {
                         Links links = pagination.links;
                         if (links != null) {
@@ -117,7 +117,7 @@ public final class SavedEventsObserver implements d0_2 {
                     // The second argument is true only when a next link exists. A null pagination
                     // or null links counts as the last page.
                     eventsAdapter.submitEvents(list, str != null);
-                    View view = savedEventsFragment.binding().emptyState;
+                    View view = savedEventsFragment.getBinding().emptyState;
                     Intrinsics.checkNotNullExpressionValue(view, "binding.emptyState");
                     // The empty state shows only for an empty list.
                     view.setVisibility(!list.isEmpty() ? 8 : 0);

@@ -11,6 +11,9 @@ import nu.veldezo.event_core.feature.event_detail.EventDetailBottomSheetFragment
 import app.extensions.ExtensionsKt;
 import navigation.NavigationUtils;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
 /**
  * action 0 opens primaryUrl and 1 opens secondaryUrl. 2 goes to the timeline, and any other value
  * opens the application URL.
@@ -36,39 +39,39 @@ public final class EventDetailActionListener implements View.OnClickListener {
             case 0: {
                 EventDetailBottomSheetFragment fragment = this.fragment;
                 Event event = this.event;
-                oa.f_2[] properties = EventDetailBottomSheetFragment.bindingProperties;
-                v.d_2.i(fragment, "this$0");
-                v.d_2.i(event, "$event");
+                KProperty[] properties = EventDetailBottomSheetFragment.bindingProperties;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(event, "$event");
                 ExtensionsKt.openUrl(fragment, event.primaryUrl);
                 break;
             }
             case 1: {
                 EventDetailBottomSheetFragment fragment = this.fragment;
                 Event event = this.event;
-                oa.f_2[] properties = EventDetailBottomSheetFragment.bindingProperties;
-                v.d_2.i(fragment, "this$0");
-                v.d_2.i(event, "$event");
+                KProperty[] properties = EventDetailBottomSheetFragment.bindingProperties;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(event, "$event");
                 ExtensionsKt.openUrl(fragment, event.secondaryUrl);
                 break;
             }
             case 2: {
                 EventDetailBottomSheetFragment fragment = this.fragment;
                 Event event = this.event;
-                oa.f_2[] properties = EventDetailBottomSheetFragment.bindingProperties;
-                v.d_2.i(fragment, "this$0");
-                v.d_2.i(event, "$event");
-                NavController navController = (NavController) fragment.mainNavigator.getValue();
-                v.d_2.h(navController, "navController");
+                KProperty[] properties = EventDetailBottomSheetFragment.bindingProperties;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(event, "$event");
+                NavController navController = (NavController) fragment.getMainNavigator();
+                Intrinsics.checkNotNullExpressionValue(navController, "navController");
                 // Navigates with the captured event's id.
-                NavigationUtils.navigate(navController, new ActionToTimelineArgs(event.id));
+                NavigationUtils.navigate(navController, new ActionEventDetailBottomSheetFragmentToTimeline(event.id));
                 break;
             }
             default: {
                 EventDetailBottomSheetFragment fragment = this.fragment;
                 Event event = this.event;
-                oa.f_2[] properties = EventDetailBottomSheetFragment.bindingProperties;
-                v.d_2.i(fragment, "this$0");
-                v.d_2.i(event, "$event");
+                KProperty[] properties = EventDetailBottomSheetFragment.bindingProperties;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(event, "$event");
                 Application application = event.application;
                 // An event without an application passes null to openUrl.
                 ExtensionsKt.openUrl(fragment, application == null ? null : application.url);

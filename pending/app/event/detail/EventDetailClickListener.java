@@ -9,6 +9,9 @@ import app.filter.state.ShareTarget;
 
 import navigation.NavigationUtils;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
 import nu.veldezo.event_core.data.model.Event;
 import nu.veldezo.event_core.feature.event_detail.EventDetailBottomSheetFragment;
 import nu.veldezo.event_core.feature.main.MainViewModel;
@@ -31,34 +34,34 @@ public final class EventDetailClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 EventDetailBottomSheetFragment fragment = this.fragment;
-                oa.f_2[] properties = EventDetailBottomSheetFragment.bindingProperties;
-                v.d_2.i(fragment, "this$0");
-                Event event = fragment.getViewModel().event.d();
+                KProperty[] properties = EventDetailBottomSheetFragment.bindingProperties;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Event event = fragment.getViewModel().getEvent().getValue();
                 // Does nothing until the view model holds an event.
                 if (event != null) {
-                    ShareUtils.shareLink(fragment.g0(), new ShareTarget.EventTarget(event.id));
+                    ShareUtils.INSTANCE.shareLink(fragment.requireActivity(), new ShareTarget.EventTarget(event.id));
                 }
                 break;
             }
             case 1: {
                 EventDetailBottomSheetFragment fragment = this.fragment;
-                oa.f_2[] properties = EventDetailBottomSheetFragment.bindingProperties;
-                v.d_2.i(fragment, "this$0");
-                Event event = fragment.getViewModel().event.d();
+                KProperty[] properties = EventDetailBottomSheetFragment.bindingProperties;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Event event = fragment.getViewModel().getEvent().getValue();
                 if (event != null) {
-                    ((MainViewModel) fragment.mainViewModel.getValue()).toggleFavourite(fragment.i0(), event);
+                    fragment.getMainViewModel().toggleFavourite(fragment.requireContext(), event);
                 }
                 break;
             }
             default: {
                 EventDetailBottomSheetFragment fragment = this.fragment;
-                oa.f_2[] properties = EventDetailBottomSheetFragment.bindingProperties;
-                v.d_2.i(fragment, "this$0");
-                NavController navController = (NavController) fragment.mainNavigator.getValue();
-                v.d_2.h(navController, "navController");
+                KProperty[] properties = EventDetailBottomSheetFragment.bindingProperties;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                NavController navController = (NavController) fragment.getMainNavigator();
+                Intrinsics.checkNotNullExpressionValue(navController, "navController");
                 // Takes the id from the navigation arguments, so this works even before the event
                 // has loaded.
-                NavigationUtils.navigate(navController, new ActionToZalleVikArgs(null, ((EventDetailArgs) fragment.navArgs.getValue()).eventId));
+                NavigationUtils.navigate(navController, new ActionEventDetailBottomSheetFragmentToZalleVikFragment(null, fragment.getNavArgs().getId()));
                 break;
             }
         }

@@ -23,6 +23,18 @@ import java.util.List;
 import app.extensions.ExtensionsKt;
 import app.feedback.dialogs.MapMarkers;
 import app.participants.ParticipantAdapter;
+import race.list.RaceAdapter;
+import race.list.RaceDiffCallback;
+
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.graphics.drawable.DrawableKt;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.MarkerOptions;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 import nu.veldezo.event_core.components.SportChip;
 import nu.veldezo.event_core.data.model.Event;
@@ -34,7 +46,7 @@ import nu.veldezo.event_core.feature.event_detail.EventDetailBottomSheetFragment
  * mode must match the observed source. 0 expects sports, 1 expects followed participants and any
  * other value expects races. A mismatch fails on the casts below.
  */
-public final class EventDetailObserver implements Observer {
+public final class EventDetailObserver<T> implements Observer<T> {
     public final int mode;
     public final EventDetailBottomSheetFragment fragment;
 
@@ -44,21 +56,21 @@ public final class EventDetailObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(T obj) {
         switch (mode) {
             case 0: {
                 EventDetailBottomSheetFragment fragment = this.fragment;
                 List<Sport> list = (List) obj;
-                oa.f_2[] properties = EventDetailBottomSheetFragment.bindingProperties;
-                v.d_2.i(fragment, "this$0");
-                v.d_2.h(list, "sports");
+                KProperty[] properties = EventDetailBottomSheetFragment.bindingProperties;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(list, "sports");
 
                 // An empty list leaves the old chips in place and only hides the container below.
                 if (!list.isEmpty()) {
                     // Removes the chips from the previous emission first, otherwise chips pile up
                     // on every update.
                     int[] referencedIds = fragment.getBinding().sportsFlow.getReferencedIds();
-                    v.d_2.h(referencedIds, "binding.sportsFlow.referencedIds");
+                    Intrinsics.checkNotNullExpressionValue(referencedIds, "binding.sportsFlow.referencedIds");
                     for (int id : referencedIds) {
                         fragment.getBinding().sportsContainer.removeView(fragment.getBinding().sportsContainer.findViewById(id));
                     }
@@ -68,7 +80,7 @@ public final class EventDetailObserver implements Observer {
                         // UNKNOWN gets no chip. A list of only UNKNOWN still shows the container,
                         // but it stays empty.
                         if (sport != Sport.UNKNOWN) {
-                            SportChip sportChip = new SportChip(fragment.i0(), null, 0, 6);
+                            SportChip sportChip = new SportChip(fragment.requireContext());
                             sportChip.setSport(sport);
                             arrayList.add(Integer.valueOf(sportChip.getId()));
                             fragment.getBinding().sportsContainer.addView(sportChip);
@@ -77,12 +89,12 @@ public final class EventDetailObserver implements Observer {
 
                     // The flow lays out only referenced ids, so each chip must be both added to
                     // the container and referenced.
-                    fragment.getBinding().sportsFlow.setReferencedIds(kotlin.collections.j_2.X(arrayList));
+                    fragment.getBinding().sportsFlow.setReferencedIds(CollectionsKt.toIntArray(arrayList));
 
-                    fragment.getBinding().sportsFlow.post(new androidx.activity.d_2(fragment));
+                    fragment.getBinding().sportsFlow.post(() -> fragment.getBinding().flow.requestLayout());
                 }
                 View view = fragment.getBinding().sportsContainer;
-                v.d_2.h(view, "binding.sportsContainer");
+                Intrinsics.checkNotNullExpressionValue(view, "binding.sportsContainer");
                 // 0 is VISIBLE and 8 is GONE.
                 view.setVisibility(list.isEmpty() ^ true ? 0 : 8);
                 break;
@@ -90,17 +102,17 @@ public final class EventDetailObserver implements Observer {
             case 1: {
                 EventDetailBottomSheetFragment fragment = this.fragment;
                 List list3 = (List) obj;
-                oa.f_2[] properties = EventDetailBottomSheetFragment.bindingProperties;
-                v.d_2.i(fragment, "this$0");
-                v.d_2.h(list3, "participants");
+                KProperty[] properties = EventDetailBottomSheetFragment.bindingProperties;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(list3, "participants");
                 View header = fragment.getBinding().followingHeader;
-                v.d_2.h(header, "binding.followingHeader");
+                Intrinsics.checkNotNullExpressionValue(header, "binding.followingHeader");
                 header.setVisibility(list3.isEmpty() ^ true ? 0 : 8);
                 View recyclerView = fragment.getBinding().followingRecycler;
-                v.d_2.h(recyclerView, "binding.followingRecycler");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.followingRecycler");
                 recyclerView.setVisibility(list3.isEmpty() ^ true ? 0 : 8);
                 View view2 = fragment.getBinding().followingDivider;
-                v.d_2.h(view2, "binding.followingDivider");
+                Intrinsics.checkNotNullExpressionValue(view2, "binding.followingDivider");
                 view2.setVisibility(list3.isEmpty() ^ true ? 0 : 8);
                 // Visibility updates even before the adapter exists. The list is only submitted
                 // once it does.
@@ -108,24 +120,24 @@ public final class EventDetailObserver implements Observer {
                 if (participantAdapter == null) {
                     break;
                 } else {
-                    ParticipantAdapter.submit(participantAdapter, list3, false, null, 6);
+                    participantAdapter.submit(list3, false, null);
                     break;
                 }
             }
             default: {
                 EventDetailBottomSheetFragment fragment = this.fragment;
                 List<Race> list4 = (List) obj;
-                oa.f_2[] properties = EventDetailBottomSheetFragment.bindingProperties;
-                v.d_2.i(fragment, "this$0");
-                v.d_2.h(list4, "races");
+                KProperty[] properties = EventDetailBottomSheetFragment.bindingProperties;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(list4, "races");
                 View header = fragment.getBinding().raceHeader;
-                v.d_2.h(header, "binding.raceHeader");
+                Intrinsics.checkNotNullExpressionValue(header, "binding.raceHeader");
                 header.setVisibility(list4.isEmpty() ^ true ? 0 : 8);
                 View recyclerView = fragment.getBinding().raceRecycler;
-                v.d_2.h(recyclerView, "binding.raceRecycler");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.raceRecycler");
                 recyclerView.setVisibility(list4.isEmpty() ^ true ? 0 : 8);
                 View view3 = fragment.getBinding().raceDivider;
-                v.d_2.h(view3, "binding.raceDivider");
+                Intrinsics.checkNotNullExpressionValue(view3, "binding.raceDivider");
                 view3.setVisibility(list4.isEmpty() ^ true ? 0 : 8);
                 RaceAdapter raceAdapter = fragment.raceAdapter;
                 if (raceAdapter != null) {
@@ -133,8 +145,8 @@ public final class EventDetailObserver implements Observer {
                     // gets the adapter still holding the old list.
                     DiffUtil.DiffResult result = DiffUtil.calculateDiff(new RaceDiffCallback(raceAdapter, list4));
 
-                    raceAdapter.items.clear();
-                    raceAdapter.items.addAll(list4);
+                    raceAdapter.getRaces().clear();
+                    raceAdapter.getRaces().addAll(list4);
                     result.dispatchUpdatesTo(raceAdapter);
                 }
                 ArrayList<LatLng> points = new ArrayList<>();
@@ -142,33 +154,31 @@ public final class EventDetailObserver implements Observer {
 
                 while (iterator.hasNext()) {
                     Race race = (Race) iterator.next();
-                    LatLng point = kotlin.collections.j_2.M(race.getCoordinates());
+                    LatLng point = CollectionsKt.firstOrNull(race.coordinates());
                     // A race yielding no point adds neither a bounds point nor markers.
                     if (point != null) {
                         points.add(point);
                         // Each point gets two markers at the same position, one with the split
                         // icon and one with the sport marker.
-                        f4.b_2 map = fragment.googleMap;
+                        GoogleMap map = fragment.googleMap;
                         if (map != null) {
-                            h4.f_2 marker = new h4.f_2();
-                            marker.t(point);
-                            Drawable drawable = g.a_2.a(fragment.i0(), R.drawable.ic_marker_split);
+                            MarkerOptions marker = new MarkerOptions();
+                            marker.position(point);
+                            Drawable drawable = AppCompatResources.getDrawable(fragment.requireContext(), R.drawable.ic_marker_split);
                             // A missing drawable leaves the icon null.
-                            Bitmap bitmap = drawable == null ? null : e.f_2.n(drawable, 0, 0, null, 7);
-                            marker.r = bitmap == null ? null : com.google.android.gms.common.j_2.e(bitmap);
-                            marker.s = 0.5f;
-                            marker.t = 0.5f;
-                            map.a(marker);
+                            Bitmap bitmap = drawable == null ? null : DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
+                            marker.icon(bitmap == null ? null : BitmapDescriptorFactory.fromBitmap(bitmap));
+                            marker.anchor(0.5f, 0.5f);
+                            map.addMarker(marker);
                         }
 
-                        f4.b_2 sportMap = fragment.googleMap;
+                        GoogleMap sportMap = fragment.googleMap;
                         if (sportMap != null) {
-                            h4.f_2 marker = new h4.f_2();
-                            marker.t(point);
-                            marker.r = MapMarkers.INSTANCE.sportMarker(fragment.i0(), race.sport, true);
-                            marker.s = 0.5f;
-                            marker.t = 1.0f;
-                            sportMap.a(marker);
+                            MarkerOptions marker = new MarkerOptions();
+                            marker.position(point);
+                            marker.icon(MapMarkers.INSTANCE.sportMarker(fragment.requireContext(), race.sport, true));
+                            marker.anchor(0.5f, 1.0f);
+                            sportMap.addMarker(marker);
                         }
                     }
                 }
@@ -177,33 +187,31 @@ public final class EventDetailObserver implements Observer {
                 // there only when the races list yields a race. With no races the location still
                 // frames the camera.
                 if (points.isEmpty()) {
-                    Event event = fragment.getViewModel().event.d();
+                    Event event = fragment.getViewModel().getEvent().getValue();
                     if (event != null) {
-                        LatLng point = event.getLocation();
+                        LatLng point = event.getLatLng();
                         if (point != null) {
                             points.add(point);
-                            Race race = (Race) kotlin.collections.j_2.M(list4);
+                            Race race = CollectionsKt.firstOrNull(list4);
                             if (race != null) {
-                                f4.b_2 map = fragment.googleMap;
+                                GoogleMap map = fragment.googleMap;
                                 if (map != null) {
-                                    h4.f_2 marker = new h4.f_2();
-                                    marker.t(point);
-                                    Drawable drawable = g.a_2.a(fragment.i0(), R.drawable.ic_marker_split);
-                                    Bitmap bitmap = drawable == null ? null : e.f_2.n(drawable, 0, 0, null, 7);
-                                    marker.r = bitmap == null ? null : com.google.android.gms.common.j_2.e(bitmap);
-                                    marker.s = 0.5f;
-                                    marker.t = 0.5f;
-                                    map.a(marker);
+                                    MarkerOptions marker = new MarkerOptions();
+                                    marker.position(point);
+                                    Drawable drawable = AppCompatResources.getDrawable(fragment.requireContext(), R.drawable.ic_marker_split);
+                                    Bitmap bitmap = drawable == null ? null : DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
+                                    marker.icon(bitmap == null ? null : BitmapDescriptorFactory.fromBitmap(bitmap));
+                                    marker.anchor(0.5f, 0.5f);
+                                    map.addMarker(marker);
                                 }
 
-                                f4.b_2 sportMap = fragment.googleMap;
+                                GoogleMap sportMap = fragment.googleMap;
                                 if (sportMap != null) {
-                                    h4.f_2 marker = new h4.f_2();
-                                    marker.t(point);
-                                    marker.r = MapMarkers.INSTANCE.sportMarker(fragment.i0(), race.sport, true);
-                                    marker.s = 0.5f;
-                                    marker.t = 1.0f;
-                                    sportMap.a(marker);
+                                    MarkerOptions marker = new MarkerOptions();
+                                    marker.position(point);
+                                    marker.icon(MapMarkers.INSTANCE.sportMarker(fragment.requireContext(), race.sport, true));
+                                    marker.anchor(0.5f, 1.0f);
+                                    sportMap.addMarker(marker);
                                 }
                             }
                         }
@@ -236,43 +244,33 @@ public final class EventDetailObserver implements Observer {
                     Preconditions.checkState(!Double.isNaN(westLongitude), "no included points");
 
                     LatLngBounds latLngBounds = new LatLngBounds(new LatLng(minimumLatitude, westLongitude), new LatLng(maximumLatitude, eastLongitude));
-                    f4.b_2 map = fragment.googleMap;
+                    GoogleMap map = fragment.googleMap;
                     if (map != null) {
                         // Fits the bounds with 24 dp of padding.
-                        map.f(c4.h_2.i(latLngBounds, ExtensionsKt.dpToPx(24)));
+                        map.moveCamera(CameraUpdateFactory.newLatLngBounds(latLngBounds, ExtensionsKt.dpToPx(24)));
                     }
 
-                    f4.b_2 positionMap = fragment.googleMap;
+                    GoogleMap positionMap = fragment.googleMap;
                     if (positionMap == null) {
                         // If the map is missing at any step, the remaining camera work is skipped
                         // silently.
                         break;
                     }
                     CameraPosition cameraPosition;
-                    try {
-                        cameraPosition = positionMap.a.y0();
-                    } catch (RemoteException exception) {
-                        // RemoteException is checked, so it is rethrown wrapped in the unchecked
-                        // RuntimeRemoteException.
-                        throw new RuntimeRemoteException(exception);
-                    }
+                    cameraPosition = positionMap.getCameraPosition();
                     if (cameraPosition == null) {
                         break;
                     }
                     float zoom = cameraPosition.zoom;
-                    f4.b_2 zoomMap = fragment.googleMap;
+                    GoogleMap zoomMap = fragment.googleMap;
                     if (zoomMap == null) {
                         break;
                     }
-                    f4.a_2 cameraUpdate;
-                    try {
-                        // Uses the zoom read just after the bounds update, minus 8. For example,
-                        // 15 gives 7.
-                        cameraUpdate = new f4.a_2(c4.h_2.v().E0(zoom - 8), 0);
-                    } catch (RemoteException exception) {
-                        throw new RuntimeRemoteException(exception);
-                    }
-                    zoomMap.f(cameraUpdate);
+                    com.google.android.gms.maps.CameraUpdate cameraUpdate;
+                    // Uses the zoom read just after the bounds update, minus 8. For example,
+                    // 15 gives 7.
+                    cameraUpdate = CameraUpdateFactory.zoomTo(zoom - 8);
+                    zoomMap.moveCamera(cameraUpdate);
                 }
                 break;
             }

@@ -12,7 +12,6 @@ import java.util.concurrent.TimeUnit
 import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.data.model.RaceState
 import nu.veldezo.event_core.feature.event_detail.EventDetailBottomSheetFragment
-import util.NavigationUtils
 
 /**
  * Null values are skipped, so whatever was bound before stays on screen.
@@ -23,72 +22,72 @@ class EventInfoObserver<T>(private val fragment: EventDetailBottomSheetFragment)
         if (t != null) {
             // Any non-null value must be an Event, or this cast throws ClassCastException.
             val event = t as Event
-            this.fragment.getBinding().image.load(event.image)
-            this.fragment.getBinding().logo.load(event.logo)
-            this.fragment.getBinding().avatar.setImageResource(if (event.favorite) R.drawable.ic_star else R.drawable.ic_star_line)
-            this.fragment.getBinding().bottomText.text = event.name
-            this.fragment.getBinding().title.text = event.formattedDate()
-            this.fragment.getBinding().status.text = event.location
+            this.fragment.binding.image.load(event.image)
+            this.fragment.binding.logo.load(event.logo)
+            this.fragment.binding.avatar.setImageResource(if (event.favorite) R.drawable.ic_star else R.drawable.ic_star_line)
+            this.fragment.binding.bottomText.text = event.name
+            this.fragment.binding.title.text = event.formattedDate()
+            this.fragment.binding.status.text = event.location
             // Shown only when both the date text and the location are non-empty.
-            this.fragment.getBinding().bullet.visibility = if (event.formattedDate().length > 0 && event.location.length > 0) View.VISIBLE else View.GONE
+            this.fragment.binding.bullet.visibility = if (event.formattedDate().length > 0 && event.location.length > 0) View.VISIBLE else View.GONE
             // A missing description becomes empty text and the view is hidden instead of faded in.
             var string = event.description
             if (string == null) {
                 string = ""
             }
-            this.fragment.getBinding().description.text = string
+            this.fragment.binding.description.text = string
             if (event.description != null) {
-                this.fragment.getBinding().description.animate().alpha(1f).setDuration(200L).setStartDelay(100L).start()
+                this.fragment.binding.description.animate().alpha(1f).setDuration(200L).setStartDelay(100L).start()
             } else {
-                this.fragment.getBinding().description.visibility = View.GONE
+                this.fragment.binding.description.visibility = View.GONE
             }
             // lineCount is only valid after layout, so the read-more check waits until the view is
             // measured.
-            this.fragment.getBinding().description.whenMeasured(ReadMoreLayoutListener(this.fragment))
-            this.fragment.getBinding().badge.setImageResource(World.getFlagOf(event.country))
+            this.fragment.binding.description.whenMeasured(ReadMoreLayoutListener(this.fragment))
+            this.fragment.binding.badge.setImageResource(World.getFlagOf(event.country))
             // Listeners are set even on hidden buttons, so visibility alone decides whether they
             // can be tapped.
-            this.fragment.getBinding().websiteButton.setOnClickListener(EventDetailActionListener(this.fragment, event, 0))
-            this.fragment.getBinding().websiteButton.visibility = if (event.website != null) View.VISIBLE else View.GONE
-            this.fragment.getBinding().websiteDivider.visibility = if (event.website != null) View.VISIBLE else View.GONE
-            this.fragment.getBinding().registerButton.setOnClickListener(EventDetailActionListener(this.fragment, event, 1))
-            this.fragment.getBinding().registerButton.visibility = if (event.registerUrl != null) View.VISIBLE else View.GONE
-            this.fragment.getBinding().registerDivider.visibility = if (event.registerUrl != null) View.VISIBLE else View.GONE
+            this.fragment.binding.websiteButton.setOnClickListener(EventDetailActionListener(this.fragment, event, 0))
+            this.fragment.binding.websiteButton.visibility = if (event.website != null) View.VISIBLE else View.GONE
+            this.fragment.binding.websiteDivider.visibility = if (event.website != null) View.VISIBLE else View.GONE
+            this.fragment.binding.registerButton.setOnClickListener(EventDetailActionListener(this.fragment, event, 1))
+            this.fragment.binding.registerButton.visibility = if (event.registerUrl != null) View.VISIBLE else View.GONE
+            this.fragment.binding.registerDivider.visibility = if (event.registerUrl != null) View.VISIBLE else View.GONE
             // A missing participant count shows as 0.
-            this.fragment.getBinding().footerParticipantsAmount.text = (event.participants ?: 0).toString()
+            this.fragment.binding.footerParticipantsAmount.text = (event.participants ?: 0).toString()
             // The footer icon shows only after the race and the participant count only during it.
             when (event.state) {
                 RaceState.BEFORE -> {
-                    this.fragment.getBinding().footerIcon.visibility = View.GONE
-                    this.fragment.getBinding().footerParticipantsAmount.visibility = View.GONE
+                    this.fragment.binding.footerIcon.visibility = View.GONE
+                    this.fragment.binding.footerParticipantsAmount.visibility = View.GONE
                     // A missing start date counts as now and gives 0. A start already past is
                     // clamped to 0, so no negative count appears.
-                    val l = TimeFormatter.toEpochTime(event.date_from ?: ZonedDateTime.now()) - TimeFormatter.toEpochTime(ZonedDateTime.now())
+                    val l = (event.date_from ?: ZonedDateTime.now()).toInstant().toEpochMilli() - ZonedDateTime.now().toInstant().toEpochMilli()
                     val max = Math.max(0L, l)
-                    this.fragment.getBinding().value.text = this.fragment.getString(R.string.event_detail_footer_text_before, NavigationUtils.splitDuration(max, false, false, 3)[TimeUnit.DAYS])
+                    this.fragment.binding.value.text = this.fragment.getString(R.string.event_detail_footer_text_before, TimeUnit.MILLISECONDS.toDays(max))
                 }
                 RaceState.DURING -> {
-                    this.fragment.getBinding().footerIcon.visibility = View.GONE
-                    this.fragment.getBinding().footerParticipantsAmount.visibility = View.VISIBLE
-                    this.fragment.getBinding().value.setText(R.string.event_detail_footer_text_during)
+                    this.fragment.binding.footerIcon.visibility = View.GONE
+                    this.fragment.binding.footerParticipantsAmount.visibility = View.VISIBLE
+                    this.fragment.binding.value.setText(R.string.event_detail_footer_text_during)
                 }
                 RaceState.AFTER -> {
-                    this.fragment.getBinding().footerIcon.visibility = View.VISIBLE
-                    this.fragment.getBinding().footerParticipantsAmount.visibility = View.GONE
-                    this.fragment.getBinding().value.setText(R.string.event_detail_footer_text_after)
+                    this.fragment.binding.footerIcon.visibility = View.VISIBLE
+                    this.fragment.binding.footerParticipantsAmount.visibility = View.GONE
+                    this.fragment.binding.value.setText(R.string.event_detail_footer_text_after)
                 }
             }
-            val materialButton = this.fragment.getBinding().joinButton
+            val materialButton = this.fragment.binding.joinButton
             // The ids differ when the event has no application and getApplicationId is non-null,
             // so that event gets the store button.
-            if (this.fragment.configBridge.getApplicationId() == event.application?.id) {
+            if (this.fragment.dateFormatter.getApplicationId()?.toString() == event.application?.id) {
                 // The same button is rebound for every event, so a store icon left from an earlier
                 // event is cleared here.
                 materialButton.setIcon(null)
                 materialButton.setText(R.string.event_detail_footer_button_join_event)
                 materialButton.setOnClickListener(EventDetailActionListener(this.fragment, event, 2))
             } else {
-                materialButton.setIcon(R.drawable.ic_play_store)
+                materialButton.setIconResource(R.drawable.ic_play_store)
                 materialButton.setText(R.string.event_detail_footer_button_play_store)
                 materialButton.setOnClickListener(EventDetailActionListener(this.fragment, event, 3))
             }

@@ -12,8 +12,8 @@ class ReadMoreLayoutListener(private val fragment: EventDetailBottomSheetFragmen
         val lineCount = textView.lineCount
         if (lineCount > 3) {
             textView.maxLines = 3
-            this.fragment.getBinding().readMore.visibility = View.VISIBLE
-            this.fragment.getBinding().readMore.setOnClickListener(ReadMoreClickListener(textView, lineCount, this.fragment))
+            this.fragment.binding.readMore.visibility = View.VISIBLE
+            this.fragment.binding.readMore.setOnClickListener(ReadMoreClickListener(textView, lineCount, this.fragment))
         }
     }
 }

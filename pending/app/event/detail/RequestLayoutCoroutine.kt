@@ -8,6 +8,6 @@ class RequestLayoutCoroutine(private val fragment: EventDetailBottomSheetFragmen
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Asks the flow view to measure and lay out again.
-        this.fragment.getBinding().flow.requestLayout()
+        this.fragment.binding.flow.requestLayout()
     }
 }

@@ -4,8 +4,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.fragment.app.w_2
-import com.google.android.gms.common.j_2
+import androidx.lifecycle.viewModelScope
+import com.google.android.material.color.MaterialColors
+import kotlinx.coroutines.launch
+import app.savedevents.RetrieveFavoritesContinuation
 import dagger.hilt.android.AndroidEntryPoint
 import events.tracx.mitjamaratosantapola.R
 import app.eventslist.EventsAdapter
@@ -44,8 +46,8 @@ class SavedEventsFragment : Hilt_SavedEventsFragment(R.layout.fragment_saved_eve
         binding.emptyStateButton.setOnClickListener(ClickHandler(this))
 
         binding.swipeRefresh.apply {
-            setColorSchemeColors(j_2.h(this, R.attr.colorPrimary))
-            setOnRefreshListener(w_2(this@SavedEventsFragment))
+            setColorSchemeColors(MaterialColors.getColor(this, R.attr.colorPrimary))
+            setOnRefreshListener { eventsViewModel.viewModelScope.launch { RetrieveFavoritesContinuation(eventsViewModel).retrieveFavorites() } }
         }
 
         // Initialize adapter
@@ -60,7 +62,7 @@ class SavedEventsFragment : Hilt_SavedEventsFragment(R.layout.fragment_saved_eve
 
         mainViewModel.favouriteEvent.observeEvent(viewLifecycleOwner, SavedEventsObserver(this, 0))
 
-        eventsViewModel.loading.observe(viewLifecycleOwner, SavedEventsObserver(this, 1))
+        eventsViewModel.isLoading.observe(viewLifecycleOwner, SavedEventsObserver(this, 1))
 
         eventsViewModel.eventCount.observe(
             viewLifecycleOwner,
@@ -68,5 +70,10 @@ class SavedEventsFragment : Hilt_SavedEventsFragment(R.layout.fragment_saved_eve
         )
 
         eventsViewModel.events.observe(viewLifecycleOwner, SavedEventsObserver(this, 3))
+    }
+
+    companion object {
+        @JvmField val PROPERTIES: Array<kotlin.reflect.KProperty<*>> = arrayOf(SavedEventsFragment::binding)
+        @JvmField val properties = PROPERTIES
     }
 }

@@ -24,3 +24,6 @@ data class EventDetailBottomSheetFragmentArgs(val id: Long)
         }
     }
 }
+
+/** The detail sheet's navigation arguments under the name the sheet reads them by. */
+typealias EventDetailArgs = EventDetailBottomSheetFragmentArgs

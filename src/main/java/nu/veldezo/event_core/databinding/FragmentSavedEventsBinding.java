@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,16 +35,26 @@ public final class FragmentSavedEventsBinding implements ViewBinding {
   @NonNull
   public final MaterialButton emptyStateButton;
 
+  @NonNull
+  public final LinearLayout emptyState;
+
+  @NonNull
+  public final TextView savedCount;
+
   private FragmentSavedEventsBinding(@NonNull FrameLayout rootView,
       @NonNull SwipeRefreshLayout swipeRefresh,
       @NonNull RecyclerView recycler,
       @NonNull FrameLayout emptyStateImageContainer,
-      @NonNull MaterialButton emptyStateButton) {
+      @NonNull MaterialButton emptyStateButton,
+      @NonNull LinearLayout emptyState,
+      @NonNull TextView savedCount) {
     this.rootView = rootView;
     this.swipeRefresh = swipeRefresh;
     this.recycler = recycler;
     this.emptyStateImageContainer = emptyStateImageContainer;
     this.emptyStateButton = emptyStateButton;
+    this.emptyState = emptyState;
+    this.savedCount = savedCount;
   }
 
   @Override
@@ -96,7 +108,19 @@ public final class FragmentSavedEventsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentSavedEventsBinding((FrameLayout) rootView, swipeRefresh, recycler, emptyStateImageContainer, emptyStateButton);
+      id = R.id.empty_state;
+      LinearLayout emptyState = ViewBindings.findChildViewById(rootView, id);
+      if (emptyState == null) {
+        break missingId;
+      }
+
+      id = R.id.saved_count;
+      TextView savedCount = ViewBindings.findChildViewById(rootView, id);
+      if (savedCount == null) {
+        break missingId;
+      }
+
+      return new FragmentSavedEventsBinding((FrameLayout) rootView, swipeRefresh, recycler, emptyStateImageContainer, emptyStateButton, emptyState, savedCount);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,7 +9,18 @@ import android.widget.ImageView
 import app.binding.ItemBackgroundBinding
 import app.extensions.dpToPx
 import app.extensions.whenMeasured
-import com.google.android.gms.common.j_2
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.core.graphics.drawable.toBitmap
+import androidx.viewbinding.ViewBindings
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.PolylineOptions
+import com.google.android.material.color.MaterialColors
+import com.google.maps.android.ui.IconGenerator
 import com.google.android.gms.maps.model.LatLng
 import events.SelectedEvent
 import events.tracx.mitjamaratosantapola.R
@@ -25,7 +36,7 @@ object MapMarkers {
      */
     fun drawTimelines(
         context: Context,
-        map: f4.b_2?,
+        map: GoogleMap?,
         timelines: List<TimingLoop>,
         path: List<LatLng>,
         padding: Int = 24,
@@ -35,39 +46,38 @@ object MapMarkers {
         lightTheme: Boolean = false,
         onComplete: (() -> Unit)? = null
     ) {
-        map?.d()
+        map?.clear()
 
         timelines
             // Skip obfuscated timing loops
             .filterNot { it.obfuscated }
             .forEach { timingLoop ->
-                map?.a(
-                    h4.f_2().apply {
+                map?.addMarker(
+                    MarkerOptions().apply {
                         // Set the correct icon if available
                         when (timingLoop.type) {
                             TimingLoopType.START -> startMarker(context, lightTheme)
                             TimingLoopType.SPLIT -> splitMarker(context, lightTheme)
                             TimingLoopType.FINISH -> finishMarker(context, lightTheme)
-                        }?.let { r = it }
+                        }?.let { icon(it) }
 
-                        t(LatLng(timingLoop.latitude, timingLoop.longitude))
-                        s = 0.5f
-                        t = 0.5f
-                        B = -10f
+                        position(LatLng(timingLoop.latitude, timingLoop.longitude))
+                        anchor(0.5f, 0.5f)
+                        zIndex(-10f)
 
-                        p = timingLoop.name
+                        title(timingLoop.name)
                     }
-                )?.also { marker -> marker.c(timingLoop) }
+                )?.also { marker -> marker.tag = timingLoop }
             }
 
         // Plot the path on the map
         if (path.isNotEmpty()) {
-            map?.b(
-                h4.i_2().apply {
-                    p = 3.dpToPx().toFloat()
-                    q = SelectedEvent.getSecondaryColor()
+            map?.addPolyline(
+                PolylineOptions().apply {
+                    width(3.dpToPx().toFloat())
+                    color(SelectedEvent.getSecondaryColor())
 
-                    path.forEach { latLng -> o.add(latLng) }
+                    path.forEach { latLng -> add(latLng) }
                 }
             )
 
@@ -99,13 +109,13 @@ object MapMarkers {
     fun splitMarker(
         context: Context,
         lightTheme: Boolean
-    ): f4.a_2? {
+    ): BitmapDescriptor? {
         val drawableId =
             if (lightTheme) R.drawable.ic_marker_split_light else R.drawable.ic_marker_split
 
-        return g.a_2.a(context, drawableId)
-            ?.let { e.f_2.n(it, 0, 0, null, 7) }
-            ?.let { j_2.e(it) }
+        return AppCompatResources.getDrawable(context, drawableId)
+            ?.let { it.toBitmap() }
+            ?.let { BitmapDescriptorFactory.fromBitmap(it) }
     }
 
     /**
@@ -114,13 +124,13 @@ object MapMarkers {
     private fun finishMarker(
         context: Context,
         lightTheme: Boolean
-    ): f4.a_2 {
+    ): BitmapDescriptor {
         // In light theme the bubble is inflated with EventTheme_Light.
         val themedContext =
-            if (lightTheme) k.c_2(context, R.style.EventTheme_Light) else context
-        val bubble = a7.b_2(themedContext)
+            if (lightTheme) ContextThemeWrapper(context, R.style.EventTheme_Light) else context
+        val bubble = IconGenerator(themedContext)
 
-        bubble.b(null)
+        bubble.setBackground(null)
 
         val flagLayout =
             LayoutInflater.from(themedContext).inflate(R.layout.marker_stop, null, false)
@@ -128,21 +138,21 @@ object MapMarkers {
         ItemBackgroundBinding.bindCompact(flagLayout).apply {
             image.imageTintList = SelectedEvent.getSecondaryColorStateList()
 
-            bubble.c(rootLayout)
+            bubble.setContentView(rootLayout)
         }
 
-        return j_2.e(bubble.a())
+        return BitmapDescriptorFactory.fromBitmap(bubble.makeIcon())
     }
 
     fun startMarker(
         context: Context,
         lightTheme: Boolean
-    ): f4.a_2 {
+    ): BitmapDescriptor {
         val themedContext =
-            if (lightTheme) k.c_2(context, R.style.EventTheme_Light) else context
-        val bubble = a7.b_2(themedContext)
+            if (lightTheme) ContextThemeWrapper(context, R.style.EventTheme_Light) else context
+        val bubble = IconGenerator(themedContext)
 
-        bubble.b(null)
+        bubble.setBackground(null)
 
         val flagLayout =
             LayoutInflater.from(themedContext).inflate(R.layout.marker_start, null, false)
@@ -150,26 +160,26 @@ object MapMarkers {
         ItemBackgroundBinding.bind(flagLayout).apply {
             image.imageTintList = SelectedEvent.getPrimaryColorStateList()
 
-            bubble.c(rootLayout)
+            bubble.setContentView(rootLayout)
         }
 
-        return j_2.e(bubble.a())
+        return BitmapDescriptorFactory.fromBitmap(bubble.makeIcon())
     }
 
     fun sportMarker(
         context: Context,
         sport: Sport,
         lightTheme: Boolean
-    ): f4.a_2 {
-        val bubble = a7.b_2(context)
+    ): BitmapDescriptor {
+        val bubble = IconGenerator(context)
 
-        bubble.b(null)
+        bubble.setBackground(null)
 
         val flagLayout =
             LayoutInflater.from(context).inflate(R.layout.marker_sport, null, false)
         val rootLayout = flagLayout as FrameLayout
 
-        val icon = e.h_2.h(flagLayout, com.blongho.country_data.R.id.icon) as ImageView?
+        val icon = ViewBindings.findChildViewById<ImageView>(flagLayout, com.blongho.country_data.R.id.icon)
             ?: throw NullPointerException(
                 "Missing required view with ID: " +
                     flagLayout.resources.getResourceName(com.blongho.country_data.R.id.icon)
@@ -184,21 +194,21 @@ object MapMarkers {
             // theme background. Light theme swaps the two.
             if (!lightTheme) {
                 rootLayout.backgroundTintList = ColorStateList.valueOf(color)
-                imageTintList = ColorStateList.valueOf(j_2.h(rootLayout, R.attr.backgroundColor))
+                imageTintList = ColorStateList.valueOf(MaterialColors.getColor(rootLayout, R.attr.backgroundColor))
             } else {
                 rootLayout.backgroundTintList =
-                    ColorStateList.valueOf(j_2.h(rootLayout, R.attr.backgroundColor))
+                    ColorStateList.valueOf(MaterialColors.getColor(rootLayout, R.attr.backgroundColor))
                 imageTintList = ColorStateList.valueOf(color)
             }
 
-            bubble.c(rootLayout)
+            bubble.setContentView(rootLayout)
         }
 
-        return j_2.e(bubble.a())
+        return BitmapDescriptorFactory.fromBitmap(bubble.makeIcon())
     }
 
     fun fitBounds(
-        map: f4.b_2?,
+        map: GoogleMap?,
         path: List<LatLng>,
         width: Int,
         height: Int,
@@ -209,7 +219,7 @@ object MapMarkers {
         // the two map calls gets the update.
         LocationUtils.latLngBounds(path)
             ?.let {
-                c4.h_2.j(
+                CameraUpdateFactory.newLatLngBounds(
                     it,
                     width,
                     height,
@@ -217,7 +227,7 @@ object MapMarkers {
                 )
             }
             ?.let { cameraUpdate ->
-                if (animate) map?.c(cameraUpdate) else map?.f(cameraUpdate)
+                if (animate) map?.animateCamera(cameraUpdate) else map?.moveCamera(cameraUpdate)
             }
     }
 }

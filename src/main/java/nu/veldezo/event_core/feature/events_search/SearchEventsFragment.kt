@@ -27,7 +27,7 @@ class SearchEventsFragment : Hilt_SearchEventsFragment(R.layout.fragment_search_
      * always builds a new one.
      */
     private val binding by viewBinding(FragmentSearchEventsBinding::bind) {
-        recycler.adapter = null
+        it.recycler.adapter = null
         adapter = null
     }
     private val viewModel: SearchEventsViewModel by viewModels()
@@ -62,20 +62,20 @@ class SearchEventsFragment : Hilt_SearchEventsFragment(R.layout.fragment_search_
                 viewModel.getEvents()
             }
             adapter = EventsAdapter(
-                noPadding = true,
-                onEventClick = { event ->
+                showEventNumbers = false,
+                onEventFavorite = { event ->
                     lifecycleScope.launchWhenResumed {
-                        mainViewModel.favouriteEvent(event.id)
+                        mainViewModel.toggleFavourite(requireContext(), event)
                     }
                 },
-                onViewEventClick = { event ->
+                onEventOpen = { event ->
                     lifecycleScope.launchWhenResumed {
                         navController.navigate(
                             SearchEventsFragmentDirections.actionGlobalEventNav(event.id)
                         )
                     }
                 },
-                onLoadMoreClick = viewModel::getEvents
+                loadNextPage = viewModel::getEvents
             )
 
             recycler.setOnScrollChangeListener { _, _, _, _, _ ->
@@ -91,14 +91,14 @@ class SearchEventsFragment : Hilt_SearchEventsFragment(R.layout.fragment_search_
         }
 
         with(viewModel) {
-            loading.observe(viewLifecycleOwner) {
+            isLoading.observe(viewLifecycleOwner) {
                 binding.swipeRefresh.isRefreshing = it
             }
             eventList.observe(viewLifecycleOwner) {
                 // A delivered list stops the refresh spinner even if loading has not yet emitted
                 // false.
                 binding.swipeRefresh.isRefreshing = false
-                adapter?.submitList(it)
+                adapter?.submitEvents(it, false)
             }
         }
     }

@@ -1,14 +1,14 @@
 package app.event.detail
 
-import f4.b_2
+import com.google.android.gms.maps.GoogleMap
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
-class ContinuationCompletionListener(private val continuation: Continuation<Unit>) : b_2.d_2 {
+class ContinuationCompletionListener(private val continuation: Continuation<Unit>) : GoogleMap.OnMapLoadedCallback {
     /**
      * Resumes the suspended caller once this callback fires.
      */
-    override fun a() {
+    override fun onMapLoaded() {
         continuation.resume(Unit)
     }
 }

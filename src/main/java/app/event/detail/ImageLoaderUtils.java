@@ -3,13 +3,18 @@ package app.event.detail;
 import android.content.Context;
 import android.widget.ImageView;
 
+import coil.Coil;
+import coil.ImageLoader;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ImageLoaderUtils {
     /**
      * The loader comes from the view's context. message only labels the check.
      */
-    public static t1.e_2 getImageLoader(ImageView view, String message) {
+    public static ImageLoader getImageLoader(ImageView view, String message) {
         Context context = view.getContext();
-        v.d_2.h(context, message);
-        return t1.a_2.a(context);
+        Intrinsics.checkNotNullExpressionValue(context, message);
+        return Coil.imageLoader(context);
     }
 }

@@ -2,6 +2,8 @@ package app.feedback.dialogs
 
 import android.view.View
 import app.extensions.dpToPx
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import nu.veldezo.event_core.util.LocationUtils
 
@@ -9,7 +11,7 @@ import nu.veldezo.event_core.util.LocationUtils
  * Fits the map camera to path once the view's size is known. padding is in dp.
  */
 class BoundsFitter(
-    val map: f4.b_2?,
+    val map: GoogleMap?,
     val path: List<LatLng>,
     val padding: Int,
     val animate: Boolean,
@@ -35,7 +37,7 @@ class BoundsFitter(
     ) {
         LocationUtils.latLngBounds(this.path)
             ?.let {
-                c4.h_2.j(
+                CameraUpdateFactory.newLatLngBounds(
                     it,
                     width,
                     height,
@@ -43,7 +45,7 @@ class BoundsFitter(
                 )
             }
             ?.let { cameraUpdate ->
-                if (animate) map?.c(cameraUpdate) else map?.f(cameraUpdate)
+                if (animate) map?.animateCamera(cameraUpdate) else map?.moveCamera(cameraUpdate)
             }
     }
 }
