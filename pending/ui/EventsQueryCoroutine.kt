@@ -4,6 +4,7 @@ import extensions.unwrap
 import kotlinx.coroutines.delay
 import nu.veldezo.event_core.feature.events_search.SearchEventsViewModel
 import util.NavigationUtils
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 suspend fun SearchEventsViewModel.getEventsForQuery(
     query: String
@@ -26,4 +27,15 @@ suspend fun SearchEventsViewModel.getEventsForQuery(
 
     sendSuccessState()
 
+}
+
+/** The search job ViewStateObserver launches: runs [getEventsForQuery] for [query]. */
+class EventsQueryCoroutine(
+    private val viewModel: SearchEventsViewModel,
+    private val query: String,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : (kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<in Unit>) -> Any? {
+    // Called by launch as a suspend block: returns COROUTINE_SUSPENDED or the result.
+    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, completion: kotlin.coroutines.Continuation<in Unit>): Any? =
+        (suspend { viewModel.getEventsForQuery(query) }).startCoroutineUninterceptedOrReturn(completion)
 }

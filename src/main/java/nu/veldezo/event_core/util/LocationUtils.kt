@@ -5,10 +5,10 @@ import com.google.android.gms.maps.model.LatLngBounds
 
 object LocationUtils {
 
-    /** Bounds around every point of path; null for an empty path. */
+    /** The bounds holding every point of [path]; null when the path is empty. */
     fun latLngBounds(path: List<LatLng>): LatLngBounds? {
         if (path.isEmpty()) return null
-        val builder = LatLngBounds.Builder()
+        val builder = LatLngBounds.builder()
         path.forEach { builder.include(it) }
         return builder.build()
     }

@@ -17,11 +17,11 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolylineOptions
 import com.google.android.material.color.MaterialColors
 import com.google.maps.android.ui.IconGenerator
-import com.google.android.gms.maps.model.LatLng
 import events.SelectedEvent
 import events.tracx.mitjamaratosantapola.R
 import nu.veldezo.event_core.data.model.Sport
@@ -179,10 +179,10 @@ object MapMarkers {
             LayoutInflater.from(context).inflate(R.layout.marker_sport, null, false)
         val rootLayout = flagLayout as FrameLayout
 
-        val icon = ViewBindings.findChildViewById<ImageView>(flagLayout, com.blongho.country_data.R.id.icon)
+        val icon = ViewBindings.findChildViewById<ImageView>(flagLayout, R.id.icon)
             ?: throw NullPointerException(
                 "Missing required view with ID: " +
-                    flagLayout.resources.getResourceName(com.blongho.country_data.R.id.icon)
+                    flagLayout.resources.getResourceName(R.id.icon)
             )
 
         icon.apply {
