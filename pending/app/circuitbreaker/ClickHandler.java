@@ -22,7 +22,7 @@ import events.tracx.mitjamaratosantapola.R;
 
 import java.util.Objects;
 
-import app.emptystate.EmptyStateViewHolder;
+import participantholders.EmptyStateViewHolder;
 
 import nu.veldezo.event_core.data.model.EventSettings;
 import nu.veldezo.event_core.feature.circuit_breaker.CircuitBreakerDialogFragment;
@@ -89,7 +89,7 @@ public final class ClickHandler implements View.OnClickListener {
                 CountryListFragment countryListFragment = (CountryListFragment)this.target;
                 KProperty[] delegatedProperties = CountryListFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(countryListFragment, "this$0");
-                ((NavController)countryListFragment.fragmentHelper.getValue()).navigateUp();
+                ((NavController)countryListFragment.getFragmentHelper().getValue()).navigateUp();
                 return;
             }
             case 2: {
@@ -103,44 +103,44 @@ public final class ClickHandler implements View.OnClickListener {
                 CountryViewHolder countryViewHolder = (CountryViewHolder)this.target;
                 int itemType = CountryViewHolder.ITEM_TYPE;
                 Intrinsics.checkNotNullParameter(countryViewHolder, "this$0");
-                countryViewHolder.onClearClick.invoke();
+                countryViewHolder.getOnClearClick().get();
                 return;
             }
             case 4: {
                 ImageOverlayFragment imageOverlayFragment = (ImageOverlayFragment)this.target;
                 KProperty[] delegatedProperties = ImageOverlayFragment.properties;
                 Intrinsics.checkNotNullParameter(imageOverlayFragment, "this$0");
-                ((NavController)imageOverlayFragment.lazyDelegate.getValue()).navigateUp();
+                ((NavController)imageOverlayFragment.getNavController()).navigateUp();
                 return;
             }
             case 5: {
                 NotificationsFragment notificationsFragment = (NotificationsFragment)this.target;
                 KProperty[] delegatedProperties = NotificationsFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(notificationsFragment, "this$0");
-                ((NavController)notificationsFragment.navControllerLazy.getValue()).navigateUp();
+                ((NavController)notificationsFragment.getNavController()).navigateUp();
                 return;
             }
             case 6: {
                 NotificationsEmptyViewHolder notificationsEmptyViewHolder = (NotificationsEmptyViewHolder)this.target;
                 int viewTypeEmpty = NotificationsEmptyViewHolder.VIEW_TYPE_EMPTY;
                 Intrinsics.checkNotNullParameter(notificationsEmptyViewHolder, "this$0");
-                notificationsEmptyViewHolder.onButtonClick.invoke();
+                notificationsEmptyViewHolder.getOnButtonClick().invoke();
                 return;
             }
             case 7: {
                 ProfileSetupNotificationsFragment profileSetupNotificationsFragment = (ProfileSetupNotificationsFragment)this.target;
                 KProperty[] delegatedProperties = ProfileSetupNotificationsFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter(profileSetupNotificationsFragment, "this$0");
-                ProfileSetupViewModel viewModel = (ProfileSetupViewModel)profileSetupNotificationsFragment.sharedViewModel.getValue();
+                ProfileSetupViewModel viewModel = (ProfileSetupViewModel)profileSetupNotificationsFragment.getSharedViewModel();
                 // Argument order matters: two nulls and false come first, then the first row's
                 // switch state, then the second row's. Both switches are read at click time, not
                 // when the handler was created.
-                EventSettings settings = new EventSettings(null, null, false, ((SwitchMaterial)((LoadNextItemBinding)profileSetupNotificationsFragment.getBinding29().rows.firstRow).toggle).isChecked(), ((SwitchMaterial)((LoadNextItemBinding)profileSetupNotificationsFragment.getBinding29().rows.secondRow).toggle).isChecked());
+                EventSettings settings = new EventSettings(null, null, false, ((SwitchMaterial)((LoadNextItemBinding)profileSetupNotificationsFragment.getBinding().toggleContainer.generalUpdates).toggle).isChecked(), ((SwitchMaterial)((LoadNextItemBinding)profileSetupNotificationsFragment.getBinding().toggleContainer.liveTrackingUpdates).toggle).isChecked(), null);
                 // A null shared view model throws a NullPointerException here, before any save is
                 // started.
                 Objects.requireNonNull(viewModel);
                 // Saves the chosen notification settings in a coroutine bound to the view model's scope
-                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new SendNotificationSettingsContinuation(viewModel, settings, null), 3, null);
+                coroutines.CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new SendNotificationSettingsContinuation(viewModel, settings, null), 3, null);
                 return;
             }
             case 8: {
@@ -168,7 +168,7 @@ public final class ClickHandler implements View.OnClickListener {
                 SavedEventsFragment savedEventsFragment = (SavedEventsFragment)this.target;
                 KProperty[] delegatedProperties = SavedEventsFragment.properties;
                 Intrinsics.checkNotNullParameter(savedEventsFragment, "this$0");
-                NavController savedEventsNavController = (NavController)savedEventsFragment.eventsHelper.getValue();
+                NavController savedEventsNavController = (NavController)savedEventsFragment.getEventsHelper();
                 Intrinsics.checkNotNullExpressionValue(savedEventsNavController, "navController");
                 // The filter map directions are built with a null first argument and -1L as the
                 // second, and are passed through unchanged.
@@ -179,7 +179,7 @@ public final class ClickHandler implements View.OnClickListener {
                 SelfieCreateProfileBottomSheetFragment selfieCreateProfileBottomSheetFragment = (SelfieCreateProfileBottomSheetFragment)this.target;
                 KProperty[] delegatedProperties = SelfieCreateProfileBottomSheetFragment.PROPERTIES;
                 Intrinsics.checkNotNullParameter(selfieCreateProfileBottomSheetFragment, "this$0");
-                NavController selfieNavController = (NavController)selfieCreateProfileBottomSheetFragment.navController.getValue();
+                NavController selfieNavController = (NavController)selfieCreateProfileBottomSheetFragment.getNavController();
                 Intrinsics.checkNotNullExpressionValue(selfieNavController, "navController");
                 // ActionOnlyNavDirections carries only the action id, with no arguments for the
                 // profile screen.
@@ -197,21 +197,21 @@ public final class ClickHandler implements View.OnClickListener {
                 SettingsEditProfileFragment settingsEditProfileFragment = (SettingsEditProfileFragment)this.target;
                 KProperty[] delegatedProperties = SettingsEditProfileFragment.properties;
                 Intrinsics.checkNotNullParameter(settingsEditProfileFragment, "this$0");
-                ((NavController)settingsEditProfileFragment.navController.getValue()).navigateUp();
+                ((NavController)settingsEditProfileFragment.getNavController()).navigateUp();
                 return;
             }
             case 15: {
                 SettingsUnitsFragment settingsUnitsFragment = (SettingsUnitsFragment)this.target;
                 KProperty[] delegatedProperties = SettingsUnitsFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(settingsUnitsFragment, "this$0");
-                ((NavController)settingsUnitsFragment.navController.getValue()).navigateUp();
+                ((NavController)settingsUnitsFragment.getNavController()).navigateUp();
                 return;
             }
             case 16: {
                 ShortcutListFragment shortcutListFragment = (ShortcutListFragment)this.target;
                 KProperty[] delegatedProperties = ShortcutListFragment.properties;
                 Intrinsics.checkNotNullParameter(shortcutListFragment, "this$0");
-                ((NavController)shortcutListFragment.navControllerLazy.getValue()).navigateUp();
+                ((NavController)shortcutListFragment.getNavController()).navigateUp();
                 return;
             }
             case 17: {
@@ -237,7 +237,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 20: {
                 Snackbar snackbar = (Snackbar)this.target;
-                Snackbar defaultInstance = Snackbar.DEFAULT;
+                Snackbar.DEFAULT defaultInstance = Snackbar.DEFAULT;
                 Intrinsics.checkNotNullParameter(snackbar, "this$0");
                 snackbar.dismiss();
                 return;

@@ -196,7 +196,7 @@ public final class ClickListener implements View.OnClickListener {
             case 5: {
                 CountryViewHolder holder = (CountryViewHolder) this.target;
                 CountryCount count = (CountryCount) this.payload;
-                holder.onCountryClick.K(count.country);
+                holder.getOnCountryClick().invoke(com.blongho.country_data.World.getCountryFrom(count.country));
                 break;
             }
             case 6: {
@@ -205,7 +205,7 @@ public final class ClickListener implements View.OnClickListener {
                 ExploreViewModel viewModel = fragment.getViewModel();
                 String name = link.name;
                 // The click is tracked with the link's name before the URL is opened.
-                viewModel.analytics.tracker.track(new m_2("explore_click_social", new AnalyticsParams.Text(name), null, 4));
+                viewModel.analytics.tracker.track(new m_2("explore_click_social", new AnalyticsParams.SocialParams(name), null, 4));
                 ExtensionsKt.openUrl(fragment, link.url);
                 break;
             }
@@ -214,7 +214,7 @@ public final class ClickListener implements View.OnClickListener {
                 TextView digit = (TextView) this.payload;
                 // The digit view's text must parse as a decimal integer; any other text makes
                 // parseInt throw NumberFormatException.
-                fragment.getViewModel().enterDigit(Integer.parseInt(digit.getText().toString()));
+                fragment.getViewModel().appendDigit(Integer.parseInt(digit.getText().toString()));
                 break;
             }
             case 8: {
@@ -246,7 +246,7 @@ public final class ClickListener implements View.OnClickListener {
                 SettingsPinCodeFragment fragment = (SettingsPinCodeFragment) this.target;
                 TextView digit = (TextView) this.payload;
                 // Same parsing rule as the follow pin code: the text must be a decimal integer.
-                fragment.getViewModel().enterDigit(Integer.parseInt(digit.getText().toString()));
+                fragment.getViewModel().appendDigit(Integer.parseInt(digit.getText().toString()));
                 break;
             }
             case 12: {

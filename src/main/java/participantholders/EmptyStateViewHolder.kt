@@ -6,13 +6,22 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import events.tracx.mitjamaratosantapola.R
 
-/** The list's empty state; its button runs the retry callback. */
-class EmptyStateViewHolder private constructor(view: View) : RecyclerView.ViewHolder(view) {
+/** The list's empty state; its button runs the retry callback (also app.circuitbreaker.ClickHandler kind 10). */
+class EmptyStateViewHolder private constructor(
+    view: View,
+    @JvmField val onButtonClick: () -> Unit
+) : RecyclerView.ViewHolder(view) {
+
+    init {
+        view.findViewById<View>(R.id.button).setOnClickListener { onButtonClick() }
+    }
+
     companion object {
+        const val VIEW_TYPE_EMPTY = 3
+
         fun create(parent: ViewGroup, onRetry: () -> Unit): EmptyStateViewHolder {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.empty_state, parent, false)
-            view.findViewById<View>(R.id.button).setOnClickListener { onRetry() }
-            return EmptyStateViewHolder(view)
+            return EmptyStateViewHolder(view, onRetry)
         }
     }
 }

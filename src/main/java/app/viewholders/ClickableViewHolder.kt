@@ -5,7 +5,7 @@ import app.binding.ItemProfileBinding
 
 class ClickableViewHolder(
     binding: ItemProfileBinding,
-    private val onClick: () -> Unit
+    @JvmField val onClick: () -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     init {

@@ -6,7 +6,7 @@ import events.SelectedEvent
 
 class DonutClickViewHolder(
     val binding: ItemProfileBinding,
-    private val onClick: () -> Unit
+    @JvmField val onClick: () -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     init {

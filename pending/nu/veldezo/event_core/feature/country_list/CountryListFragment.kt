@@ -18,7 +18,7 @@ class CountryListFragment : Hilt_CountryListFragment(R.layout.fragment_country_l
     private val binding by viewBinding(FragmentCountryListBinding::bind)
     val viewModel: CountryListViewModel by viewModels()
 
-    private val fragmentHelper = navController()
+    val fragmentHelper = navController()
 
     /**
      * Assigned in onViewCreated, so any access before the view exists throws.
@@ -33,5 +33,10 @@ class CountryListFragment : Hilt_CountryListFragment(R.layout.fragment_country_l
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, even though
         // the fragment may stay alive on the back stack.
         viewModel.countries.observe(viewLifecycleOwner, ViewStateObserver(this))
+    }
+
+    companion object {
+        /** The delegated properties, as app.circuitbreaker.ClickHandler reads them. */
+        @JvmField val bindingProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(CountryListFragment::binding)
     }
 }

@@ -68,4 +68,9 @@ class ShortcutListFragment :
         // a recreated view does not receive duplicate callbacks.
         viewModel.shortcuts.observe(viewLifecycleOwner, ShortcutListObserver(this))
     }
+
+    companion object {
+        /** The delegated properties, as app.circuitbreaker.ClickHandler reads them. */
+        @JvmField val properties: Array<kotlin.reflect.KProperty<*>> = arrayOf(ShortcutListFragment::binding)
+    }
 }

@@ -8,7 +8,7 @@ import com.blongho.country_data.Country
 class CountryViewHolder(
     val binding: CountryBinding,
     val onCountryClick: (Country) -> Unit,
-    private val onClearClick: Supplier<Unit>,
+    val onClearClick: Supplier<Unit>,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {

@@ -141,4 +141,9 @@ class SettingsEditProfileFragment : Hilt_SettingsEditProfileFragment(R.layout.fr
             val result = CropImage.getActivityResult(it.data) ?: return@registerForActivityResult
             result.uri?.let { uri -> requireContext().contentResolver.openInputStream(uri)?.use { viewModel.uploadAvatar(it.readBytes()) } }
         }
+
+    companion object {
+        /** The delegated properties, as app.circuitbreaker.ClickHandler reads them. */
+        @JvmField val properties: Array<kotlin.reflect.KProperty<*>> = arrayOf(SettingsEditProfileFragment::binding)
+    }
 }

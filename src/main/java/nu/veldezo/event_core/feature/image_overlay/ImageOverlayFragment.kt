@@ -18,7 +18,7 @@ import viewbinding.viewBinding
 class ImageOverlayFragment : Hilt_ImageOverlayFragment(R.layout.fragment_image_overlay) {
     val binding by viewBinding(FragmentImageOverlayBinding::bind)
 
-    private val navController by navController()
+    val navController by navController()
 
     val navArgs: ImageOverlayFragmentArgs by navArgs()
 
@@ -47,5 +47,10 @@ class ImageOverlayFragment : Hilt_ImageOverlayFragment(R.layout.fragment_image_o
             // The progress drawable fills the image until Coil finishes loading.
             placeholder(getCircularProgressDrawable(requireContext()))
         }
+    }
+
+    companion object {
+        /** The delegated properties, as app.circuitbreaker.ClickHandler reads them. */
+        @JvmField val properties: Array<kotlin.reflect.KProperty<*>> = arrayOf(ImageOverlayFragment::binding)
     }
 }

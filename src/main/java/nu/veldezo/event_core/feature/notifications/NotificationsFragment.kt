@@ -25,7 +25,7 @@ class NotificationsFragment : Hilt_NotificationsFragment(R.layout.fragment_notif
 
     private val binding: FragmentNotificationsBinding by viewBinding(NotificationsBindingFunction)
 
-    private val navController by navController()
+    val navController by navController()
 
     /**
      * Built once per fragment instance, so it outlives each view. The listeners read navController
@@ -114,5 +114,10 @@ class NotificationsFragment : Hilt_NotificationsFragment(R.layout.fragment_notif
                 notificationsAdapter.replaceItems(items)
             }
         }
+    }
+
+    companion object {
+        /** The delegated properties, as app.circuitbreaker.ClickHandler reads them. */
+        @JvmField val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(NotificationsFragment::binding)
     }
 }

@@ -29,7 +29,7 @@ import nu.veldezo.event_core.databinding.FragmentFollowPinCodeBinding
 class FollowPinCodeFragment : Hilt_FollowPinCodeFragment(R.layout.fragment_follow_pin_code) {
     private val binding by viewBinding(FragmentFollowPinCodeBinding::bind)
 
-    private val viewModel: FollowPinCodeViewModel by viewModels()
+    val viewModel: FollowPinCodeViewModel by viewModels()
 
     private val navController: NavController by navController()
 

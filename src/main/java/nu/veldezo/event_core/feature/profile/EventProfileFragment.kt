@@ -21,7 +21,7 @@ import nu.veldezo.event_core.data.model.ListUpdate
 class EventProfileFragment :
     Hilt_EventProfileFragment(R.layout.fragment_profile_event),
     AppBarLayout.OnOffsetChangedListener {
-    private val navController: NavController by navController()
+    val navController: NavController by navController()
 
     /**
      * Scoped to the activity, so this state is shared with other fragments of the same activity

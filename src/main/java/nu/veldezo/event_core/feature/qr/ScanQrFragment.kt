@@ -70,4 +70,8 @@ class ScanQrFragment : Hilt_ScanQrFragment(R.layout.fragment_scan_qr) {
         binding.scanner.pause()
     }
 
+    companion object {
+        /** The delegated properties, as app.circuitbreaker.ClickHandler reads them. */
+        @JvmField val delegates: Array<kotlin.reflect.KProperty<*>> = arrayOf(ScanQrFragment::binding)
+    }
 }

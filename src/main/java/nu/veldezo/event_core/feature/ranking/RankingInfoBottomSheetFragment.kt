@@ -51,4 +51,9 @@ class RankingInfoBottomSheetFragment :
             }
         }
     }
+
+    companion object {
+        /** The delegated properties, as app.circuitbreaker.ClickHandler reads them. */
+        @JvmField val viewBindingProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(RankingInfoBottomSheetFragment::binding)
+    }
 }

@@ -27,7 +27,7 @@ class SelfieCreateProfileBottomSheetFragment :
 
     private val mainViewModel by activityViewModels<MainViewModel>()
 
-    private val navController by navController()
+    val navController by navController()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -62,5 +62,10 @@ class SelfieCreateProfileBottomSheetFragment :
             behavior.skipCollapsed = true
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
+    }
+
+    companion object {
+        /** The delegated properties, as app.circuitbreaker.ClickHandler reads them. */
+        @JvmField val PROPERTIES: Array<kotlin.reflect.KProperty<*>> = arrayOf(SelfieCreateProfileBottomSheetFragment::binding)
     }
 }

@@ -94,4 +94,9 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {
             navController.popBackStack()
         }
     }
+
+    companion object {
+        /** The delegated properties, as app.circuitbreaker.ClickHandler reads them. */
+        @JvmField val PROPERTIES: Array<kotlin.reflect.KProperty<*>> = arrayOf(SettingsFragment::binding)
+    }
 }

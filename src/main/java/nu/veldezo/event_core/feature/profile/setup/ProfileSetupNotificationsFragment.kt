@@ -27,7 +27,7 @@ class ProfileSetupNotificationsFragment : Hilt_ProfileSetupNotificationsFragment
 
     val binding by viewBinding(FragmentProfileSetupNotificationsBinding::bind)
     private val viewModel: ProfileSetupNotificationsViewModel by viewModels()
-    private val sharedViewModel: ProfileSetupViewModel by hiltNavGraphViewModels(R.id.profileSetup)
+    val sharedViewModel: ProfileSetupViewModel by hiltNavGraphViewModels(R.id.profileSetup)
     /**
      * -1 only when no arguments bundle was passed; a bundle without the key gives 0.
      */
@@ -122,5 +122,6 @@ class ProfileSetupNotificationsFragment : Hilt_ProfileSetupNotificationsFragment
 
     companion object {
         private const val ARG_PAGE_NUMBER = "extra_page_number"
+        @JvmField val propertyDelegates: Array<kotlin.reflect.KProperty<*>> = arrayOf(ProfileSetupNotificationsFragment::binding)
     }
 }

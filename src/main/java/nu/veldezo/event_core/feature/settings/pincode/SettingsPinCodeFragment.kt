@@ -21,7 +21,7 @@ import nu.veldezo.event_core.feature.main.MainViewModel
 class SettingsPinCodeFragment : Hilt_SettingsPinCodeFragment(R.layout.fragment_settings_pin_code) {
     private val binding by viewBinding(FragmentSettingsPinCodeBinding::bind)
 
-    private val viewModel: SettingsPinCodeViewModel by viewModels()
+    val viewModel: SettingsPinCodeViewModel by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
 
     private val navController by navController()

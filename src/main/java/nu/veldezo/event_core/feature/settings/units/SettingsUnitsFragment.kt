@@ -22,7 +22,7 @@ class SettingsUnitsFragment : Hilt_SettingsUnitsFragment(R.layout.fragment_setti
 
     private val binding by viewBinding(FragmentSettingsUnitsBinding::bind)
     private val viewModel: SettingsUnitsViewModel by viewModels()
-    private val navController by navController()
+    val navController by navController()
 
     /**
      * The adapter is built with the fragment rather than the view, and every option picked in it
@@ -47,5 +47,10 @@ class SettingsUnitsFragment : Hilt_SettingsUnitsFragment(R.layout.fragment_setti
             is UnitDistance -> AppPreferences.defaultPreferences.edit(action = DistanceUnitPreferenceWriter(type))
             is UnitTemperature -> AppPreferences.defaultPreferences.edit(action = UnitTemperaturePreferenceWriter(type))
         }
+    }
+
+    companion object {
+        /** The delegated properties, as app.circuitbreaker.ClickHandler reads them. */
+        @JvmField val bindingProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(SettingsUnitsFragment::binding)
     }
 }
