@@ -53,18 +53,18 @@ class EventFilterAdapter(
     val fragmentManager: FragmentManager,
     // Which sports can we filter on?
     val supportedSports: List<Sport>,
-    val allowMultipleSelection: Boolean,
+    @JvmField val allowMultipleSelection: Boolean,
     val onFilterChanged: (FilterState) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     // Current changes to filter
-    var filter = FilterState()
+    @JvmField var filter = FilterState()
 
     // Filter items shown in list
-    val items: MutableList<FilterItem<*>> = mutableListOf()
+    @JvmField val items: MutableList<FilterItem<*>> = mutableListOf()
 
     // Keep track of expanded filter items
-    val expandedKeys: MutableList<EventFilterKey> = mutableListOf()
+    @JvmField val expandedKeys: MutableList<EventFilterKey> = mutableListOf()
 
     // Toggle the expanded state of a filter item
     val onExpanded: (key: EventFilterKey) -> Unit = { key ->
@@ -144,7 +144,7 @@ class EventFilterAdapter(
 
                 holder.binding.clearIconImageView.setImageTintList(
                     ColorStateList.valueOf(
-                        com.google.android.gms.common.j_2.h(
+                        com.google.android.material.color.MaterialColors.getColor(
                             holder.binding.clearIconImageView,
                             com.blongho.country_data.R.attr.colorPrimary
                         )
@@ -160,7 +160,7 @@ class EventFilterAdapter(
                 // A null value counts as not custom, so it takes the branch that shows the
                 // placeholder text.
                 val selectedRange = item.value as DateRange?
-                val isCustomRange = selectedRange?.isCustom ?: false
+                val isCustomRange = selectedRange?.isPreset ?: false
                 val isExpanded = item.isExpanded()
                 holder.binding.dateContent.isVisible = isExpanded
                 holder.binding.plusMinusIcon.setImageResource(
@@ -192,22 +192,22 @@ class EventFilterAdapter(
                     DateRange(
                         start = seasonStart,
                         end = seasonStart.withMonth(4).minusSeconds(1),
-                        isCustom = true
+                        isPreset = true
                     ),
                     DateRange(
                         start = seasonStart.withMonth(4),
                         end = seasonStart.withMonth(7).minusSeconds(1),
-                        isCustom = true
+                        isPreset = true
                     ),
                     DateRange(
                         start = seasonStart.withMonth(7),
                         end = seasonStart.withMonth(10).minusSeconds(1),
-                        isCustom = true
+                        isPreset = true
                     ),
                     DateRange(
                         start = seasonStart.withMonth(10),
                         end = seasonStart.plusYears(1).withMonth(1).minusSeconds(1),
-                        isCustom = true
+                        isPreset = true
                     )
                 )
                 adapter.selected = (item.value as DateRange?)
@@ -248,7 +248,7 @@ class EventFilterAdapter(
 
                     holder.binding.clearIconImageView.setImageTintList(
                         ColorStateList.valueOf(
-                            com.google.android.gms.common.j_2.h(
+                            com.google.android.material.color.MaterialColors.getColor(
                                 holder.binding.clearIconImageView,
                                 com.blongho.country_data.R.attr.colorPrimary
                             )
@@ -279,12 +279,12 @@ class EventFilterAdapter(
                     ?: false)
                 rangeSlider.thumbTintList = ColorStateList.valueOf(
                     if (isFilterAvailable) {
-                        com.google.android.gms.common.j_2.h(
+                        com.google.android.material.color.MaterialColors.getColor(
                             rangeSlider,
                             com.blongho.country_data.R.attr.colorPrimary
                         )
                     } else {
-                        com.google.android.gms.common.j_2.h(rangeSlider, R.attr.colorOnBackground)
+                        com.google.android.material.color.MaterialColors.getColor(rangeSlider, R.attr.colorOnBackground)
                     }
                 )
                 // The bounds are set again on every bind, before setValues, so the values below
@@ -292,7 +292,7 @@ class EventFilterAdapter(
                 rangeSlider.valueFrom = 1f
                 rangeSlider.valueTo = 200f
 
-                rangeSlider.addOnChangeListener(RangeSliderListener(viewHolder = holder, rangeSlider = rangeSlider))
+                rangeSlider.addOnChangeListener(RangeSliderListener(holder, rangeSlider))
                 rangeSlider.addOnSliderTouchListener(DistanceTouchListener(holder))
                 // Only the first and last entries are used. A single entry gives from == to, and a
                 // null or empty list falls back to the full 1 to 200 range.

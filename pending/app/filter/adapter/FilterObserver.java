@@ -2,12 +2,11 @@ package app.filter.adapter;
 
 import android.view.View;
 
-import androidx.lifecycle.d0_2;
-import androidx.navigation.NavController;
+import androidx.lifecycle.Observer;
 
 import app.filter.state.FilterState;
 
-import collections.CollectionExtensions;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.ArrayList;
 
@@ -20,13 +19,13 @@ import nu.veldezo.event_core.feature.events_filter_map.filter.EventFilterKey;
  * Observer for the filter sheet. Kind 1 renders the filter state; all other kinds call j on the
  * NavController.
  */
-public final class FilterObserver implements d0_2
+public final class FilterObserver implements Observer<Object>
 {
     public final int kind;
     public final EventFilterBottomSheetFragment fragment;
 
     @Override
-    public final void a(Object obj)
+    public final void onChanged(Object obj)
     {
         switch (this.kind)
         {
@@ -34,7 +33,7 @@ public final class FilterObserver implements d0_2
                 EventFilterBottomSheetFragment fragment = this.fragment;
                 Boolean done = (Boolean) obj;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ((NavController) fragment.navArgs.getValue()).j();
+                fragment.getNavigator().popBackStack();
                 return;
             case 1:
                 EventFilterBottomSheetFragment filterFragment = this.fragment;
@@ -54,16 +53,16 @@ public final class FilterObserver implements d0_2
                     throw null;
                 }
                 // Rows always follow the order sport, date, country (optional), distance, state.
-                ArrayList<FilterItem> params = new ArrayList<>();
-                params.add(new FilterItem(EventFilterKey.SPORT, filterState.sport));
-                params.add(new FilterItem(EventFilterKey.DATE, filterState.date));
+                ArrayList<FilterItem<?>> params = new ArrayList<>();
+                params.add(new FilterItem(EventFilterKey.SPORT, filterState.getSports()));
+                params.add(new FilterItem(EventFilterKey.DATE, filterState.getDateRange()));
                 // The country row is only listed when the adapter enables it
                 if (eventFilterAdapter.allowMultipleSelection)
                 {
-                    params.add(new FilterItem(EventFilterKey.COUNTRY, filterState.country));
+                    params.add(new FilterItem(EventFilterKey.COUNTRY, filterState.getCountry()));
                 }
-                params.add(new FilterItem(EventFilterKey.DISTANCE, filterState.distance));
-                params.add(new FilterItem(EventFilterKey.STATE, filterState.state));
+                params.add(new FilterItem(EventFilterKey.DISTANCE, filterState.getDistance()));
+                params.add(new FilterItem(EventFilterKey.STATE, filterState.getRaceStates()));
                 // Only on the first fill, while the adapter is still empty, rows that already hold
                 // a value start expanded. Later updates leave expandedKeys alone.
                 if (eventFilterAdapter.items.isEmpty())
@@ -80,23 +79,23 @@ public final class FilterObserver implements d0_2
                 if (filterState.hasFilters()) {
                     // The diff is computed before items is replaced, and the result is dispatched
                     // only after the new rows are in place.
-                    androidx.recyclerview.widget.o_2.d_2 result = androidx.recyclerview.widget.o_2.a(new FilterDiffCallback(eventFilterAdapter, params));
+                    DiffUtil.DiffResult result = DiffUtil.calculateDiff(new FilterDiffCallback(eventFilterAdapter, params));
                     eventFilterAdapter.items.clear();
                     eventFilterAdapter.items.addAll(params);
-                    result.a(eventFilterAdapter);
+                    result.dispatchUpdatesTo(eventFilterAdapter);
                     return;
                 }
                 // Without filters, the rows are swapped with no diff and g is called from position
                 // 0 over the full item count.
                 eventFilterAdapter.items.clear();
                 eventFilterAdapter.items.addAll(params);
-                eventFilterAdapter.g(0, CollectionExtensions.itemCount(eventFilterAdapter.items));
+                eventFilterAdapter.notifyItemRangeChanged(0, eventFilterAdapter.items.size());
                 return;
             default:
                 EventFilterBottomSheetFragment sheetFragment = this.fragment;
                 Boolean fragmentResult = (Boolean) obj;
                 Intrinsics.checkNotNullParameter(sheetFragment, "this$0");
-                ((NavController) sheetFragment.navArgs.getValue()).j();
+                sheetFragment.getNavigator().popBackStack();
                 return;
         }
     }

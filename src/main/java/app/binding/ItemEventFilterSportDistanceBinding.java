@@ -8,12 +8,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.google.android.material.slider.RangeSlider;
 
 /**
  * One binding name for two layouts, as the callers use it: R.layout.item_split (one split row:
  * name, duration, pace, progress) and R.layout.snackbar (widgets.Snackbar builds it with
- * findChildViewById). Each constructor fills the fields of its layout; the others stay null.
+ * findChildViewById), and the event filter's R.layout.item_event_filter_sport and
+ * R.layout.item_event_filter_distance (EventFilterAdapter). Each constructor fills the fields of
+ * its layout; the others stay null.
  */
 public final class ItemEventFilterSportDistanceBinding implements ViewBinding {
   @NonNull
@@ -34,6 +38,40 @@ public final class ItemEventFilterSportDistanceBinding implements ViewBinding {
   public TextView messageTextView;
 
   public TextView titleTextView;
+
+  public ImageView plusMinusIcon;
+
+  public ImageView expandIcon;
+
+  public LinearLayout sportHeader;
+
+  public RecyclerView sportRecycler;
+
+  public LinearLayout distanceHeader;
+
+  public RangeSlider slider;
+
+  public TextView valueTextView;
+
+  public TextView rangeLabel;
+
+  public ItemEventFilterSportDistanceBinding(@NonNull LinearLayout rootView, @NonNull ImageView plusMinusIcon,
+      @NonNull LinearLayout itemLayout, @NonNull LinearLayout sportHeader, @NonNull RecyclerView sportRecycler) {
+    this.rootView = rootView;
+    this.plusMinusIcon = plusMinusIcon;
+    this.expandIcon = plusMinusIcon;
+    this.sportHeader = sportHeader;
+    this.sportRecycler = sportRecycler;
+  }
+
+  public ItemEventFilterSportDistanceBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout distanceHeader,
+      @NonNull LinearLayout itemLayout, @NonNull RangeSlider slider, @NonNull TextView valueTextView) {
+    this.rootView = rootView;
+    this.distanceHeader = distanceHeader;
+    this.slider = slider;
+    this.valueTextView = valueTextView;
+    this.rangeLabel = valueTextView;
+  }
 
   public ItemEventFilterSportDistanceBinding(@NonNull LinearLayout rootView, @NonNull TextView pace,
       @NonNull LinearProgressIndicator progressBar, @NonNull TextView splitDuration, @NonNull TextView splitName) {

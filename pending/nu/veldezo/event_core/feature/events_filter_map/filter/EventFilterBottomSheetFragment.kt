@@ -1,6 +1,7 @@
 package nu.veldezo.event_core.feature.events_filter_map.filter
 
 import app.filter.adapter.EventFilterAdapter
+import app.filter.adapter.FilterObserver
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
@@ -21,16 +22,16 @@ import viewbinding.viewBinding
 @AndroidEntryPoint
 class EventFilterBottomSheetFragment : Hilt_EventFilterBottomSheetFragment(R.layout.fragment_event_filter) {
 
-    private val binding by viewBinding(FragmentEventFilterBinding::bind)
+    val binding by viewBinding(FragmentEventFilterBinding::bind)
 
     @Inject
     lateinit var configBridge: ConfigBridge
 
-    private lateinit var adapter: EventFilterAdapter
+    lateinit var adapter: EventFilterAdapter
 
     private val viewModel: EventFilterViewModel by viewModels()
 
-    private val navigator by navController()
+    val navigator by navController()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -41,13 +42,13 @@ class EventFilterBottomSheetFragment : Hilt_EventFilterBottomSheetFragment(R.lay
         binding.loader.indeterminateTintList = SelectedEvent.primaryColorStateList
 
         binding.reset.setOnClickListener {
+            adapter.items.clear()
             viewModel.filterData.value = FilterState()
-            adapter.submitList(null)
         }
 
         binding.buttonConfirm.setOnClickListener {
             // Sends true through the filter event, and the observer below closes the sheet.
-            viewModel.filterSource.value = true
+            viewModel.filterSource.setValue(true)
         }
 
         adapter = EventFilterAdapter(
@@ -61,13 +62,13 @@ class EventFilterBottomSheetFragment : Hilt_EventFilterBottomSheetFragment(R.lay
 
         binding.recycler.adapter = adapter
 
-        viewModel.loading.observe(viewLifecycleOwner) {
+        viewModel.isLoading.observe(viewLifecycleOwner) {
             binding.loader.isVisible = it
         }
 
         viewModel.filterLiveData.observe(viewLifecycleOwner) { filterState ->
             filterState?.let {
-                adapter.applyFilters(it)
+                FilterObserver(this, 1).onChanged(it)
                 // Reset and confirm are shown only while at least one filter chip is selected.
                 binding.reset.isVisible = filterState.filterChips.isNotEmpty()
                 binding.buttonConfirm.isVisible = filterState.filterChips.isNotEmpty()
@@ -82,7 +83,8 @@ class EventFilterBottomSheetFragment : Hilt_EventFilterBottomSheetFragment(R.lay
                     requireActivity().finish()
                 }
             } else {
-                adapter.submitList(emptyList())
+                adapter.items.clear()
+                adapter.notifyDataSetChanged()
             }
         }
     }

@@ -108,7 +108,7 @@ public abstract class Hilt_EventFilterBottomSheetFragment extends EventBaseBotto
         if (!injected) {
             injected = true;
             ((EventFilterBottomSheetFragment_GeneratedInjector) this.generatedComponent())
-                    .inject((EventFilterBottomSheetFragment) this);
+                    .injectEventFilterBottomSheetFragment((EventFilterBottomSheetFragment) this);
         }
     }
 

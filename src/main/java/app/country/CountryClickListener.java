@@ -29,11 +29,11 @@ public final class CountryClickListener implements View.OnClickListener {
             case 0:
                 // Opens a popup menu listing every country
                 CountryViewHolder countryViewHolder = this.holder;
-                Context context = ((LinearLayout) countryViewHolder.binding.root).getContext();
+                Context context = ((LinearLayout) countryViewHolder.binding.getRoot()).getContext();
                 // Items are added in the same order as holder.countries, so a clicked item's index
                 // in this list is its country's index.
                 ArrayList arrayList = new ArrayList();
-                PopupMenu popupMenu = new PopupMenu(context, (EditText) countryViewHolder.binding.countryInput);
+                PopupMenu popupMenu = new PopupMenu(context, (EditText) countryViewHolder.binding.editText);
                 for (Country country : countryViewHolder.countries) {
                     Menu menu = popupMenu.getMenu();
                     String localizedName = country.getLocalizedName();
@@ -48,7 +48,7 @@ public final class CountryClickListener implements View.OnClickListener {
                 // Clears the selected country
                 CountryViewHolder countryViewHolder2 = this.holder;
                 // A null country tells the listener that nothing is selected.
-                countryViewHolder2.listener.onCountrySelected((Country) null);
+                countryViewHolder2.listener.invoke((Country) null);
                 return;
         }
     }

@@ -22,8 +22,8 @@ public final class CountryMenuItemClickListener implements PopupMenu.OnMenuItemC
         // An item not in menuItems gives -1, which is not a valid index into countries.
         int indexOf = list.indexOf(menuItem);
         Country country = countryViewHolder.countries.get(indexOf);
-        ((EditText) countryViewHolder.binding.countryInput).setText(country.getLocalizedName());
-        countryViewHolder.listener.onCountrySelected(country);
+        ((EditText) countryViewHolder.binding.editText).setText(country.getLocalizedName());
+        countryViewHolder.listener.invoke(country);
         // Returning true marks the click as handled.
         return true;
     }

@@ -8,33 +8,31 @@ import com.google.android.material.slider.RangeSlider;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import kotlin.collections.f_2;
-import kotlin.collections.j_2;
+import android.text.TextUtils;
 
-import numbers.NumberUtils;
+import kotlin.math.MathKt;
 
 import app.preferences.AppPreferences;
 
-import slider.SliderChangeListener;
 
-public final class RangeSliderListener implements SliderChangeListener {
+public final class RangeSliderListener implements RangeSlider.OnChangeListener {
     public final DistanceViewHolder fragment;
     public final RangeSlider slider;
 
     // Shows the selected range converted to the current distance unit
     @Override
-    public final void onRangeChanged(Object obj, float value, boolean fromUser) {
+    public final void onValueChange(RangeSlider obj, float value, boolean fromUser) {
         DistanceViewHolder distanceViewHolder = this.fragment;
         View view = this.slider;
         Iterable<Float> values = ((RangeSlider) obj).getValues();
-        ArrayList arrayList = new ArrayList(f_2.H(values, 10));
+        ArrayList arrayList = new ArrayList();
         for (Float floatValue : values) {
             // Each slider value is divided by the unit's pace factor and rounded; with a factor of
             // 2, a value of 10 shows as 5.
-            arrayList.add(Integer.valueOf(NumberUtils.roundToInt(floatValue.floatValue() / AppPreferences.getDistanceUnit().getPaceFactor())));
+            arrayList.add(Integer.valueOf(MathKt.roundToInt(floatValue.floatValue() / AppPreferences.getDistanceUnit().getPaceFactor())));
         }
         // Joins the rounded values with " - ", so a range reads like "5 - 20".
-        String joined = j_2.P(arrayList, " - ", (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, null, 62);
+        String joined = TextUtils.join(" - ", arrayList);
         TextView textView = (TextView) distanceViewHolder.binding.rangeLabel;
         // The unit label follows after a space, e.g. "5 - 20" plus the unit string.
         String format = String.format("%s %s", Arrays.copyOf(new Object[]{joined, view.getContext().getString(AppPreferences.getDistanceUnit().getUnitResId())}, 2));
