@@ -6,7 +6,7 @@ import android.view.View
 import app.coroutines.CoroutineLauncher
 import app.extensions.fragmentViewBinding
 import app.faq.FaqArticleLoader
-import app.util.AppUtils
+import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import events.SelectedEvent
 import events.tracx.mitjamaratosantapola.R
@@ -25,14 +25,14 @@ class FaqArticleBottomSheetFragment : Hilt_FaqArticleBottomSheetFragment(R.layou
 
         binding.loader.indeterminateTintList = SelectedEvent.primaryColorStateList
 
-        // The FAQ article loads in the coroutine scope that AppUtils.lifecycleScope returns for
+        // The FAQ article loads in the coroutine scope that lifecycleScope returns for
         // this fragment.
-        CoroutineLauncher.launch(AppUtils.lifecycleScope(this), block = FaqArticleLoader(null))
+        CoroutineLauncher.launch(lifecycleScope, block = FaqArticleLoader(this))
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
-            f().D = true
+            behavior.isDraggable = true
         }
     }
 }
