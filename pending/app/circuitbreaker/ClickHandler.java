@@ -96,7 +96,7 @@ public final class ClickHandler implements View.OnClickListener {
                 DateRangeViewHolder dateRangeViewHolder = (DateRangeViewHolder)this.target;
                 int viewType = DateRangeViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(dateRangeViewHolder, "this$0");
-                dateRangeViewHolder.picker.K(null);
+                dateRangeViewHolder.picker.invoke(null);
                 return;
             }
             case 3: {

@@ -168,7 +168,7 @@ public final class ClickListener implements View.OnClickListener {
                 ItemEventFilterDateRangeBinding binding = holder.binding;
                 ImageView icon = (ImageView) binding.expandIcon;
                 icon.setImageResource(binding.dateContent.getVisibility() == View.VISIBLE ? R.drawable.ic_minus_small : R.drawable.ic_plus_small);
-                holder.onToggle.K(item.id);
+                holder.onToggle.invoke(item.id);
                 break;
             }
             case 3: {
@@ -176,7 +176,7 @@ public final class ClickListener implements View.OnClickListener {
                 MaterialDatePicker datePicker = (MaterialDatePicker) this.payload;
                 // The picker itself is handed to the holder's callback; this listener does not
                 // show it.
-                holder.onDatePickerClick.K(datePicker);
+                holder.onDatePickerClick.invoke(datePicker);
                 break;
             }
             case 4: {
@@ -190,7 +190,7 @@ public final class ClickListener implements View.OnClickListener {
                 ItemEventFilterSportDistanceBinding binding = holder.binding;
                 ImageView icon = (ImageView) binding.expandIcon;
                 icon.setImageResource(binding.sportRecycler.getVisibility() == View.VISIBLE ? R.drawable.ic_minus_small : R.drawable.ic_plus_small);
-                holder.onToggle.K(item.id);
+                holder.onToggle.invoke(item.id);
                 break;
             }
             case 5: {
@@ -233,13 +233,13 @@ public final class ClickListener implements View.OnClickListener {
                 FilterOptionViewHolder holder = (FilterOptionViewHolder) this.target;
                 FilterOption option = (FilterOption) this.payload;
                 // Only the option id is passed; the second argument is always null here.
-                holder.onOptionClick.z(option.id, null);
+                holder.onOptionClick.invoke(option.id, null);
                 break;
             }
             case 10: {
                 SecondaryFilterOptionViewHolder holder = (SecondaryFilterOptionViewHolder) this.target;
                 FilterOption option = (FilterOption) this.payload;
-                holder.onOptionClick.z(option.id, null);
+                holder.onOptionClick.invoke(option.id, null);
                 break;
             }
             case 11: {
