@@ -5,12 +5,23 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
+import com.blongho.country_data.World
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
 import app.util2.ConfigWrapper
 import app.filter.state.FilterState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import nu.veldezo.event_core.data.model.Event
+import nu.veldezo.event_core.data.model.EventFilterPreset
+import nu.veldezo.event_core.data.model.RaceState
+import nu.veldezo.event_core.feature.events_filter_map.filter.DateRange
+import java.time.LocalDate
+import java.time.ZoneId
 import nu.veldezo.shared.data.model.PagedCollection
 import nu.veldezo.shared.data.model.Pagination
 import repository.EventRepository
@@ -110,6 +121,59 @@ class ZalleVikViewModel(private val repository: EventRepository, private val con
     }
 
     /**
+     * Stores [filter] as the map's filter state; the stored state reloads the list.
+     */
+    suspend fun applyFilterPreset(filter: FilterState?) {
+        filter?.let { container.eventFilterDao.insert(it) }
+    }
+
+    /**
+     * Searches with the filter state as changed by [update] (the search text).
+     */
+    fun applyFilterState(update: FilterState.() -> FilterState) {
+        getResultsForQuery((filterState.value ?: FilterState()).update().query.orEmpty())
+    }
+
+    /**
+     * Shows event [id] in the list as favourite or not.
+     */
+    fun toggleItemFavoriteState(id: Long, isFavorite: Boolean) {
+        val events = eventsLiveData.value ?: return
+        eventsLiveData.value = events.map { if (it.id == id) it.copy(favourite = isFavorite) else it }
+    }
+
+    private var nextPageJob: Job? = null
+
+    /**
+     * Appends the next page of results, if there is one.
+     */
+    fun loadNextPage() {
+        val next = pagination?.links?.next ?: return
+        if (nextPageJob?.isActive == true) return
+        nextPageJob = viewModelScope.launch {
+            repository.nextPage(next).data?.let { appendPage(it, false) }
+        }
+    }
+
+    // Events that get a marker on the map
+    private var mapEvents: List<Event> = emptyList()
+
+    fun updatePagingMaps(events: List<Event>) {
+        mapEvents = events.filter { it.getLatLng() != null }
+    }
+
+    /**
+     * Puts one marker per event with a position on [map] (cleared first); each is paired with its
+     * event.
+     */
+    fun createEventsMarkers(map: GoogleMap?): Flow<List<Pair<Marker, Event>>> = flow {
+        map?.clear()
+        emit(mapEvents.mapNotNull { event ->
+            map?.addMarker(MarkerOptions().position(event.getLatLng()!!))?.let { it to event }
+        })
+    }
+
+    /**
      * Load event by [id]
      */
     private suspend fun getSelectedEvent(id: Long?): Event? {
@@ -135,3 +199,18 @@ private fun FilterState.toQueryMap(): Map<String, String> = buildMap {
         range.lastOrNull()?.let { put("distance_max", it.toString()) }
     }
 }
+
+/**
+ * The filter state a preset stands for: today's date, not yet started, finished, one sport or one
+ * country.
+ */
+val EventFilterPreset.filter: FilterState
+    get() = when (this) {
+        EventFilterPreset.Today -> LocalDate.now().atStartOfDay(ZoneId.systemDefault()).let {
+            FilterState(dateRange = DateRange(it, it.plusDays(1).minusNanos(1), true))
+        }
+        EventFilterPreset.Upcoming -> FilterState(raceStates = listOf(RaceState.BEFORE))
+        EventFilterPreset.Finished -> FilterState(raceStates = listOf(RaceState.AFTER))
+        is EventFilterPreset.Sport -> FilterState(sports = listOf(sport))
+        is EventFilterPreset.Country -> FilterState(country = World.getCountryFrom(country))
+    }

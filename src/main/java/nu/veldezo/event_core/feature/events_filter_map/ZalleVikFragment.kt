@@ -21,7 +21,7 @@ import app.feedback.dialogs.MapMarkers
 import app.permissions.LocationPermissions
 import app.ui.nav.lazyNavController
 import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.MapStyleOptions
+import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
@@ -45,7 +45,7 @@ class ZalleVikFragment : Hilt_ZalleVikFragment(R.layout.fragment_events_filter_m
     private val binding by viewBinding(FragmentZalleVikBinding::bind) {
         // The adapter is detached when the binding is released, so the RecyclerView does not keep
         // it after the view is destroyed.
-        filterBottomSheet.eventsRecycler.adapter = null
+        it.filterBottomSheet.eventsRecycler.adapter = null
         eventsAdapter = null
     }
 
@@ -86,7 +86,7 @@ class ZalleVikFragment : Hilt_ZalleVikFragment(R.layout.fragment_events_filter_m
         }
 
         // A navigation argument of -1 means no event was preselected.
-        viewModel.selectedEventId = navArgs.selectedEventId.takeIf { it != -1L }
+        viewModel.selectedEventId = navArgs.eventId.takeIf { it != -1L }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -100,7 +100,7 @@ class ZalleVikFragment : Hilt_ZalleVikFragment(R.layout.fragment_events_filter_m
 
         binding.searchBarInput.doAfterTextChanged {
             viewModel.applyFilterState {
-                copy(searchText = it?.toString().orEmpty())
+                copy(query = it)
             }
         }
 
@@ -127,28 +127,27 @@ class ZalleVikFragment : Hilt_ZalleVikFragment(R.layout.fragment_events_filter_m
 
         // Setup the list of events
         eventsAdapter = EventsAdapter(
-            isFromFilterMap = true,
-            onItemClicked = { id, bibNumber, contentItem ->
-                contentItem?.let {
+            showEventNumbers = false,
+            onEventOpen = { contentItem ->
+                contentItem.let {
                     selectedMarker?.let {
                         updateMarker(it.first, it.second, false)
                     }
                     navController.navigate(
                         ZalleVikFragmentDirections.toEventDetail(
-                            id,
+                            contentItem.id,
                             contentItem.name,
                             contentItem.slug,
                             contentItem.organization,
-                            bibNumber
+                            null
                         )
                     )
                 }
             },
-            onFavoriteClicked = { id, isFavorite ->
-                mainViewModel.favouriteEvent.value = id to isFavorite
-                viewModel.toggleItemFavoriteState(id, isFavorite)
+            onEventFavorite = { event ->
+                mainViewModel.toggleFavourite(requireContext(), event)
             },
-            onLoadNext = {
+            loadNextPage = {
                 viewModel.loadNextPage()
             }
         )
@@ -156,11 +155,11 @@ class ZalleVikFragment : Hilt_ZalleVikFragment(R.layout.fragment_events_filter_m
         binding.filterBottomSheet.eventsRecycler.adapter = eventsAdapter
         // Favourite changes made on other screens are mirrored into this list.
         mainViewModel.favouriteEvent.observeEvent(viewLifecycleOwner) { eventUsed ->
-            viewModel.toggleItemFavoriteState(eventUsed.first, eventUsed.second)
+            viewModel.toggleItemFavoriteState(eventUsed.id, eventUsed.favourite)
         }
 
         viewModel.eventList.observe(viewLifecycleOwner) {
-            eventsAdapter?.submitPagingData(lifecycle, it)
+            eventsAdapter?.submitEvents(it, viewModel.pagination?.links?.next != null)
         }
 
         viewModel.resultCountLiveData.observe(viewLifecycleOwner) {
@@ -187,7 +186,7 @@ class ZalleVikFragment : Hilt_ZalleVikFragment(R.layout.fragment_events_filter_m
             }
 
             // Once the map container is measured, fit the map to the bottom sheet and show it
-            binding.map.whenMeasured { _, _, height ->
+            binding.map.whenMeasured { _, height ->
                 val top = binding.filterBottomSheet.root.y
 
                 lifecycleScope.launchWhenStarted {
@@ -203,7 +202,7 @@ class ZalleVikFragment : Hilt_ZalleVikFragment(R.layout.fragment_events_filter_m
     }
 
     private suspend fun initMap() {
-        val mapFragment = binding.map.getFragment<SupportMapFragment>()
+        val mapFragment = childFragmentManager.findFragmentById(binding.map.id) as SupportMapFragment
         // getMapAsync is callback-based, so it is bridged into this suspend function; styling and
         // listeners are applied only after the map has also finished loading.
         map = suspendCancellableCoroutine<GoogleMap?> { continuation ->

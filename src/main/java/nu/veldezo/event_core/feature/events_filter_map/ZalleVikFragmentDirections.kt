@@ -1,0 +1,33 @@
+package nu.veldezo.event_core.feature.events_filter_map
+
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import common.OpenEventDirections
+import events.tracx.mitjamaratosantapola.R
+
+class ZalleVikFragmentDirections private constructor() {
+    companion object {
+        fun actionSearchPresets(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_zalleVikFragment_to_eventFilterFragment)
+
+        /** The event's detail sheet (global action; the sheet takes only the id). */
+        fun toEventDetail(
+            id: Long,
+            name: String,
+            slug: String?,
+            organization: String?,
+            bibNumber: String?
+        ): NavDirections = OpenEventDirections(id)
+
+        /** The event's detail sheet over the map. */
+        fun actionEventSheet(
+            eventOrganization: String?,
+            eventName: String,
+            eventSlug: String?,
+            eventId: Long
+        ): NavDirections = object : NavDirections {
+            override fun getActionId(): Int = R.id.action_zalleVikFragment_to_eventDetailBottomSheetFragment
+            override fun getArguments() = android.os.Bundle().apply { putLong("id", eventId) }
+        }
+    }
+}
