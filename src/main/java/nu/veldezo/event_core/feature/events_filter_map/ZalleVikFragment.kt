@@ -19,6 +19,7 @@ import app.extensions.viewBinding
 import app.extensions.whenMeasured
 import app.feedback.dialogs.MapMarkers
 import app.permissions.LocationPermissions
+import app.zallevik.FilterMapClickListener
 import app.ui.nav.lazyNavController
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.MapStyleOptions
@@ -54,7 +55,7 @@ class ZalleVikFragment : Hilt_ZalleVikFragment(R.layout.fragment_events_filter_m
     private val viewModel: ZalleVikViewModel by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
 
-    private val navController: NavController by lazyNavController()
+    val navController: NavController by lazyNavController()
 
     private val navArgs: ZalleVikFragmentArgs by navArgs()
 
@@ -90,13 +91,9 @@ class ZalleVikFragment : Hilt_ZalleVikFragment(R.layout.fragment_events_filter_m
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.back.setOnClickListener {
-            navController.navigateUp()
-        }
+        binding.back.setOnClickListener(FilterMapClickListener(this, 0))
 
-        binding.filterButton.setOnClickListener {
-            navController.navigate(ZalleVikFragmentDirections.actionSearchPresets())
-        }
+        binding.filterButton.setOnClickListener(FilterMapClickListener(this, 1))
 
         binding.searchBarInput.doAfterTextChanged {
             viewModel.applyFilterState {

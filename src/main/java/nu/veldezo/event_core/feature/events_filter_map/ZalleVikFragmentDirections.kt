@@ -1,15 +1,11 @@
 package nu.veldezo.event_core.feature.events_filter_map
 
-import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import common.OpenEventDirections
 import events.tracx.mitjamaratosantapola.R
 
 class ZalleVikFragmentDirections private constructor() {
     companion object {
-        fun actionSearchPresets(): NavDirections =
-            ActionOnlyNavDirections(R.id.action_zalleVikFragment_to_eventFilterFragment)
-
         /** The event's detail sheet (global action; the sheet takes only the id). */
         fun toEventDetail(
             id: Long,

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.navigation.NavController;
 
-import common.NavigationUtils;
+import navigation.NavigationUtils;
 
 import events.tracx.mitjamaratosantapola.R;
 
@@ -28,13 +28,13 @@ public final class FilterMapClickListener implements View.OnClickListener {
         ZalleVikFragment zalleVikFragment = this.fragment;
         switch (this.type) {
             case 0:
-                zalleVikFragment.getNavController().j();
+                zalleVikFragment.getNavController().navigateUp();
                 return;
             // Every type other than 0, including unexpected values, opens the event filter screen
             // through the navigation action id.
             default:
                 NavController navController = zalleVikFragment.getNavController();
-                NavigationUtils.navigate(navController, new androidx.navigation.a_2(R.id.action_zalleVikFragment_to_eventFilterFragment));
+                NavigationUtils.navigate(navController, new androidx.navigation.ActionOnlyNavDirections(R.id.action_zalleVikFragment_to_eventFilterFragment));
                 return;
         }
     }
