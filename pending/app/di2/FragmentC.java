@@ -82,7 +82,78 @@ import dagger.hilt.internal.GeneratedComponent;
  * class, and the view model factory entry point that ViewModelFactories reads.
  */
 public abstract class FragmentC implements FragmentComponent, GeneratedComponent,
-    ViewModelFactories.FragmentFactoryEntryPoint {
+    ViewModelFactories.FragmentFactoryEntryPoint,
+    app.program.ProgramSheetVisitor,
+    app.qr.ScanQrInjector,
+    app.ranking.RankingInfoCallback,
+    countrylist.CountryList_GeneratedInjector,
+    emailvalidation.EmailValidationFragment_GeneratedInjector,
+    eventdetail.EventDetailBottomSheetFragment_GeneratedInjector,
+    eventfilter.EventFilterBottomSheetFragment_GeneratedInjector,
+    eventslist.EventsListFragment_GeneratedInjector,
+    ixlavia.IxlaViaInjector,
+    nu.veldezo.event_core.feature.about.AboutBottomSheetFragment_GeneratedInjector,
+    nu.veldezo.event_core.feature.article.ArticleBottomSheetFragment_GeneratedInjector,
+    nu.veldezo.event_core.feature.article.GeneralArticleFragment_GeneratedInjector,
+    nu.veldezo.event_core.feature.article.faq.FaqArticleBottomSheetFragment_GeneratedInjector,
+    nu.veldezo.event_core.feature.circuit_breaker.CircuitBreakerDialogFragment_GeneratedInjector,
+    nu.veldezo.event_core.feature.contact.ContactBottomSheetFragment_GeneratedInjector,
+    nu.veldezo.event_core.feature.events_overview.EventsOverviewFragment_GeneratedInjector,
+    nu.veldezo.event_core.feature.events_search.SearchEventsFragment_GeneratedInjector,
+    nu.veldezo.event_core.feature.explore.ExploreFragment_GeneratedInjector,
+    nu.veldezo.event_core.feature.following.FollowingFragment_GeneratedInjector,
+    nu.veldezo.event_core.feature.image_overlay.ImageOverlayFragment_GeneratedInjector,
+    nu.veldezo.event_core.feature.newsletter.NewsletterBottomSheetFragment_GeneratedInjector,
+    nu.veldezo.event_core.feature.notifications.NotificationsFragment_GeneratedInjector,
+    nu.veldezo.event_core.feature.participant_detail.ParticipantDetailAfterFragment_GeneratedInjector,
+    nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBeforeFragment_GeneratedInjector,
+    nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment_GeneratedInjector,
+    nu.veldezo.event_core.feature.participant_detail.ParticipantDetailDuringFragment_GeneratedInjector,
+    nu.veldezo.event_core.feature.participants.FindParticipantsFragment_GeneratedInjector,
+    nu.veldezo.event_core.feature.participants.SearchParticipantsFragment_GeneratedInjector,
+    nu.veldezo.event_core.feature.pincode.FollowPinCodeFragment_GeneratedInjector,
+    nu.veldezo.event_core.feature.profile.AnonymousProfileFragment_GeneratedInjector,
+    nu.veldezo.event_core.feature.profile.EventProfileFragment_GeneratedInjector,
+    nu.veldezo.event_core.feature.profile.GlobalProfileFragment_GeneratedInjector,
+    nu.veldezo.event_core.feature.profile.ProfileFragment_GeneratedInjector,
+    nu.veldezo.event_core.feature.profile.qr.CyviRexBottomSheetFragment_GeneratedInjector,
+    nu.veldezo.event_core.feature.profile.setup.ProfileSetupFragment_GeneratedInjector,
+    nu.veldezo.event_core.feature.profile.setup.ProfileSetupImageFragment_GeneratedInjector,
+    nu.veldezo.event_core.feature.profile.setup.ProfileSetupNotificationsFragment_GeneratedInjector,
+    nu.veldezo.event_core.feature.profile.setup.ProfileSetupRoleFragment_GeneratedInjector,
+    nu.veldezo.event_core.feature.profile.setup.ProfileSetupStartNumberFragment_GeneratedInjector,
+    nu.veldezo.event_core.feature.profile.start_number.ProfileStartNumberBottomSheetFragment_GeneratedInjector,
+    nu.veldezo.event_core.feature.ranking.filter.RankingFilterFragment_GeneratedInjector,
+    nu.veldezo.event_core.feature.saved_events.SavedEventsFragment_GeneratedInjector,
+    nu.veldezo.event_core.feature.selfie.SelfieFragment_GeneratedInjector,
+    nu.veldezo.event_core.feature.selfie_action.SelfieActionBottomSheetFragment_GeneratedInjector,
+    nu.veldezo.event_core.feature.selfie_create_profile.SelfieCreateProfileBottomSheetFragment_GeneratedInjector,
+    nu.veldezo.event_core.feature.settings.SettingsFragment_GeneratedInjector,
+    nu.veldezo.event_core.feature.settings.appearance.SettingsAppearanceFragment_GeneratedInjector,
+    nu.veldezo.event_core.feature.settings.editprofile.SettingsEditProfileFragment_GeneratedInjector,
+    nu.veldezo.event_core.feature.settings.editprofile.country.SettingsEditProfileCountryFragment_GeneratedInjector,
+    nu.veldezo.event_core.feature.settings.editprofile.dateofbirth.SettingsEditProfileDateOfBirthFragment_GeneratedInjector,
+    nu.veldezo.event_core.feature.settings.editprofile.email.SettingsEditProfileEmailFragment_GeneratedInjector,
+    nu.veldezo.event_core.feature.settings.editprofile.gender.SettingsEditProfileGenderFragment_GeneratedInjector,
+    nu.veldezo.event_core.feature.settings.editprofile.name.SettingsEditProfileNameFragment_GeneratedInjector,
+    nu.veldezo.event_core.feature.settings.editprofile.password.SettingsEditProfilePasswordFragment_GeneratedInjector,
+    nu.veldezo.event_core.feature.settings.editprofile.role.SettingsEditProfileRoleFragment_GeneratedInjector,
+    nu.veldezo.event_core.feature.settings.editprofile.startnumber.SettingsEditProfileStartNumberFragment_GeneratedInjector,
+    nu.veldezo.event_core.feature.settings.pincode.SettingsPinCodeFragment_GeneratedInjector,
+    nu.veldezo.event_core.feature.settings.units.SettingsUnitsFragment_GeneratedInjector,
+    nu.veldezo.event_core.feature.share_result.ShareResultFragment_GeneratedInjector,
+    nu.veldezo.event_core.feature.shortcut.ShortcutDetailBottomSheetFragment_GeneratedInjector,
+    nu.veldezo.event_core.feature.shortcut.ShortcutListFragment_GeneratedInjector,
+    nu.veldezo.event_core.feature.sponsor.SponsorListBottomSheetFragment_GeneratedInjector,
+    nu.veldezo.event_core.feature.start_number_info.StartNumberInfoBottomSheetFragment_GeneratedInjector,
+    nu.veldezo.event_core.feature.timeline.TimelineFragment_GeneratedInjector,
+    nu.veldezo.event_core.feature.timetable.TimetableFragment_GeneratedInjector,
+    nu.veldezo.event_core.feature.tracking.TrackingMapFragment_GeneratedInjector,
+    nu.veldezo.event_core.feature.tracking.bottomsheet.race_detail.RaceDetailBottomSheetFragment_GeneratedInjector,
+    racelist.TimelineUpdatesDiffCallback,
+    ranking.RankingListInjector,
+    ranking.SearchRankingInjector,
+    zallevik.ZalleVikFragment_GeneratedInjector {
 
   public abstract ViewModelFactories.FactoryComponent a();
 
@@ -234,4 +305,65 @@ public abstract class FragmentC implements FragmentComponent, GeneratedComponent
   public abstract void injectGlobalProfileFragment(GlobalProfileFragment globalProfileFragment);
 
   public abstract void injectTimetableFragment(TimetableFragment timetableFragment);
+
+  // The injector interfaces the fragment bases cast to, under their own method names.
+  @Override
+  public void visit(nu.veldezo.event_core.feature.program.ProgramBottomSheetFragment fragment) {
+    injectProgramBottomSheetFragment(fragment);
+  }
+
+  @Override
+  public void inject(nu.veldezo.event_core.feature.qr.ScanQrFragment fragment) {
+    injectScanQrFragment(fragment);
+  }
+
+  @Override
+  public void onRankingInfoRequested(nu.veldezo.event_core.feature.ranking.RankingInfoBottomSheetFragment fragment) {
+    injectRankingInfoBottomSheetFragment(fragment);
+  }
+
+  @Override
+  public void onCountryList(nu.veldezo.event_core.feature.country_list.CountryListFragment fragment) {
+    injectCountryListFragment(fragment);
+  }
+
+  @Override
+  public void onEmailValidationDone(nu.veldezo.event_core.feature.email_validation.EmailValidationFragment fragment) {
+    injectEmailValidationFragment(fragment);
+  }
+
+  @Override
+  public void inject(nu.veldezo.event_core.feature.event_detail.EventDetailBottomSheetFragment fragment) {
+    injectEventDetailBottomSheetFragment(fragment);
+  }
+
+  @Override
+  public void inject(nu.veldezo.event_core.feature.events_list.EventsListFragment fragment) {
+    injectEventsListFragment(fragment);
+  }
+
+  @Override
+  public void inject(nu.veldezo.event_core.feature.race_finish.IxlaViaDialogFragment fragment) {
+    injectIxlaViaDialogFragment(fragment);
+  }
+
+  @Override
+  public void inject(nu.veldezo.event_core.feature.race_list.RaceListBottomSheetFragment fragment) {
+    injectRaceListBottomSheetFragment(fragment);
+  }
+
+  @Override
+  public void inject(nu.veldezo.event_core.feature.ranking.RankingListFragment fragment) {
+    injectRankingListFragment(fragment);
+  }
+
+  @Override
+  public void inject(nu.veldezo.event_core.feature.ranking.SearchRankingFragment fragment) {
+    injectSearchRankingFragment(fragment);
+  }
+
+  @Override
+  public void visit(nu.veldezo.event_core.feature.events_filter_map.ZalleVikFragment fragment) {
+    injectZalleVikFragment(fragment);
+  }
 }

@@ -41,11 +41,11 @@ class ParticipantsRepository(
     }
 
 
-    suspend fun retrieveParticipants(searchQuery: String? = null, pageSize: Long? = null) =
+    suspend fun retrieveParticipants(searchQuery: String? = null, pageSize: Long? = null, page: Int? = null) =
         apiCall {
             participantService.retrieveParticipants(
                 SelectedEvent.selectedEventId, searchQuery,
-                pageSize, performer = "client"
+                pageSize, performer = "client", page = page
             )
         }
 

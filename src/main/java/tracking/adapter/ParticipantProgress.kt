@@ -10,6 +10,13 @@ class ParticipantProgress(val participant: Participant) {
     /** The race the participant runs. */
     fun formatSubtitle(context: Context): String = participant.getDetailText()
 
+    /** The finished participant's result lines, as the after-race screen shows them: time, status, race. */
+    fun getTitle(context: Context): String = getFormattedFinishTime()
+
+    fun getSubtitle(): String = participant.statusText()
+
+    fun getDescription(): String = participant.getDetailText()
+
     /** Percentage of the race done, 0 when unknown. */
     fun getPercentage(): Int = participant.percentage ?: 0
 

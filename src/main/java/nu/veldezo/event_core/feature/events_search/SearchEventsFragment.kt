@@ -26,7 +26,7 @@ class SearchEventsFragment : Hilt_SearchEventsFragment(R.layout.fragment_search_
      * This block detaches the adapter from the recycler and clears the field, and onViewCreated
      * always builds a new one.
      */
-    private val binding by viewBinding(FragmentSearchEventsBinding::bind) {
+    val binding by viewBinding(FragmentSearchEventsBinding::bind) {
         it.recycler.adapter = null
         adapter = null
     }

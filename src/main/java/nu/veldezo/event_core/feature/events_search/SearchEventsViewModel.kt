@@ -18,7 +18,7 @@ import repository.EventRepository
 
 @HiltViewModel
 class SearchEventsViewModel @Inject constructor(
-    private val repository: EventRepository
+    internal val repository: EventRepository
 ) : BaseViewModel() {
 
     @JvmField var job: Job? = null
@@ -26,7 +26,7 @@ class SearchEventsViewModel @Inject constructor(
     private var pagination: Pagination? = null
 
     val searchQuery = MutableLiveData<String>()
-    private val events = MediatorLiveData<List<Event>>().apply {
+    internal val events = MediatorLiveData<List<Event>>().apply {
         // A new query drops the pagination and the list, so the next load starts again from an
         // empty list.
         addSource(searchQuery) {
@@ -42,7 +42,7 @@ class SearchEventsViewModel @Inject constructor(
     }
 
 
-    private fun appendPage(pagedCollection: PagedCollection<Event>) {
+    internal fun appendPage(pagedCollection: PagedCollection<Event>) {
         pagination = pagedCollection.pagination
         // The page is appended to a copy, so observers get a new list: 20 loaded plus a page of 20
         // gives 40.

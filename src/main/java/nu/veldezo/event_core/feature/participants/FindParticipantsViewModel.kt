@@ -20,7 +20,7 @@ import repository.ProfileRepository
 
 @HiltViewModel
 class FindParticipantsViewModel @Inject constructor(
-    private val participantRepository: RaceRepository,
+    internal val participantRepository: RaceRepository,
     private val raceRepository: ParticipantsRepository,
     settingsRepository: ProfileRepository,
     val preferences: ParticipantPreferences,

@@ -10,14 +10,15 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 suspend fun FindParticipantsViewModel.loadParticipantsForRace(
   raceId: Long?
 ) {
-  beginLoading()
-  raceRepository.retrieveParticipants(raceId = raceId)
-    .unwrap()
+  showLoading()
+  // The race repository is the one the view model holds as participantRepository (the DI's order).
+  raceId?.let { participantRepository.retrieveParticipants(raceId = it) }
+    ?.unwrap()
     ?.let { paged -> 
       appendParticipants(paged, true) 
     }
   // Reached even for a null result, since let only guards the append.
-  endLoading()
+  hideLoading()
 }
 
 /** The load ViewStateObserver launches: runs [loadParticipantsForRace] for [raceId]. */

@@ -3,7 +3,6 @@ package ui
 import extensions.unwrap
 import kotlinx.coroutines.delay
 import nu.veldezo.event_core.feature.events_search.SearchEventsViewModel
-import util.NavigationUtils
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 suspend fun SearchEventsViewModel.getEventsForQuery(
@@ -13,7 +12,7 @@ suspend fun SearchEventsViewModel.getEventsForQuery(
     // If the coroutine is cancelled during this 500 ms wait, no request is sent.
     delay(500)
 
-    sendLoadingState()
+    showLoading()
 
     val repository = repository
     val response = repository.searchEvents(query).unwrap()
@@ -21,11 +20,11 @@ suspend fun SearchEventsViewModel.getEventsForQuery(
     // A null response leaves events untouched, yet the success state is still sent.
     if (response != null) {
 
-        NavigationUtils.clear(events)
+        events.value = emptyList()
         appendPage(response)
     }
 
-    sendSuccessState()
+    hideLoading()
 
 }
 

@@ -61,7 +61,7 @@ class SearchParticipantsViewModel(private val repository: ParticipantsRepository
             }
 
             // Get the participants for the query
-            repository.retrieveParticipants(query = query).unwrap()?.let {
+            repository.retrieveParticipants(searchQuery = query).unwrap()?.let {
                 // Clear old values if new search
                 mutableParticipants.value = emptyList()
 
@@ -73,7 +73,7 @@ class SearchParticipantsViewModel(private val repository: ParticipantsRepository
         }
     }
 
-    private fun append(page: PagedCollection) {
+    private fun append(page: PagedCollection<Participant>) {
         // A new list is built from a copy of the current one, so the LiveData receives a fresh
         // instance; a null value counts as empty.
         mutableParticipants.value = (mutableParticipants.value?.toMutableList()
@@ -82,8 +82,28 @@ class SearchParticipantsViewModel(private val repository: ParticipantsRepository
         }
     }
 
-    private fun appendPage(page: PagedCollection) {
+    private fun appendPage(page: PagedCollection<Participant>) {
         pagination = page.pagination
         append(page)
+    }
+
+    /** The search screen's filter; read through [preferences] as the screen does. */
+    var filter: String? = null
+    val preferences get() = this
+
+    /** A new name query: the query observer searches for it after the debounce. */
+    fun updateNameQuery(name: String) {
+        query.value = name
+    }
+
+    /** Searches the current query again, or loads the given next [page] of its results. */
+    fun search(page: Int? = null) {
+        if (page == null) {
+            getParticipantsForQuery(query.value, immediate = true)
+            return
+        }
+        viewModelScope.launch {
+            repository.retrieveParticipants(searchQuery = query.value, page = page).unwrap()?.let { appendPage(it) }
+        }
     }
 }
