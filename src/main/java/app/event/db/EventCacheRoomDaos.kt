@@ -170,6 +170,11 @@ class TimelineRoomDao(database: RoomDatabase) : JsonRoomDao(database), TimelineD
 
     override fun observeTimeline() = observeOne("timeline", timelines, "SELECT json FROM timeline WHERE id = 0")
 
+    /** A silent push about the timeline drops the cached one, so the screen fetches it again. */
+    override suspend fun handleSilentPush(category: String, data: Map<String, String>) {
+        if (category.startsWith("timeline")) write("DELETE FROM timeline")
+    }
+
     override suspend fun insert(timeline: Timeline) =
         write("INSERT OR REPLACE INTO timeline (id, json) VALUES (0, ?)", timelines.toJson(timeline))
 }

@@ -6,7 +6,7 @@ import nu.veldezo.event_core.data.model.Timeline
 /**
  * The timeline of the selected event (table `timeline`, one row).
  */
-interface TimelineDao {
+interface TimelineDao : handler.MessageHandler {
     fun observeTimeline(): LiveData<Timeline?>
 
     suspend fun insert(timeline: Timeline)

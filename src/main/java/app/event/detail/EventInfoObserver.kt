@@ -80,7 +80,7 @@ class EventInfoObserver<T>(private val fragment: EventDetailBottomSheetFragment)
             val materialButton = this.fragment.binding.joinButton
             // The ids differ when the event has no application and getApplicationId is non-null,
             // so that event gets the store button.
-            if (this.fragment.dateFormatter.getApplicationId()?.toString() == event.application?.id) {
+            if (this.fragment.configBridge.getApplicationId()?.toString() == event.application?.id) {
                 // The same button is rebound for every event, so a store icon left from an earlier
                 // event is cleared here.
                 materialButton.setIcon(null)

@@ -40,7 +40,7 @@ import participants.ParticipantAdapter
 class EventDetailBottomSheetFragment: Hilt_EventDetailBottomSheetFragment(R.layout.fragment_event_detail_bottom_sheet) {
 
     @Inject
-    lateinit var dateFormatter: ConfigBridge
+    lateinit var configBridge: ConfigBridge
 
     /**
      * This block drops the adapters and the map, which are rebuilt with each new view in

@@ -970,7 +970,7 @@ public final class AppComponent extends SingletonC {
     @Override
     public void injectPushMessageService(PushMessageService service) {
       service.moshi = appComponent.moshi.get();
-      service.timelineDao = appComponent.timelineDao.get();
+      service.messageHandler = appComponent.timelineDao.get();
       // The arguments match ViewModelCImpl.eventRepository. Keep the two in step when
       // EventRepository's constructor changes, or the service and the view models will be wired
       // differently.

@@ -61,8 +61,8 @@ class EventApplication : Application(), GeneratedComponentManager<Any>, Injected
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val manager = getSystemService(NotificationManager::class.java)
-            manager.createNotificationChannel(NotificationChannel("general", getString(R.string.notification_channel_general), NotificationManager.IMPORTANCE_DEFAULT))
-            manager.createNotificationChannel(NotificationChannel("live_tracking", getString(R.string.notification_channel_live_tracking), NotificationManager.IMPORTANCE_HIGH))
+            manager.createNotificationChannel(NotificationChannel("general", getString(R.string.notifications_channel_name_general), NotificationManager.IMPORTANCE_DEFAULT))
+            manager.createNotificationChannel(NotificationChannel("live_tracking", getString(R.string.notifications_channel_name_live_tracking), NotificationManager.IMPORTANCE_HIGH))
         }
 
         KoinHolder.koinApp = koinApplication(KoinSetup(this, this))
