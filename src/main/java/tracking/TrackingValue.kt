@@ -1,8 +1,12 @@
 package tracking
 
+import analytics.AnalyticsParams
+
 /**
- * The value an analytics event carries; [Empty] for events without one.
+ * The params an analytics event carries, under the name the splash screen uses; [Empty] for events
+ * without any.
  */
-sealed class TrackingValue {
-    object Empty : TrackingValue()
+object TrackingValue {
+    @JvmField
+    val Empty: AnalyticsParams = AnalyticsParams.EmptyParams
 }
