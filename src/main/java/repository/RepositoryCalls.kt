@@ -15,8 +15,8 @@ val SettingsRepository.settingsDao get() = anonymousSettingsDao
 suspend fun SettingsRepository.sendAnonymousSettings(params: EventSettings) = apiCall { sendAnonymousSettingsBlock(this, params) }
 
 /** The participant linked to the profile, kept up to date from the participant cache. */
-fun ParticipantsRepository.getParticipant(profile: Profile): LiveData<Participant> =
-    profile.participant?.let { linked -> participantDao.observe(linked.id).map { it ?: linked } } ?: MutableLiveData()
+fun ParticipantsRepository.getParticipant(profile: Profile?): LiveData<Participant> =
+    profile?.participant?.let { linked -> participantDao.observe(linked.id).map { it ?: linked } } ?: MutableLiveData()
 
 /** Unfollows a followed participant; following needs the pin code screen, so a follow here sends no pin. */
 suspend fun ParticipantsRepository.toggleFollow(participant: Participant) = toggleFollow(participant, "")

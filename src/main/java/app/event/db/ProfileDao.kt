@@ -7,7 +7,7 @@ import nu.veldezo.event_core.data.model.Profile
  * The single stored profile (table `profile`); [ProfileRoomDao] implements it.
  */
 interface ProfileDao {
-    fun observeProfile(): LiveData<Profile>
+    fun observeProfile(): LiveData<Profile?>
 
     suspend fun getProfile(): Profile?
 

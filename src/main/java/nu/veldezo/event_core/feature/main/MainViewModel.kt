@@ -68,7 +68,7 @@ class MainViewModel(
     private val _notificationAction: MutableEvent<NotificationAction> = MutableEvent(sticky = false)
     val notificationAction: EventSource<NotificationAction> = _notificationAction
 
-    val profile: LiveData<Profile> = settingsRepository.profile.distinctUntilChanged()
+    val profile: LiveData<Profile?> = settingsRepository.profile.distinctUntilChanged()
 
     private val _participant: MutableEvent<Participant> = MutableEvent(sticky = false)
     val participant: EventSource<Participant> = _participant

@@ -61,8 +61,8 @@ class SettingsPinCodeFragment : Hilt_SettingsPinCodeFragment(R.layout.fragment_s
 
         mainViewModel.profile.observe(viewLifecycleOwner) { profile ->
             binding.apply {
-                name.text = profile.fullName
-                initials.text = profile.initials
+                name.text = profile?.fullName
+                initials.text = profile?.initials
             }
         }
 

@@ -89,7 +89,7 @@ class SettingsEditProfileCountryFragment : Hilt_SettingsEditProfileCountryFragme
         mainViewModel.profile.observe(viewLifecycleOwner) {
             // Each profile emission writes the profile's country into the shared view model,
             // replacing any value set before it.
-            viewModel.country.value = it.country
+            viewModel.country.value = it?.country
         }
     }
 }

@@ -90,7 +90,7 @@ class SettingsEditProfileDateOfBirthFragment :
         mainViewModel.profile.observe(viewLifecycleOwner) {
             // Each profile emission writes the profile's date of birth into the shared view model,
             // replacing any date picked before it.
-            viewModel.dob.value = it.dob
+            viewModel.dob.value = it?.dob
         }
     }
 
