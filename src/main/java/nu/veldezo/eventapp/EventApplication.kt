@@ -23,6 +23,7 @@ import events.SelectedEvent
 import events.tracx.mitjamaratosantapola.R
 import org.koin.dsl.koinApplication
 import timber.log.Timber
+import com.google.firebase.FirebaseApp
 
 /**
  * The application: holds the app's component for Hilt's component managers, and sets up what the
@@ -45,6 +46,8 @@ class EventApplication : Application(), GeneratedComponentManager<Any>, Injected
 
     override fun onCreate() {
         super.onCreate()
+        // What Firebase's start-up provider does where library manifests are merged.
+        FirebaseApp.initializeApp(this)
         component.injectEventApplication(this)
 
         AppPreferences.defaultPreferences = getSharedPreferences("${packageName}_preferences", Context.MODE_PRIVATE)

@@ -287,7 +287,7 @@ class MainViewModel(
         // The token arrives asynchronously, so logout returns before it is delivered.
         FirebaseMessaging.getInstance()
             .token
-            .addOnCompleteListener { task -> task.result?.let { token -> viewModelScope.launch { updatePushToken(token) } } }
+            .addOnCompleteListener { task -> if (task.isSuccessful) task.result?.let { token -> viewModelScope.launch { updatePushToken(token) } } }
     }
 
 }
