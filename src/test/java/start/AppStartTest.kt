@@ -115,6 +115,8 @@ class AppStartTest {
         assertEquals(SplashDestination.EventApp(2), main.intent.getParcelableExtra<SplashDestination>("extra_startup_state"))
         idleUntil { main.navController.currentDestination?.id == R.id.timeline && main.binding.bottomNav.isVisible }
         assertEquals(R.id.timeline, main.navController.currentDestination?.id)
-        record(main, "timeline")
+        idleUntil { texts(main.window.decorView).contains("Welcome to Valencia Triatló") }
+        val shown = record(main, "timeline")
+        assertTrue(shown.toString(), shown.contains("Welcome to Valencia Triatló"))
     }
 }

@@ -455,25 +455,26 @@ public final class EventApiServer {
         List<Object> updates = new ArrayList<>();
         for (Map<String, Object> a : data.articles) {
             if (num(a.get("event_id")) != eventId || "faq".equals(a.get("type"))) continue;
-            updates.add(obj("id", a.get("id"), "type", "article", "title", a.get("title"), "body", a.get("body"),
-                    "article_id", a.get("id"), "created_at", a.get("published_at")));
+            updates.add(obj("id", a.get("id"), "type", "featured", "title", a.get("title"), "subtitle", a.get("body"),
+                    "article_id", a.get("id"), "date", a.get("published_at")));
         }
+        // Followed participants who started, and who finished, in this event.
         for (long id : client.following) {
             Map<String, Object> part = participant(client, id);
-            if (num(part.get("event_id")) != eventId) continue;
-            for (Object passing : (List<?>) part.get("passings")) {
-                Map<String, Object> pa = cast(passing);
-                updates.add(obj("id", id * 1000 + num(pa.get("timing_loop_id")), "type", "passing",
-                        "title", part.get("name") + " passed " + pa.get("name"), "participant_id", id,
-                        "body", pa.get("time")));
+            if (num(part.get("event_id")) != eventId || part.get("start_time") == null) continue;
+            updates.add(obj("id", id * 1000 + 1, "type", "participant_started", "participant", part,
+                    "date", part.get("start_time")));
+            if (part.get("finish_time") != null) {
+                updates.add(obj("id", id * 1000 + 2, "type", "participant_finished", "participant", part,
+                        "date", part.get("finish_time")));
             }
         }
         Map<String, Object> page = page(updates, q, "events/" + eventId + "/timeline");
         Map<String, Object> event = event(client, eventId);
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("meta", page.get("meta"));
-        out.put("header", list(obj("type", "event", "title", event.get("name"), "image_url", event.get("image_url"),
-                "start_date", event.get("start_date"), "state", event.get("state"))));
+        // The header counts down to the event's start.
+        out.put("header", list(obj("type", "counter", "title", event.get("name"), "date", event.get("start_date"))));
         out.put("shortcuts", itemsWhere(data.shortcuts, m -> num(m.get("event_id")) == eventId));
         out.put("updates", page.get("data"));
         return out;
