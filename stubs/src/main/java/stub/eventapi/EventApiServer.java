@@ -41,6 +41,7 @@ public final class EventApiServer {
     private final HttpServer server;
     private final EventData data = new EventData();
     private final Map<String, Client> clients = new HashMap<>();
+    private final List<String> received = new ArrayList<>();
     private String baseUrl;
 
     /** Per-client state. */
@@ -91,6 +92,14 @@ public final class EventApiServer {
         }
     }
 
+    /** The requests the running stand-in has answered, oldest first, as "METHOD /v1/path?query". */
+    public static synchronized List<String> received() {
+        if (running == null) return new ArrayList<>();
+        synchronized (running) {
+            return new ArrayList<>(running.received);
+        }
+    }
+
     public static void main(String[] args) {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         System.out.println("Event API stand-in: " + start(port));
@@ -104,6 +113,7 @@ public final class EventApiServer {
         Object body;
         try {
             synchronized (this) {
+                received.add(exchange.getRequestMethod() + " " + exchange.getRequestURI());
                 body = route(exchange);
             }
             if (body == null) code = 204;
