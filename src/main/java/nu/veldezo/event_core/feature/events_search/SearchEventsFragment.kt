@@ -30,8 +30,8 @@ class SearchEventsFragment : Hilt_SearchEventsFragment(R.layout.fragment_search_
         it.recycler.adapter = null
         adapter = null
     }
-    private val viewModel: SearchEventsViewModel by viewModels()
-    private val mainViewModel: MainViewModel by activityViewModels()
+    val viewModel: SearchEventsViewModel by viewModels()
+    val mainViewModel: MainViewModel by activityViewModels()
     private val navController by navController()
 
     private var adapter: EventsAdapter? = null

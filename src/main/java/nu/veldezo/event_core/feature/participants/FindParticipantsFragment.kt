@@ -32,7 +32,7 @@ class FindParticipantsFragment : Hilt_FindParticipantsFragment(R.layout.fragment
 
     private val mainViewModel: MainViewModel by activityViewModels()
 
-    private val navController by lazyNavController()
+    val navController by lazyNavController()
 
     private var participantAdapter: ParticipantAdapter? = null
     private var raceAdapter: RaceAdapter? = null

@@ -26,11 +26,11 @@ class SearchParticipantsFragment : Hilt_SearchParticipantsFragment(R.layout.frag
         participantAdapter = null
     }
 
-    private val viewModel: SearchParticipantsViewModel by viewModels()
+    val viewModel: SearchParticipantsViewModel by viewModels()
 
     private val mainViewModel: MainViewModel by activityViewModels()
 
-    private val navController by lazyNavController()
+    val navController by lazyNavController()
 
     private var participantAdapter: ParticipantAdapter? = null
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import nu.veldezo.event_core.data.model.Profile
 import nu.veldezo.event_core.feature.settings.editprofile.name.SettingsEditProfileNameFragment
 
-class ProfileNameObserver(private val fragment: SettingsEditProfileNameFragment) : Observer<Profile> {
+class ProfileNameObserver(private val fragment: SettingsEditProfileNameFragment) : Observer<Profile?> {
     /**
      * A null profile leaves both fields untouched; otherwise setText overwrites whatever is
      * currently typed.

@@ -1,8 +1,10 @@
 package app.backend;
 
+import com.google.android.datatransport.runtime.backends.CreationContext;
+
 public interface BackendFactory {
     /**
      * Returns a Backend built from the supplied argument.
      */
-    Backend create(com.google.android.datatransport.runtime.backends.c_2 context);
+    Backend create(CreationContext context);
 }

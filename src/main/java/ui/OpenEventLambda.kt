@@ -10,7 +10,7 @@ class OpenEventLambda(
 
     override fun invoke(event: Event) {
         // Each call flips the favourite state again, so two quick calls cancel each other.
-        fragment.mainViewModel.toggleFavourite(fragment.i0(), event)
+        fragment.mainViewModel.toggleFavourite(fragment.requireContext(), event)
     }
 
 }

@@ -1,5 +1,9 @@
 package app.transport.encoding;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Transformer;
+import com.google.android.datatransport.Transport;
+
 /**
  * Creates a Transport for T from a name, class, encoding and a T-to-bytes transformer.
  */

@@ -5,8 +5,8 @@ import nu.veldezo.event_core.feature.settings.editprofile.name.SettingsEditProfi
 /**
  * Passes each edit straight to the view model, empty strings included.
  */
-class UpdateLastNameLambda(private val fragment: SettingsEditProfileNameFragment) : Function1<String, Unit> {
+class UpdateFirstNameLambda(private val fragment: SettingsEditProfileNameFragment) : Function1<String, Unit> {
     override fun invoke(p1: String) {
-        fragment.viewModel.lastNameMutable.value = p1
+        fragment.viewModel.firstNameInput.value = p1
     }
 }

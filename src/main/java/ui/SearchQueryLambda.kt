@@ -10,7 +10,7 @@ class SearchQueryLambda(
     override fun invoke(query: String) {
         // postValue can be called off the main thread; if several values arrive before dispatch,
         // only the last is delivered.
-        fragment.searchViewModel.searchQuery.postValue(query)
+        fragment.viewModel.searchQuery.postValue(query)
     }
 
 }

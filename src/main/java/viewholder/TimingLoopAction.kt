@@ -18,7 +18,7 @@ class TimingLoopAction(
             holder.googleMap,
             timingLoops,
             points,
-            iconShowEvent = StartMarkerAction(points, holder, context)
+            onComplete = StartMarkerAction(points, holder, context)
         )
     }
 }

@@ -14,7 +14,7 @@ import com.github.lzyzsd.circleprogress.DonutProgress;
 
 import nu.veldezo.event_core.components.EventActionButton;
 import androidx.viewbinding.ViewBinding;
-import p2.ItemSplitStartTimeBinding;
+import bindings.ItemSplitStartTimeBinding;
 
 /**
  * Holds views of a layout rooted at a FrameLayout. info and details are nested bindings rather
