@@ -54,7 +54,7 @@ class ZalleVikViewModel(private val repository: EventRepository, private val con
         }
 
         addSource(filterState) { filter ->
-            loadFilteredEvents(filter)
+            loadFilteredEvents(filter ?: FilterState())
         }
     }
 

@@ -1,0 +1,17 @@
+// Stand-in for the map host (Google Maps in Google Play services, not rebuilt here; it draws
+// nothing): a camera move, worked out against the map it is applied to (see CameraUpdateFactory).
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.CameraPosition;
+
+public final class CameraUpdate {
+    interface Move {
+        CameraPosition from(GoogleMap map);
+    }
+
+    final Move move;
+
+    CameraUpdate(Move move) {
+        this.move = move;
+    }
+}
