@@ -4,10 +4,12 @@ import nu.veldezo.event_core.data.model.Continent
 import nu.veldezo.event_core.data.model.CountryCount
 
 /**
- * One continent of the country list: its countries and whether its row is expanded.
+ * One continent of the country list: its countries, whether its row is expanded, and its events'
+ * count (the API's for the continent, else that of its loaded countries).
  */
 data class ContinentItem(
     val continent: Continent,
     val countries: List<CountryCount>,
-    val expanded: Boolean
+    val expanded: Boolean,
+    val count: Int = countries.sumOf { it.eventCount }
 )

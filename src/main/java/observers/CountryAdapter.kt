@@ -12,7 +12,8 @@ import java.util.Locale
 
 /**
  * The country list's rows: a [ContinentItem] header per continent, followed by its countries
- * ([CountryCount]) while it is expanded. The list's observer fills [items].
+ * ([CountryCount]) while it is expanded, each with its events' count. The list's observer fills
+ * [items]; a tap on either kind of row goes to [listener].
  */
 class CountryAdapter(private val listener: CountryClickListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -27,7 +28,7 @@ class CountryAdapter(private val listener: CountryClickListener) : RecyclerView.
         return if (viewType == TYPE_CONTINENT) {
             ContinentViewHolder(inflater.inflate(R.layout.item_country_list_continent, parent, false))
         } else {
-            CountryViewHolder(inflater.inflate(R.layout.item_country_list_country, parent, false))
+            CountryViewHolder(inflater.inflate(R.layout.item_country_list_country, parent, false), listener)
         }
     }
 
@@ -40,6 +41,7 @@ class CountryAdapter(private val listener: CountryClickListener) : RecyclerView.
 
     inner class ContinentViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         private val name: TextView = view.findViewById(R.id.continent_name)
+        private val eventCount: TextView = view.findViewById(R.id.event_count)
 
         fun bind(item: ContinentItem) {
             name.setText(
@@ -52,22 +54,28 @@ class CountryAdapter(private val listener: CountryClickListener) : RecyclerView.
                     Continent.OCEANIA -> R.string.country_list_oceania
                 }
             )
+            eventCount.text = eventsAmount(eventCount, item.count)
             itemView.setOnClickListener { listener(item) }
         }
     }
 
-    class CountryViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+    class CountryViewHolder(view: View, private val listener: CountryClickListener) : RecyclerView.ViewHolder(view) {
         private val name: TextView = view.findViewById(R.id.country_name)
         private val eventCount: TextView = view.findViewById(R.id.event_count)
 
         fun bind(item: CountryCount) {
             name.text = Locale("", item.country).displayCountry
-            eventCount.text = item.eventCount.toString()
+            eventCount.text = eventsAmount(eventCount, item.eventCount)
+            itemView.setOnClickListener { listener(item) }
         }
     }
 
     private companion object {
         const val TYPE_CONTINENT = 0
         const val TYPE_COUNTRY = 1
+
+        /** "1 event", "4 events". */
+        fun eventsAmount(view: TextView, count: Int): String =
+            view.resources.getQuantityString(R.plurals.general_events_amount, count, count)
     }
 }

@@ -4,14 +4,23 @@ import androidx.lifecycle.viewModelScope
 import app.extensions.apiCall
 import app.extensions.unwrap
 import kotlinx.coroutines.launch
+import app.navigation.actions.OpenEventFilterPresetAction
+import nu.veldezo.event_core.data.model.CountryCount
+import nu.veldezo.event_core.data.model.EventFilterPreset
 import nu.veldezo.event_core.feature.country_list.CountryListFragment
 
 /**
- * A continent row was clicked: an open continent closes; a closed one loads its countries and opens.
+ * A row of the country list was clicked. A country opens the events map filtered on it. A
+ * continent: an open one closes; a closed one loads its countries and opens.
  */
-class CountryClickListener(private val fragment: CountryListFragment) : (ContinentItem) -> Unit {
+class CountryClickListener(private val fragment: CountryListFragment) : (Any) -> Unit {
 
-    override fun invoke(item: ContinentItem) {
+    override fun invoke(item: Any) {
+        if (item is CountryCount) {
+            fragment.fragmentHelper.value.navigate(OpenEventFilterPresetAction(EventFilterPreset.Country(item.country), -1))
+            return
+        }
+        item as ContinentItem
         val viewModel = fragment.viewModel
         if (item.expanded) {
             viewModel.getCountries(item.continent, item.countries, false)

@@ -8,6 +8,12 @@ class EventConfig : ConfigBridge {
 
     override val slug: String = "mitja_marato_santa_pola"
 
+    /**
+     * The event platform's id of this app: an event whose application has this id opens here
+     * (its timeline), any other in its own app's store page.
+     */
+    override fun getApplicationId(): Number? = 1
+
     override val apiBaseUrl: String
         get() = "https://api.eventplatform.example/v1/"
 

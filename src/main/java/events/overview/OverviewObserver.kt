@@ -42,6 +42,11 @@ class OverviewObserver(private val fragment: EventsOverviewFragment) : Observer<
                 oldItems.add(overview.finished)
             }
 
+            // The countries with their event counts, and the button to the list of all countries
+            if (overview.countryCounts.isNotEmpty()) {
+                oldItems.add(overview.countryCounts)
+            }
+
             // Include favourites in grouped list
             if (overview.favourites.isNotEmpty() && adapter.compact) {
                 oldItems.add(overview.favourites)

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,18 +38,23 @@ public final class FragmentSearchEventsBinding implements ViewBinding {
   @NonNull
   public final ImageButton scrollToTopButton;
 
+  @NonNull
+  public final TextView emptyState;
+
   private FragmentSearchEventsBinding(@NonNull LinearLayout rootView,
       @NonNull ImageButton back,
       @NonNull EditText searchBarInput,
       @NonNull SwipeRefreshLayout swipeRefresh,
       @NonNull RecyclerView recycler,
-      @NonNull ImageButton scrollToTopButton) {
+      @NonNull ImageButton scrollToTopButton,
+      @NonNull TextView emptyState) {
     this.rootView = rootView;
     this.back = back;
     this.searchBarInput = searchBarInput;
     this.swipeRefresh = swipeRefresh;
     this.recycler = recycler;
     this.scrollToTopButton = scrollToTopButton;
+    this.emptyState = emptyState;
   }
 
   @Override
@@ -108,7 +114,13 @@ public final class FragmentSearchEventsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentSearchEventsBinding((LinearLayout) rootView, back, searchBarInput, swipeRefresh, recycler, scrollToTopButton);
+      id = R.id.empty_state;
+      TextView emptyState = ViewBindings.findChildViewById(rootView, id);
+      if (emptyState == null) {
+        break missingId;
+      }
+
+      return new FragmentSearchEventsBinding((LinearLayout) rootView, back, searchBarInput, swipeRefresh, recycler, scrollToTopButton, emptyState);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -2,6 +2,10 @@ package nu.veldezo.event_core.feature.country_list
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.extensions.apiCall
+import app.extensions.unwrap
+import kotlinx.coroutines.launch
 import base.BaseViewModel
 import nu.veldezo.event_core.data.model.Continent
 import nu.veldezo.event_core.data.model.CountryCount
@@ -20,6 +24,14 @@ class CountryListViewModel(val repository: CountryRepository) : BaseViewModel() 
     init {
         _countries.value = Continent.values().map { continent ->
             ContinentItem(continent, countries = emptyList(), expanded = false)
+        }
+        // Each continent's events count, from the API
+        viewModelScope.launch {
+            apiCall { repository.countryService.retrieveContinents() }.unwrap()?.let { counts ->
+                _countries.value = _countries.value.orEmpty().map { item ->
+                    item.copy(count = counts.find { it.key == item.continent.key }?.count ?: 0)
+                }
+            }
         }
     }
 

@@ -99,6 +99,8 @@ class SearchEventsFragment : Hilt_SearchEventsFragment(R.layout.fragment_search_
                 // false.
                 binding.swipeRefresh.isRefreshing = false
                 adapter?.submitEvents(it, false)
+                // A search without hits says so
+                binding.emptyState.isVisible = it.isEmpty()
             }
         }
     }

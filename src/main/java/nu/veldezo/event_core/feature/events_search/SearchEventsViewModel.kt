@@ -14,6 +14,7 @@ import kotlinx.coroutines.launch
 import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.shared.data.model.PagedCollection
 import nu.veldezo.shared.data.model.Pagination
+import observers.ViewStateObserver
 import repository.EventRepository
 
 @HiltViewModel
@@ -27,12 +28,8 @@ class SearchEventsViewModel @Inject constructor(
 
     val searchQuery = MutableLiveData<String>()
     internal val events = MediatorLiveData<List<Event>>().apply {
-        // A new query drops the pagination and the list, so the next load starts again from an
-        // empty list.
-        addSource(searchQuery) {
-            pagination = null
-            value = null
-        }
+        // A new query searches (ViewStateObserver kind 1), or lists all events again when empty.
+        addSource(searchQuery, ViewStateObserver(this@SearchEventsViewModel))
     }
 
     val eventList: LiveData<List<Event>> = events
@@ -60,7 +57,8 @@ class SearchEventsViewModel @Inject constructor(
 
             val pagedEvents = apiCall { repository.getEvents() }.unwrap()
             pagedEvents?.let {
-                checkNotNull(events)
+                // The first page replaces the list, as a search's does
+                events.value = emptyList()
                 appendPage(it)
             }
 

@@ -29,6 +29,7 @@ import repository.sendAnonymousSettings
 import repository.settingsDao
 import repository.toggleFollow
 import app.main.updatePushToken
+import app.main.toggleFavoriteEvent
 import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.data.model.EventSettings
 import nu.veldezo.event_core.data.model.NotificationAction
@@ -245,7 +246,7 @@ class MainViewModel(
             dialog.show()
         } else {
             viewModelScope.launch {
-                eventRepository.toggleFavourite(event)
+                toggleFavoriteEvent(event)
             }
         }
     }

@@ -47,8 +47,9 @@ class EventFilterBottomSheetFragment : Hilt_EventFilterBottomSheetFragment(R.lay
         }
 
         binding.buttonConfirm.setOnClickListener {
-            // Sends true through the filter event, and the observer below closes the sheet.
-            viewModel.filterSource.setValue(true)
+            // Stores the filter, then sends true through the filter event, and the observer below
+            // closes the sheet.
+            viewModel.storeFilter()
         }
 
         adapter = EventFilterAdapter(

@@ -2,6 +2,8 @@ package nu.veldezo.event_core.feature.events_filter_map.filter
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import base.BaseViewModel
 import app.util2.ConfigWrapper
 import app.filter.state.FilterState
@@ -18,9 +20,19 @@ class EventFilterViewModel(private val container: ConfigWrapper) : BaseViewModel
 
     val filterData = MediatorLiveData<FilterState>().apply {
         // Mirrors the stored filter state, so a local edit is replaced whenever the stored state
-        // emits again.
-        addSource(container.eventFilterDao.getFilterState()) { this.value = it }
+        // emits again; nothing stored yet is no filter.
+        addSource(container.eventFilterDao.getFilterState()) { this.value = it ?: FilterState() }
     }
 
     val filterLiveData: LiveData<FilterState> = filterData
+
+    /**
+     * Stores the edited filter, which the events map lists by, then closes the sheet.
+     */
+    fun storeFilter() {
+        viewModelScope.launch {
+            filterData.value?.let { container.eventFilterDao.insert(it) }
+            filterSource.setValue(true)
+        }
+    }
 }
