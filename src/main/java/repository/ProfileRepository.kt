@@ -58,7 +58,7 @@ class ProfileRepository(
 
     suspend fun updateIsPrivate(isPrivate: Boolean, eventId: Long?) = updateProfile(mapOf("is_private" to isPrivate))
 
-    suspend fun updateNewsletter(enabled: Boolean) = updateProfile(mapOf("newsletter" to enabled))
+    suspend fun updateNewsletter(enabled: Boolean) = updateProfile(mapOf("event_settings" to mapOf("newsletter" to enabled)))
 
     /** Turns the newsletter on in the profile's settings for [eventId]. */
     suspend fun subscribe(eventId: Long) = apiCall {

@@ -23,12 +23,16 @@ class RankingRepository(
     val rankingFilterStore get() = rankingFilterDao
     val dao get() = rankingDao
 
-    suspend fun getRankings(eventId: Long) = apiCall {
-        rankingService.getRankings(eventId).also { rankingDao.insert(eventId, it) }
+    /**
+     * The rankings of race [raceId] of the selected event (RankingViewModel's eventId is the race's
+     * id), stored under the race.
+     */
+    suspend fun getRankings(raceId: Long) = apiCall {
+        rankingService.getRankings(SelectedEvent.getSelectedEventId(), raceId).also { rankingDao.insert(raceId, it) }
     }
 
-    suspend fun getResults(eventId: Long, rankingId: Long, parameters: Map<String, String>) =
-        apiCall { rankingService.getResults(eventId, rankingId, parameters) }
+    suspend fun getResults(raceId: Long, rankingId: Long, parameters: Map<String, String>) =
+        apiCall { rankingService.getResults(SelectedEvent.getSelectedEventId(), raceId, rankingId, parameters) }
 
     /** The stored filter values of the selected event, for the filter screen of [rankingId]. */
     fun getFilterValues(rankingId: Long) = liveData {
@@ -36,14 +40,13 @@ class RankingRepository(
     }
 
     /**
-     * Searches the results of the ranking of race [raceId] in event [eventId] (the first ranking
-     * when no ranking belongs to the race) for [query], with the filter values as parameters.
+     * Searches the results of the first ranking of race [raceId] in the selected event for [query],
+     * with the filter values as parameters.
      */
     suspend fun getRankingPagedCollection(raceId: Long, eventId: Long, query: String, filterValues: Map<String, String>) =
         apiCall {
-            val rankings = rankingDao.getRankings(eventId).ifEmpty { getRankings(eventId).data.orEmpty() }
-            val ranking = rankings.find { it.raceId == raceId } ?: rankings.first()
-            rankingService.getResults(eventId, ranking.id, filterValues + ("search" to query))
+            val ranking = rankingDao.getRankings(raceId).ifEmpty { getRankings(raceId).data.orEmpty() }.first()
+            rankingService.getResults(SelectedEvent.getSelectedEventId(), raceId, ranking.id, filterValues + ("search" to query))
         }
 
     suspend fun getRankingPagedCollection(url: String) = apiCall { rankingService.getResultsWithUrl(url) }

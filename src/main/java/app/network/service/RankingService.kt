@@ -8,12 +8,13 @@ import retrofit2.http.QueryMap
 import retrofit2.http.Url
 
 interface RankingService {
-    @GET("events/{eventId}/rankings")
-    suspend fun getRankings(@Path("eventId") eventId: Long): List<Ranking>
+    @GET("events/{eventId}/races/{raceId}/rankings")
+    suspend fun getRankings(@Path("eventId") eventId: Long, @Path("raceId") raceId: Long): List<Ranking>
 
-    @GET("events/{eventId}/rankings/{rankingId}/results")
+    @GET("events/{eventId}/races/{raceId}/rankings/{rankingId}/results")
     suspend fun getResults(
         @Path("eventId") eventId: Long,
+        @Path("raceId") raceId: Long,
         @Path("rankingId") rankingId: Long,
         @QueryMap parameters: Map<String, String> = emptyMap()
     ): RankingPagedCollection

@@ -10,6 +10,7 @@ import app.di.KoinSetup
 import app.di2.AppComponent
 import app.feedback.dialogs.ShareUtils
 import app.logging2.BugsnagTree
+import app.network.ResourceFactory
 import app.preferences.AppPreferences
 import auth.storage.AuthPreferences
 import com.blongho.country_data.World
@@ -52,6 +53,7 @@ class EventApplication : Application(), GeneratedComponentManager<Any>, Injected
 
         AppPreferences.defaultPreferences = getSharedPreferences("${packageName}_preferences", Context.MODE_PRIVATE)
         AuthPreferences.moshi = moshi
+        ResourceFactory.moshi = moshi
         AuthPreferences.defaultPreferences = AppPreferences.defaultPreferences
         AuthPreferences.shouldBackupPreferences = getSharedPreferences("backup_preferences", Context.MODE_PRIVATE)
         SelectedEvent.context = this

@@ -1,7 +1,8 @@
 /*
  * A plain stand-in for the account (sign-in, "Sport ID") API at https://api.service.example/,
  * so the account screens' code can run on this machine. It keeps users in memory and answers
- * login, register, logout, reset password, update password and image uploads.
+ * login, register, logout, reset password, update password (also for the event API stand-in's
+ * profile update, changePassword) and image uploads, and serves a placeholder for the images it names.
  *
  * Start in-process: String url = AccountApiServer.start(0); ... AccountApiServer.stop();
  */
@@ -51,8 +52,22 @@ public final class AccountApiServer {
         }
     }
 
+    /** Changes the password of the account signed in with [authorization]; the refusal's message, or null once changed. */
+    static synchronized String changePassword(String authorization, String oldPassword, String newPassword) {
+        String email = authorization == null ? null : tokens.get(authorization.replace("Bearer ", ""));
+        if (email == null) return "Not signed in";
+        if (!passwords.get(email).equals(oldPassword)) return "The current password is not correct";
+        if (newPassword == null || newPassword.isEmpty()) return "The new password is required";
+        passwords.put(email, newPassword);
+        return null;
+    }
+
     private static void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
+        if (path.startsWith("/images/")) {
+            EventApiServer.image(ex);
+            return;
+        }
         byte[] raw;
         try (InputStream in = ex.getRequestBody()) {
             raw = in.readAllBytes();
@@ -111,7 +126,7 @@ public final class AccountApiServer {
                         answer = users.get(signedIn);
                     }
                 } else if (path.contains("image") || path.contains("upload")) {
-                    users.get(signedIn).put("avatar", obj("original", "https://cdn.example/accounts/" + users.get(signedIn).get("id") + ".jpg"));
+                    users.get(signedIn).put("avatar", obj("original", "http://127.0.0.1:" + running.getAddress().getPort() + "/images/accounts/" + users.get(signedIn).get("id") + ".png"));
                     ex.getResponseHeaders().set("X-SPORT-ID", newToken(signedIn));
                     answer = users.get(signedIn);
                 } else {

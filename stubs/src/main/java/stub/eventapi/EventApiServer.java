@@ -4,8 +4,12 @@
  * It serves every endpoint that app.network.service.* declares, under /v1/, from the small data
  * set in EventData, and computes each answer from that data: pages with next links, text search,
  * filters, favourites, following with a pin code (a wrong pin is refused with HTTP 422), profile
- * and settings updates. State (favourites, following, profile, settings, push tokens, read
- * notifications) is kept per client: the Authorization header, else X-Unique-Identifier.
+ * and settings updates (a start number links its participant; a password change goes to the
+ * account stand-in), and a plain placeholder PNG for each image URL it names (GET /v1/images/...).
+ * Every answer has a body: Retrofit gives a 204's body as null, which the services' Unit answers
+ * (push tokens, selfies) can't take. Errors carry the server's message, also per field. State
+ * (favourites, following, profile, settings, push tokens, read notifications) is kept per client:
+ * the Authorization header, else X-Unique-Identifier.
  *
  * Start in-process: String url = EventApiServer.start(0); ... EventApiServer.stop();
  * or from a shell: java stub.eventapi.EventApiServer [port]
@@ -39,7 +43,7 @@ public final class EventApiServer {
     private static EventApiServer running;
 
     private final HttpServer server;
-    private final EventData data = new EventData();
+    private final EventData data;
     private final Map<String, Client> clients = new HashMap<>();
     private final List<String> received = new ArrayList<>();
     private String baseUrl;
@@ -48,7 +52,8 @@ public final class EventApiServer {
     private static final class Client {
         final Set<Long> favourites = new LinkedHashSet<>();
         final Set<Long> following = new LinkedHashSet<>();
-        final Set<Long> readNotifications = new LinkedHashSet<>();
+        /** notification id -> when it was opened */
+        final Map<Long, String> readNotifications = new HashMap<>();
         final Set<String> pushTokens = new LinkedHashSet<>();
         final Map<Long, Map<String, Object>> anonymousSettings = new HashMap<>();
         Map<String, Object> profile;
@@ -59,16 +64,19 @@ public final class EventApiServer {
         final int code;
         final Map<String, Object> errors;
 
-        HttpError(int code, String message, Map<String, Object> errors) {
+        /** The error's [message], also as the only error of [field] when one is given. */
+        HttpError(int code, String message, String field) {
             super(message);
             this.code = code;
-            this.errors = errors;
+            this.errors = field == null ? null : obj(field, list(message));
         }
     }
 
     private EventApiServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
+        baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/v1/";
+        data = new EventData(baseUrl);
     }
 
     /** Starts the stand-in on the port (0: any free port) and returns its base URL, ending in /v1/. */
@@ -77,7 +85,6 @@ public final class EventApiServer {
         try {
             EventApiServer s = new EventApiServer(port);
             s.server.start();
-            s.baseUrl = "http://127.0.0.1:" + s.server.getAddress().getPort() + "/v1/";
             running = s;
             return s.baseUrl;
         } catch (IOException e) {
@@ -114,9 +121,13 @@ public final class EventApiServer {
         try {
             synchronized (this) {
                 received.add(exchange.getRequestMethod() + " " + exchange.getRequestURI());
+                if (exchange.getRequestURI().getPath().startsWith("/v1/images/")) {
+                    image(exchange);
+                    return;
+                }
                 body = route(exchange);
             }
-            if (body == null) code = 204;
+            if (body == null) body = obj();
         } catch (HttpError e) {
             code = e.code;
             body = obj("message", e.getMessage(), "code", e.code, "errors", e.errors);
@@ -124,15 +135,26 @@ public final class EventApiServer {
             code = 500;
             body = obj("message", String.valueOf(e), "code", 500, "errors", null);
         }
-        byte[] bytes = body == null ? new byte[0] : Json.write(body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(code, code == 204 ? -1 : bytes.length);
-        if (code != 204) {
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
-            }
+        send(exchange, code, "application/json; charset=utf-8", Json.write(body).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int code, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
         }
         exchange.close();
+    }
+
+    /** Answers GET .../images/NAME.png with a placeholder: a 48x48 PNG in one colour, taken from the name. */
+    static void image(HttpExchange exchange) throws IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(48, 48, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int colour = java.awt.Color.HSBtoRGB((exchange.getRequestURI().getPath().hashCode() & 0xff) / 255f, 0.5f, 0.8f);
+        for (int x = 0; x < 48; x++) for (int y = 0; y < 48; y++) image.setRGB(x, y, colour);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        send(exchange, 200, "image/png", png.toByteArray());
     }
 
     private Object route(HttpExchange ex) throws IOException {
@@ -151,7 +173,7 @@ public final class EventApiServer {
         if (p[0].equals("push_tokens")) {
             if (method.equals("POST")) {
                 Object token = bodyMap(ex).get("token");
-                if (token == null) throw new HttpError(422, "token is required", obj("token", list("required")));
+                if (token == null) throw new HttpError(422, "The token is required", "token");
                 client.pushTokens.add(token.toString());
             } else if (method.equals("DELETE") && n == 2) {
                 client.pushTokens.remove(decode(p[1]));
@@ -160,9 +182,8 @@ public final class EventApiServer {
         }
         if (n == 3 && p[0].equals("notifications") && p[2].equals("opened")) {
             long id = id(p[1]);
-            find(data.notifications, m -> num(m.get("id")) == id);
-            client.readNotifications.add(id);
             Map<String, Object> note = find(data.notifications, m -> num(m.get("id")) == id);
+            client.readNotifications.putIfAbsent(id, java.time.OffsetDateTime.now(java.time.ZoneOffset.UTC).toString());
             return unread(client, num(note.get("event_id")));
         }
         if (!p[0].equals("events")) throw notFound();
@@ -187,10 +208,10 @@ public final class EventApiServer {
                 return event(client, eventId);
             case "header":
                 return obj("event_id", eventId, "title", event.get("name"), "subtitle", event.get("location"),
-                        "image_url", event.get("image_url"), "state", event.get("state"),
+                        "image", event.get("image_url"), "state", event.get("state"),
                         "start_date", event.get("start_date"));
             case "featured":
-                return itemsWhere(data.articles, m -> num(m.get("event_id")) == eventId && "featured".equals(m.get("type")));
+                return featured(eventId, "featured"::equals);
             case "races":
                 return races(client, eventId, p, q);
             case "participants":
@@ -198,22 +219,27 @@ public final class EventApiServer {
             case "following":
                 return followingResponse(client, eventId);
             case "passings": {
+                // Every passing of the event's participants, with its timing loop and speed since the start.
                 List<Object> passings = new ArrayList<>();
                 for (Map<String, Object> part : data.participants.values()) {
                     if (num(part.get("event_id")) != eventId) continue;
-                    for (Object passing : (List<?>) part.get("passings")) {
-                        Map<String, Object> copy = new LinkedHashMap<>(cast(passing));
-                        copy.put("participant_id", part.get("id"));
-                        copy.put("bib_number", part.get("bib_number"));
-                        copy.put("event_id", eventId);
-                        copy.put("race_id", part.get("race_id"));
-                        passings.add(copy);
+                    for (Object o : (List<?>) part.get("passings")) {
+                        Map<String, Object> passing = cast(o);
+                        Object loop = null;
+                        for (Object l : (List<?>) cast(part.get("race")).get("timing_loops")) {
+                            if (num(cast(l).get("id")) == num(passing.get("timing_loop_id"))) loop = l;
+                        }
+                        long elapsed = num(passing.get("elapsed_seconds"));
+                        passings.add(obj("id", num(passing.get("timing_loop_id")) * 1000 + num(part.get("id")),
+                                "participant", participant(client, num(part.get("id"))), "timing_loop", loop,
+                                "time", passing.get("time"), "speed", elapsed == 0 ? 0 : num(passing.get("distance")) / (double) elapsed));
                     }
                 }
                 return passings;
             }
             case "rankings":
-                return rankings(client, eventId, p, q);
+                if (n == 3) return itemsWhere(data.rankings, m -> num(m.get("event_id")) == eventId);
+                return rankingResults(client, eventId, id(p[3]), q, base + "/" + p[3] + "/results");
             case "timeline":
                 return timeline(client, eventId, q);
             case "articles":
@@ -227,7 +253,10 @@ public final class EventApiServer {
             case "shortcuts":
                 if (n == 4) {
                     long shortcutId = id(p[3]);
-                    return find(data.shortcuts, m -> num(m.get("id")) == shortcutId && num(m.get("event_id")) == eventId);
+                    Map<String, Object> s = find(data.shortcuts, m -> num(m.get("id")) == shortcutId && num(m.get("event_id")) == eventId);
+                    // A shortcut's detail nests its texts in "fields".
+                    return obj("id", s.get("id"), "type", s.get("type"), "fields", obj("title", s.get("title"), "icon", s.get("icon"),
+                            "description", s.get("description"), "action_text", s.get("action_text"), "action_url", s.get("action_url")));
                 }
                 return itemsWhere(data.shortcuts, m -> num(m.get("event_id")) == eventId);
             case "sponsors":
@@ -238,7 +267,7 @@ public final class EventApiServer {
                 return data.overlays.getOrDefault(eventId, list());
             case "selfies":
                 if (!method.equals("POST")) throw notFound();
-                if (readBody(ex).length == 0) throw new HttpError(422, "image is required", obj("image", list("required")));
+                if (readBody(ex).length == 0) throw new HttpError(422, "The image is required", "image");
                 return null;
             case "notifications":
                 if (n == 4 && p[3].equals("unread")) return unread(client, eventId);
@@ -299,15 +328,19 @@ public final class EventApiServer {
     private Object overview(Client client) {
         List<Object> today = new ArrayList<>(), upcoming = new ArrayList<>(), finished = new ArrayList<>();
         Map<String, Integer> sportCounts = new LinkedHashMap<>();
+        Map<String, Integer> countryCounts = new LinkedHashMap<>();
         for (long id : data.events.keySet()) {
             Map<String, Object> e = event(client, id);
             String state = (String) e.get("state");
             ("during".equals(state) ? today : "before".equals(state) ? upcoming : finished).add(e);
             sportCounts.merge((String) e.get("sport"), 1, Integer::sum);
+            countryCounts.merge((String) e.get("country"), 1, Integer::sum);
         }
         List<Object> sports = new ArrayList<>();
         sportCounts.forEach((sport, count) -> sports.add(obj("sport", sport, "count", count)));
-        return obj("sports", sports,
+        List<Object> countries = new ArrayList<>();
+        countryCounts.forEach((country, count) -> countries.add(obj("country", country, "event_count", count)));
+        return obj("sports", sports, "countries", countries,
                 "today", obj("title", "Today", "events", today),
                 "upcoming", obj("title", "Upcoming", "events", upcoming),
                 "finished", obj("title", "Finished", "events", finished));
@@ -337,7 +370,7 @@ public final class EventApiServer {
             counts.computeIfPresent((String) e.get("country"), (k, v) -> v + 1);
         }
         List<Object> out = new ArrayList<>();
-        counts.forEach((country, count) -> out.add(obj("country", country, "count", count)));
+        counts.forEach((country, count) -> out.add(obj("country", country, "event_count", count)));
         return out;
     }
 
@@ -352,6 +385,10 @@ public final class EventApiServer {
         switch (p[4]) {
             case "pois":
                 return race.get("pois");
+            case "rankings":
+                // A race's rankings, and a ranking's results (as under events/{id}/rankings).
+                if (p.length == 5) return itemsWhere(data.rankings, m -> num(m.get("race_id")) == raceId);
+                return rankingResults(client, eventId, id(p[5]), q, String.join("/", p));
             case "participants": {
                 Map<String, String> filter = new HashMap<>(q);
                 filter.put("race_id", String.valueOf(raceId));
@@ -362,7 +399,7 @@ public final class EventApiServer {
                 for (Object loop : (List<?>) race.get("timing_loops")) {
                     Map<String, Object> l = cast(loop);
                     items.add(obj("id", l.get("id"), "race_id", raceId, "title", l.get("name"),
-                            "distance", l.get("distance"), "time", race.get("start_time"), "type", l.get("type")));
+                            "distance", l.get("distance"), "time", l.get("time"), "type", l.get("type")));
                 }
                 return items;
             }
@@ -407,7 +444,7 @@ public final class EventApiServer {
         if (method.equals("POST")) {
             Object pin = bodyMap(ex).get("pincode");
             if (pin == null || !data.pinCodes.get(id).equals(pin.toString())) {
-                throw new HttpError(422, "The pin code is not correct", obj("pincode", list("invalid")));
+                throw new HttpError(422, "The pin code is not correct", "pincode");
             }
             client.following.add(id);
         } else if (method.equals("DELETE")) {
@@ -427,9 +464,7 @@ public final class EventApiServer {
 
     // ---------------------------------------------------------------- rankings, timeline, notifications
 
-    private Object rankings(Client client, long eventId, String[] p, Map<String, String> q) {
-        if (p.length == 3) return itemsWhere(data.rankings, m -> num(m.get("event_id")) == eventId);
-        long rankingId = id(p[3]);
+    private Object rankingResults(Client client, long eventId, long rankingId, Map<String, String> q, String path) {
         Map<String, Object> ranking = find(data.rankings, m -> num(m.get("id")) == rankingId && num(m.get("event_id")) == eventId);
         Map<String, String> filter = new HashMap<>(q);
         filter.put("race_id", String.valueOf(num(ranking.get("race_id"))));
@@ -444,10 +479,10 @@ public final class EventApiServer {
         ranked.addAll(unfinished);
         for (int i = 0; i < ranked.size(); i++) {
             Map<String, Object> part = new LinkedHashMap<>(cast(ranked.get(i)));
-            part.put("rank", cast(ranked.get(i)).get("finish_time") != null ? i + 1 : null);
+            part.put("position", cast(ranked.get(i)).get("finish_time") != null ? i + 1 : null);
             ranked.set(i, part);
         }
-        Map<String, Object> page = page(ranked, q, "events/" + eventId + "/rankings/" + rankingId + "/results");
+        Map<String, Object> page = page(ranked, q, path);
         Map<String, Object> meta = cast(page.get("meta"));
         meta.put("title", ranking.get("name"));
         Object linked = null;
@@ -462,12 +497,7 @@ public final class EventApiServer {
     }
 
     private Object timeline(Client client, long eventId, Map<String, String> q) {
-        List<Object> updates = new ArrayList<>();
-        for (Map<String, Object> a : data.articles) {
-            if (num(a.get("event_id")) != eventId || "faq".equals(a.get("type"))) continue;
-            updates.add(obj("id", a.get("id"), "type", "featured", "title", a.get("title"), "subtitle", a.get("body"),
-                    "article_id", a.get("id"), "date", a.get("published_at")));
-        }
+        List<Object> updates = featured(eventId, type -> !"faq".equals(type));
         // Followed participants who started, and who finished, in this event.
         for (long id : client.following) {
             Map<String, Object> part = participant(client, id);
@@ -490,12 +520,28 @@ public final class EventApiServer {
         return out;
     }
 
+    /** The event's articles whose type passes [types], as the timeline's featured items. */
+    private List<Object> featured(long eventId, Predicate<Object> types) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> a : data.articles) {
+            if (num(a.get("event_id")) != eventId || !types.test(a.get("type"))) continue;
+            out.add(obj("id", a.get("id"), "type", "featured", "title", a.get("title"), "subtitle", a.get("subtitle"),
+                    "image_url", a.get("image_url"), "article_id", a.get("id"), "date", a.get("date")));
+        }
+        return out;
+    }
+
     private Object notifications(Client client, long eventId, Map<String, String> q, String base) {
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> note : data.notifications) {
             if (num(note.get("event_id")) != eventId) continue;
             Map<String, Object> copy = new LinkedHashMap<>(note);
-            copy.put("read", Boolean.TRUE.equals(note.get("read")) || client.readNotifications.contains(num(note.get("id"))));
+            if (copy.get("read_at") == null) copy.put("read_at", client.readNotifications.get(num(note.get("id"))));
+            if ("official_results".equals(note.get("type"))) {
+                // Milliseconds since the results came out.
+                copy.put("duration", Math.max(0, java.time.Duration.between(java.time.OffsetDateTime.parse((String) note.get("time")),
+                        java.time.OffsetDateTime.now()).toMillis()));
+            }
             out.add(copy);
         }
         // The cursor is the index to start from.
@@ -507,8 +553,8 @@ public final class EventApiServer {
     private Object unread(Client client, long eventId) {
         int count = 0;
         for (Map<String, Object> note : data.notifications) {
-            if (num(note.get("event_id")) == eventId && !Boolean.TRUE.equals(note.get("read"))
-                    && !client.readNotifications.contains(num(note.get("id")))) count++;
+            if (num(note.get("event_id")) == eventId && note.get("read_at") == null
+                    && !client.readNotifications.containsKey(num(note.get("id")))) count++;
         }
         return obj("count", count);
     }
@@ -525,11 +571,11 @@ public final class EventApiServer {
             Map<String, Object> profile = obj("id", (long) (clients.size() + 1), "first_name", null, "last_name", null,
                     "date_of_birth", null, "email", null, "country", null, "gender", null, "avatar_url", null,
                     "is_private", false, "pincode", String.format("%04d", 1000 + clients.size()),
-                    "event_settings", obj("general_updates", true, "live_tracking_updates", true, "role", null),
-                    "participant", null, "following_count", client.following.size(), "followers_count", 0,
-                    "newsletter", false);
+                    "event_settings", obj("general_updates", true, "live_tracking_updates", true, "role", null,
+                            "newsletter", false, "start_number", null),
+                    "participant", null, "following_count", client.following.size(), "followers_count", 0);
             client.profile = profile;
-            update(profile, bodyMap(ex));
+            update(ex, q, profile, bodyMap(ex));
             return profile;
         }
         if (client.profile == null) throw new HttpError(404, "No profile", null);
@@ -539,7 +585,7 @@ public final class EventApiServer {
                     client.profile.put("following_count", client.following.size());
                     return client.profile;
                 case "PATCH":
-                    update(client.profile, bodyMap(ex));
+                    update(ex, q, client.profile, bodyMap(ex));
                     return client.profile;
                 case "DELETE":
                     client.profile = null;
@@ -549,32 +595,47 @@ public final class EventApiServer {
             }
         }
         if (p[1].equals("avatar") && method.equals("POST")) {
-            if (readBody(ex).length == 0) throw new HttpError(422, "image is required", obj("image", list("required")));
-            client.profile.put("avatar_url", "https://cdn.example/avatars/" + client.profile.get("id") + ".jpg");
+            if (readBody(ex).length == 0) throw new HttpError(422, "The image is required", "image");
+            client.profile.put("avatar_url", data.image("avatars/" + client.profile.get("id")));
             return client.profile;
         }
         if (p[1].equals("start_number") && method.equals("DELETE")) {
             client.profile.put("participant", null);
+            cast(client.profile.get("event_settings")).put("start_number", null);
             return client.profile;
         }
         throw notFound();
     }
 
-    private void update(Map<String, Object> profile, Map<String, Object> changes) {
+    /**
+     * Applies a profile update: event_settings merged (a start_number links the event's participant
+     * with that number, else 422), a password change checked and made on the signed-in account
+     * (old_password and new_password), every other key set on the profile.
+     */
+    private void update(HttpExchange ex, Map<String, String> q, Map<String, Object> profile, Map<String, Object> changes) {
+        if (changes.containsKey("old_password") || changes.containsKey("new_password")) {
+            String refused = AccountApiServer.changePassword(ex.getRequestHeaders().getFirst("Authorization"),
+                    (String) changes.get("old_password"), (String) changes.get("new_password"));
+            if (refused != null) throw new HttpError(422, refused, "old_password");
+        }
         for (Map.Entry<String, Object> change : changes.entrySet()) {
             String key = change.getKey();
             Object value = change.getValue();
             if (key.equals("old_password") || key.equals("new_password")) continue;
             if (key.equals("event_settings") && value instanceof Map) {
-                Map<String, Object> settings = cast(profile.get("event_settings"));
-                settings.putAll(cast(value));
-            } else if (key.equals("bib_number") || key.equals("start_number")) {
-                Map<String, Object> found = null;
-                for (Map<String, Object> part : data.participants.values()) {
-                    if (part.get("bib_number").equals(String.valueOf(value))) found = part;
+                Map<String, Object> settings = cast(value);
+                if (settings.containsKey("start_number")) {
+                    Object number = settings.get("start_number");
+                    Map<String, Object> found = null;
+                    for (Map<String, Object> part : data.participants.values()) {
+                        if (part.get("start_number").equals(String.valueOf(number))
+                                && (!q.containsKey("event_id") || String.valueOf(part.get("event_id")).equals(q.get("event_id")))) found = part;
+                    }
+                    String refused = "No participant has start number " + number;
+                    if (found == null) throw new HttpError(422, refused, "start_number");
+                    profile.put("participant", found);
                 }
-                if (found == null) throw new HttpError(422, "Unknown start number", obj(key, list("invalid")));
-                profile.put("participant", found);
+                cast(profile.get("event_settings")).putAll(settings);
             } else {
                 profile.put(key, value);
             }

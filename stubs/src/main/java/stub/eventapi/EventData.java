@@ -4,6 +4,7 @@
  * participants (passings, follow pin codes), rankings, timeline items, articles and FAQ,
  * shortcuts, sponsors, contacts, countries, notifications and selfie overlays.
  * A participant's follow pin code is 1000 + its id, four digits (participant 100: "1100").
+ * Its image URLs point at the stand-in itself (images/...), which serves a placeholder for each.
  */
 package stub.eventapi;
 
@@ -32,8 +33,11 @@ final class EventData {
     final List<Map<String, Object>> continents = new ArrayList<>();
     /** country alpha2 -> continent key */
     final Map<String, String> countryContinent = new LinkedHashMap<>();
+    /** The stand-in's base URL, ending in /v1/. */
+    private final String baseUrl;
 
-    EventData() {
+    EventData(String baseUrl) {
+        this.baseUrl = baseUrl;
         continent("europe", "Europe", "ES", "NL", "DE", "FR");
         continent("north_america", "North America", "US", "CA");
         continent("asia", "Asia", "JP");
@@ -43,6 +47,8 @@ final class EventData {
                 "2025-01-19T09:00:00Z", "2025-01-19T13:00:00Z", "after");
         event(2, "Valencia Triatló", "triathlon", "ES", "Valencia", 39.469, -0.376,
                 "2030-06-08T07:00:00Z", "2030-06-08T15:00:00Z", "before");
+        events.get(2L).put("image_overlay", obj("title", "Your finish photo", "text", "Frame your selfie with the finish line.",
+                "button_title", "Take a selfie", "url", baseUrl + "images/events/2/overlay.png"));
         event(3, "Amsterdam Fietstocht", "cycling", "NL", "Amsterdam", 52.370, 4.895,
                 "2024-05-12T08:00:00Z", "2030-12-31T18:00:00Z", "during");
         event(4, "Berlin Open Water", "swimming", "DE", "Berlin", 52.520, 13.405,
@@ -88,57 +94,69 @@ final class EventData {
                         "name", race.get("name") + " women", "type", "gender", "gender", "female"));
             }
             String eventName = (String) event.get("name");
-            articles.add(obj("id", eventId * 100 + 1, "event_id", eventId, "type", "general",
-                    "title", "Welcome to " + eventName, "body", "Everything you need to know about " + eventName + ".",
-                    "image_url", null, "published_at", event.get("start_date")));
-            articles.add(obj("id", eventId * 100 + 2, "event_id", eventId, "type", "featured",
-                    "title", "Race day schedule", "body", "Start times, transport and the finish area.",
-                    "image_url", null, "published_at", event.get("start_date")));
-            articles.add(obj("id", eventId * 100 + 3, "event_id", eventId, "type", "faq",
-                    "title", "Where do I collect my start number?", "body", "At the event village, the day before the race.",
-                    "image_url", null, "published_at", event.get("start_date")));
-            articles.add(obj("id", eventId * 100 + 4, "event_id", eventId, "type", "faq",
-                    "title", "Can I follow a runner live?", "body", "Yes: search the participant and follow them with their pin code.",
-                    "image_url", null, "published_at", event.get("start_date")));
+            article(eventId * 100 + 1, eventId, "general", "Welcome to " + eventName, "Everything you need to know about " + eventName + ".");
+            article(eventId * 100 + 2, eventId, "featured", "Race day schedule", "Start times, transport and the finish area.");
+            article(eventId * 100 + 3, eventId, "faq", "Where do I collect my start number?", "At the event village, the day before the race.");
+            article(eventId * 100 + 4, eventId, "faq", "Can I follow a runner live?", "Yes: search the participant and follow them with their pin code.");
 
-            shortcuts.add(obj("id", eventId * 10 + 1, "event_id", eventId, "type", "article",
-                    "fields", obj("title", "Race information", "icon", "info", "article_id", eventId * 100 + 1)));
-            shortcuts.add(obj("id", eventId * 10 + 2, "event_id", eventId, "type", "link",
-                    "fields", obj("title", "Website", "icon", "web", "url", "https://events.example/" + event.get("slug"))));
-            shortcuts.add(obj("id", eventId * 10 + 3, "event_id", eventId, "type", "map",
-                    "fields", obj("title", "Course map", "icon", "map", "race_id", firstRaceOf(eventId))));
+            // The types the app opens: the program sheet, the contact sheet, the selfie camera, a custom detail.
+            shortcuts.add(obj("id", eventId * 10 + 1, "event_id", eventId, "type", "program",
+                    "title", "Program", "subtitle", "Start times of every race", "icon", "timetable"));
+            shortcuts.add(obj("id", eventId * 10 + 2, "event_id", eventId, "type", "contact",
+                    "title", "Contact", "subtitle", "Questions for the organisation", "icon", "info"));
+            shortcuts.add(obj("id", eventId * 10 + 3, "event_id", eventId, "type", "selfie",
+                    "title", "Selfie", "subtitle", "A photo with the event's frame", "icon", "general_social"));
+            shortcuts.add(obj("id", eventId * 10 + 4, "event_id", eventId, "type", "custom",
+                    "title", "Website", "subtitle", "Registration and results", "icon", "website",
+                    "description", "All about " + eventName + " on the organisation's website.",
+                    "action_text", "Open the website", "action_url", "https://events.example/" + event.get("slug")));
 
             sponsors.put(eventId, list(
                     obj("id", eventId * 10 + 1, "name", "Main partners", "sponsors", list(
-                            obj("id", eventId * 100 + 1, "name", "Sport Drinks Co", "image_url", null, "url", "https://sponsor.example/drinks"),
-                            obj("id", eventId * 100 + 2, "name", "Fast Shoes", "image_url", null, "url", "https://sponsor.example/shoes"))),
+                            obj("id", eventId * 100 + 1, "name", "Sport Drinks Co", "image_url", image("sponsors/" + (eventId * 100 + 1)), "url", "https://sponsor.example/drinks"),
+                            obj("id", eventId * 100 + 2, "name", "Fast Shoes", "image_url", image("sponsors/" + (eventId * 100 + 2)), "url", "https://sponsor.example/shoes"))),
                     obj("id", eventId * 10 + 2, "name", "Suppliers", "sponsors", list(
-                            obj("id", eventId * 100 + 3, "name", "Local Bakery", "image_url", null, "url", null)))));
+                            obj("id", eventId * 100 + 3, "name", "Local Bakery", "image_url", image("sponsors/" + (eventId * 100 + 3)), "url", null)))));
 
-            contacts.put(eventId, obj("event_id", eventId, "organisation", eventName + " organisation",
-                    "street", "Main street 1", "postcode", "0000" + eventId, "city", event.get("city"),
+            contacts.put(eventId, obj("event_id", eventId, "text", "The organisation answers on weekdays.",
+                    "address", obj("organization", eventName + " organisation", "street", "Main street", "house_number", "1",
+                            "postal_code", "0000" + eventId, "city", event.get("city")),
                     "email", "info@" + event.get("slug") + ".example", "phone", "+34 600 000 00" + eventId,
-                    "social_links", list(obj("type", "instagram", "url", "https://instagram.example/" + event.get("slug")))));
+                    "social_links", list(obj("name", "Instagram", "url", "https://instagram.example/" + event.get("slug"), "icon", "instagram")),
+                    "url", event.get("primary_url")));
 
             overlays.put(eventId, list(
-                    obj("id", eventId * 10 + 1, "event_id", eventId, "type", "static", "image_url", "https://cdn.example/overlays/" + eventId + "/finish.png"),
-                    obj("id", eventId * 10 + 2, "event_id", eventId, "type", "tracx", "image_url", "https://cdn.example/overlays/" + eventId + "/result.png")));
+                    obj("id", eventId * 10 + 1, "event_id", eventId, "name", "Finish", "url", image("overlays/" + eventId + "/finish"), "is_dynamic", false),
+                    obj("id", eventId * 10 + 2, "event_id", eventId, "name", "Result", "url", image("overlays/" + eventId + "/result"), "is_dynamic", true)));
 
-            notifications.add(obj("id", eventId * 10 + 1, "event_id", eventId, "category", "general",
-                    "title", eventName, "body", "Bag drop opens at 07:00.", "created_at", event.get("start_date"), "read", false));
-            notifications.add(obj("id", eventId * 10 + 2, "event_id", eventId, "category", "article",
-                    "title", "New article", "body", "Race day schedule", "article_id", eventId * 100 + 2,
-                    "created_at", event.get("start_date"), "read", false));
-            notifications.add(obj("id", eventId * 10 + 3, "event_id", eventId, "category", "official_results",
-                    "title", "Official results", "body", "The official results are online.", "created_at", event.get("end_date"), "read", true));
+            notifications.add(obj("id", eventId * 10 + 1, "event_id", eventId, "type", "general",
+                    "title", eventName, "subtitle", "Bag drop opens at 07:00.", "time", event.get("start_date"), "read_at", null));
+            notifications.add(obj("id", eventId * 10 + 2, "event_id", eventId, "type", "article",
+                    "title", "New article", "subtitle", "Race day schedule", "article_id", eventId * 100 + 2,
+                    "time", event.get("start_date"), "read_at", null));
+            notifications.add(obj("id", eventId * 10 + 3, "event_id", eventId, "type", "official_results",
+                    "title", "Official results", "subtitle", "The official results are online.", "time", event.get("end_date"),
+                    "read_at", event.get("end_date")));
+            // The first finisher of the event's races, once there is one.
+            for (Map<String, Object> part : participants.values()) {
+                if (((Number) part.get("event_id")).longValue() != eventId || part.get("finish_time") == null) continue;
+                notifications.add(obj("id", eventId * 10 + 4, "event_id", eventId, "type", "participant_finished",
+                        "participant", part, "subtitle", part.get("name") + " finished", "time", part.get("finish_time"), "read_at", null));
+                break;
+            }
         }
     }
 
-    private long firstRaceOf(long eventId) {
-        for (Map<String, Object> race : races.values()) {
-            if (((Number) race.get("event_id")).longValue() == eventId) return ((Number) race.get("id")).longValue();
-        }
-        return -1;
+    /** The URL under which the stand-in serves a placeholder image for [name]. */
+    String image(String name) {
+        return baseUrl + "images/" + name + ".png";
+    }
+
+    private void article(long id, long eventId, String type, String title, String content) {
+        Map<String, Object> event = events.get(eventId);
+        articles.add(obj("id", id, "event_id", eventId, "type", type, "title", title, "subtitle", content,
+                "content", "<p>" + content + "</p>", "image_url", "featured".equals(type) ? image("articles/" + id) : null,
+                "date", event.get("start_date")));
     }
 
     private void continent(String key, String name, String... countries) {
@@ -155,30 +173,34 @@ final class EventData {
                 "description", name + " in " + city + ". A day of " + sport + " for everyone.",
                 "start_date", start, "end_date", end, "state", state,
                 "position", obj("latitude", lat, "longitude", lng),
-                "image_url", "https://cdn.example/events/" + id + "/cover.jpg",
-                "logo_url", "https://cdn.example/events/" + id + "/logo.png",
+                "image_url", image("events/" + id + "/cover"),
+                "logo_url", image("events/" + id + "/logo"),
                 "primary_url", "https://events.example/" + slug, "secondary_url", "https://events.example/" + slug + "/register",
                 "application", obj("id", id, "url", "https://play.example/apps/" + slug),
                 "participant_count", 0, "is_favourite", false));
     }
 
     private void race(long id, long eventId, String name, String sport, int distance, double lat, double lng, String state) {
-        // A straight course heading north-east; the timing loops sit at the start, halfway and the finish.
+        // A straight course heading north-east; the timing loops sit at the start, halfway and the finish,
+        // each with the time the leader (0.30 s a metre) is expected there.
+        Map<String, Object> event = events.get(eventId);
+        java.time.OffsetDateTime start = java.time.OffsetDateTime.parse((String) event.get("start_date"));
         double dLat = distance / 111_000.0 / 2, dLng = distance / 111_000.0 / 2;
         List<Object> coordinates = new ArrayList<>();
         for (int i = 0; i <= 4; i++) coordinates.add(list(lng + dLng * i / 4, lat + dLat * i / 4));
-        Map<String, Object> event = events.get(eventId);
         races.put(id, obj("id", id, "event_id", eventId, "name", name, "sport", sport, "distance", distance,
                 "date", event.get("start_date"), "start_time", event.get("start_date"), "state", state, "order", (int) (id % 10),
                 "path", obj("type", "FeatureCollection", "features", list(obj("type", "Feature", "properties", obj(),
                         "geometry", obj("type", "LineString", "coordinates", coordinates)))),
                 "timing_loops", list(
                         obj("id", id * 10 + 1, "name", "Start", "type", "start", "distance", 0,
-                                "latitude", lat, "longitude", lng, "path_index", 0),
+                                "latitude", lat, "longitude", lng, "path_index", 0, "time", start.toString()),
                         obj("id", id * 10 + 2, "name", "Halfway", "type", "split", "distance", distance / 2,
-                                "latitude", lat + dLat / 2, "longitude", lng + dLng / 2, "path_index", 2),
+                                "latitude", lat + dLat / 2, "longitude", lng + dLng / 2, "path_index", 2,
+                                "time", start.plusSeconds(distance / 2 * 3 / 10).toString()),
                         obj("id", id * 10 + 3, "name", "Finish", "type", "finish", "distance", distance,
-                                "latitude", lat + dLat, "longitude", lng + dLng, "path_index", 4)),
+                                "latitude", lat + dLat, "longitude", lng + dLng, "path_index", 4,
+                                "time", start.plusSeconds(distance * 3 / 10).toString())),
                 "pois", list(
                         obj("id", id * 10 + 5, "name", "Drinks", "info", "Water and isotonic drinks",
                                 "latitude", lat + dLat / 4, "longitude", lng + dLng / 4),
@@ -196,31 +218,32 @@ final class EventData {
         List<Object> passings = new ArrayList<>();
         // Finished races: every loop passed; a running race: start and halfway; before the start: none.
         int passed = "after".equals(state) ? 3 : "during".equals(state) ? 2 : 0;
-        long startSeconds = 9 * 3600;
+        java.time.OffsetDateTime start = java.time.OffsetDateTime.parse((String) race.get("start_time"));
         int distance = ((Number) race.get("distance")).intValue();
         long total = (long) (distance * (0.30 + 0.02 * index));
         for (int i = 0; i < passed; i++) {
             Map<String, Object> loop = (Map<String, Object>) loops.get(i);
-            long at = startSeconds + total * ((Number) loop.get("distance")).intValue() / Math.max(1, distance);
+            long elapsed = total * ((Number) loop.get("distance")).intValue() / Math.max(1, distance);
             passings.add(obj("timing_loop_id", loop.get("id"), "name", loop.get("name"),
-                    "time", String.format("%02d:%02d:%02d", at / 3600, at / 60 % 60, at % 60),
-                    "elapsed_seconds", at - startSeconds, "distance", loop.get("distance")));
+                    "time", start.plusSeconds(elapsed).toString(),
+                    "elapsed_seconds", elapsed, "distance", loop.get("distance")));
         }
         List<Object> splits = new ArrayList<>();
         for (Object o : passings) {
             Map<String, Object> passing = (Map<String, Object>) o;
-            splits.add(obj("id", passing.get("timing_loop_id"), "name", passing.get("name"),
-                    "duration", passing.get("elapsed_seconds"), "progress", ((Number) passing.get("distance")).doubleValue() / distance));
+            long ms = ((Number) passing.get("elapsed_seconds")).longValue() * 1000;
+            int metres = ((Number) passing.get("distance")).intValue();
+            splits.add(obj("id", passing.get("timing_loop_id"), "name", passing.get("name"), "duration", ms,
+                    "pace", metres == 0 ? 0 : ms * 1000 / metres, "progress", (double) metres / distance));
         }
-        String start = (String) race.get("start_time");
         participants.put(id, obj("id", id, "event_id", eventId, "race_id", raceId, "race", race,
                 "first_name", first, "last_name", last, "name", first + " " + last,
                 "bib_number", String.valueOf(id), "start_number", String.valueOf(id), "gender", index % 2 == 0 ? "female" : "male",
                 "country", events.get(eventId).get("country"), "club", index % 3 == 0 ? "Club Atletisme" : null,
                 "state", passed == 3 ? "finished" : passed > 0 ? "during" : "before",
                 "passings", passings, "splits", splits, "percentage", passed == 3 ? 100 : passed * 25,
-                "start_time", passed > 0 ? start : null,
-                "finish_time", passed == 3 ? java.time.OffsetDateTime.parse(start).plusSeconds(total).toString() : null,
+                "start_time", passed > 0 ? start.toString() : null,
+                "finish_time", passed == 3 ? start.plusSeconds(total).toString() : null,
                 "elapsed_seconds", passed == 3 ? total : null,
                 "followed", false, "follow_position", null));
         pinCodes.put(id, pin);
