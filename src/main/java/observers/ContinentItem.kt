@@ -5,7 +5,7 @@ import nu.veldezo.event_core.data.model.CountryCount
 
 /**
  * One continent of the country list: its countries, whether its row is expanded, and its events'
- * count (the API's for the continent, else that of its loaded countries).
+ * count (that of its loaded countries; the API's for the continent until they load).
  */
 data class ContinentItem(
     val continent: Continent,

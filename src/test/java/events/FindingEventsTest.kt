@@ -64,7 +64,7 @@ class FindingEventsTest : AppTest() {
         val map = map(main)
         idleUntil { map.events() == listOf("Mitja Marató Santa Pola", "Valencia Triatló") }
         assertEquals(listOf("Mitja Marató Santa Pola", "Valencia Triatló"), map.events())
-        assertTrue(sent("GET /v1/events?", "country=ES"))
+        assertTrue(sent("GET /v1/events?", "country=es"))
     }
 
     @Test

@@ -48,8 +48,8 @@ class SearchEventsFragment : Hilt_SearchEventsFragment(R.layout.fragment_search_
             }
 
             searchBarInput.doAfterTextChanged {
-                // Every text change writes searchQuery, which empties the loaded list and its
-                // pagination but starts no fetch on its own.
+                // Every text change writes searchQuery: the view model searches for it (from three
+                // letters on), or lists all events again when it is empty.
                 viewModel.searchQuery.value = it.toString()
             }
             searchBarInput.requestFocus()
