@@ -25,29 +25,28 @@ class RankingRepository(
 
     /**
      * The rankings of race [raceId] of the selected event (RankingViewModel's eventId is the race's
-     * id), stored under the race.
+     * id), stored under the race and read back with each ranking's stored filter.
      */
     suspend fun getRankings(raceId: Long) = apiCall {
-        rankingService.getRankings(SelectedEvent.getSelectedEventId(), raceId).also { rankingDao.insert(raceId, it) }
+        rankingDao.insert(raceId, rankingService.getRankings(SelectedEvent.getSelectedEventId(), raceId))
+        rankingDao.getRankings(raceId)
     }
 
     suspend fun getResults(raceId: Long, rankingId: Long, parameters: Map<String, String>) =
         apiCall { rankingService.getResults(SelectedEvent.getSelectedEventId(), raceId, rankingId, parameters) }
 
-    /** The stored filter values of the selected event, for the filter screen of [rankingId]. */
+    /** The stored filter values of ranking [rankingId], for its filter screen. */
     fun getFilterValues(rankingId: Long) = liveData {
-        emit(rankingFilterDao.getRankingFilter(SelectedEvent.selectedEventId)?.values ?: emptyMap())
+        emit(rankingFilterDao.getRankingFilter(rankingId)?.values ?: emptyMap())
     }
 
     /**
-     * Searches the results of the first ranking of race [raceId] in the selected event for [query],
-     * with the filter values as parameters.
+     * Searches the results of race [raceId]'s ranking [eventId] in the selected event for [query], with
+     * the ranking's filter values as parameters: the search screen's eventId is the ranking id that
+     * RankingListClickListener passes to it.
      */
     suspend fun getRankingPagedCollection(raceId: Long, eventId: Long, query: String, filterValues: Map<String, String>) =
-        apiCall {
-            val ranking = rankingDao.getRankings(raceId).ifEmpty { getRankings(raceId).data.orEmpty() }.first()
-            rankingService.getResults(SelectedEvent.getSelectedEventId(), raceId, ranking.id, filterValues + ("search" to query))
-        }
+        apiCall { rankingService.getResults(SelectedEvent.getSelectedEventId(), raceId, eventId, filterValues + ("search" to query)) }
 
     suspend fun getRankingPagedCollection(url: String) = apiCall { rankingService.getResultsWithUrl(url) }
 }

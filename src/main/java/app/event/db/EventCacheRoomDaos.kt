@@ -184,8 +184,10 @@ class RankingRoomDao(database: RoomDatabase) : JsonRoomDao(database), RankingDao
     private val collections = adapter<RankingPagedCollection>(RankingPagedCollection::class.java)
     private val filters = adapter<RankingFilter>(RankingFilter::class.java)
 
+    /** Each ranking carries its stored filter, as RankingViewModel.rankingFilter reads it. */
     override suspend fun getRankings(eventId: Long) =
         loadList(rankings, "SELECT json FROM ranking WHERE event_id = ? ORDER BY position", eventId)
+            .map { it.copy(filter = getRankingFilter(it.id)) }
 
     override fun findById(id: Long) = observeOne("ranking", rankings, "SELECT json FROM ranking WHERE id = ?", id)
 
@@ -206,10 +208,10 @@ class RankingRoomDao(database: RoomDatabase) : JsonRoomDao(database), RankingDao
         progress.rankingId, progress.eventId, progress.collection?.let { collections.toJson(it) }
     )
 
-    override suspend fun getRankingFilter(eventId: Long) =
-        loadOne(filters, "SELECT json FROM ranking_filter WHERE event_id = ?", eventId)
+    override suspend fun getRankingFilter(rankingId: Long) =
+        loadOne(filters, "SELECT json FROM ranking_filter WHERE ranking_id = ?", rankingId)
 
-    override suspend fun insert(eventId: Long, filter: RankingFilter) = write(
-        "INSERT OR REPLACE INTO ranking_filter (event_id, json) VALUES (?, ?)", eventId, filters.toJson(filter)
+    override suspend fun store(filter: RankingFilter) = write(
+        "INSERT OR REPLACE INTO ranking_filter (ranking_id, json) VALUES (?, ?)", filter.rankingId, filters.toJson(filter)
     )
 }

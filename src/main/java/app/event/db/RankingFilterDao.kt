@@ -3,10 +3,10 @@ package app.event.db
 import nu.veldezo.event_core.data.model.RankingFilter
 
 /**
- * The ranking filter per event (table `ranking_filter`).
+ * The filter stored per ranking (table `ranking_filter`), which the ranking's results are asked with.
  */
 interface RankingFilterDao {
-    suspend fun getRankingFilter(eventId: Long): RankingFilter?
+    suspend fun getRankingFilter(rankingId: Long): RankingFilter?
 
-    suspend fun insert(eventId: Long, filter: RankingFilter)
+    suspend fun store(filter: RankingFilter)
 }

@@ -1,6 +1,5 @@
 package app.ranking.filter
 
-import events.SelectedEvent
 import nu.veldezo.event_core.data.model.RankingFilter
 import nu.veldezo.event_core.feature.ranking.filter.RankingFilterViewModel
 
@@ -12,5 +11,5 @@ suspend fun storeFilterAction(
     filter: RankingFilter
 ) {
     // Must be called from a coroutine or another suspend function.
-    viewModel.repository.rankingFilterStore.insert(filter.eventId ?: SelectedEvent.selectedEventId, filter)
+    viewModel.repository.rankingFilterStore.store(filter)
 }

@@ -467,6 +467,7 @@ public final class EventApiServer {
     private Object rankingResults(Client client, long eventId, long rankingId, Map<String, String> q, String path) {
         Map<String, Object> ranking = find(data.rankings, m -> num(m.get("id")) == rankingId && num(m.get("event_id")) == eventId);
         Map<String, String> filter = new HashMap<>(q);
+        String search = filter.remove("search"); // a hit keeps its place in the whole ranking
         filter.put("race_id", String.valueOf(num(ranking.get("race_id"))));
         if (ranking.get("gender") != null) filter.put("gender", (String) ranking.get("gender"));
         List<Object> ranked = new ArrayList<>();
@@ -481,6 +482,12 @@ public final class EventApiServer {
             Map<String, Object> part = new LinkedHashMap<>(cast(ranked.get(i)));
             part.put("position", cast(ranked.get(i)).get("finish_time") != null ? i + 1 : null);
             ranked.set(i, part);
+        }
+        if (search != null) {
+            filter.put("search", search);
+            Set<Object> hits = new LinkedHashSet<>();
+            for (Object o : filterParticipants(client, eventId, filter)) hits.add(cast(o).get("id"));
+            ranked.removeIf(o -> !hits.contains(cast(o).get("id")));
         }
         Map<String, Object> page = page(ranked, q, path);
         Map<String, Object> meta = cast(page.get("meta"));

@@ -158,7 +158,7 @@ class EventDatabase_Impl : EventDatabase() {
             "CREATE TABLE IF NOT EXISTS `ranking` (`id` INTEGER NOT NULL, `event_id` INTEGER, `position` INTEGER, `json` TEXT, PRIMARY KEY(`id`))",
             "CREATE TABLE IF NOT EXISTS `ranking_progress` (`ranking_id` INTEGER NOT NULL, `event_id` INTEGER NOT NULL, `json` TEXT, " +
                 "PRIMARY KEY(`ranking_id`, `event_id`))",
-            "CREATE TABLE IF NOT EXISTS `ranking_filter` (`event_id` INTEGER NOT NULL, `json` TEXT, PRIMARY KEY(`event_id`))",
+            "CREATE TABLE IF NOT EXISTS `ranking_filter` (`ranking_id` INTEGER NOT NULL, `json` TEXT, PRIMARY KEY(`ranking_id`))",
             "CREATE TABLE IF NOT EXISTS `event_filter` (`id` INTEGER NOT NULL, `json` TEXT, PRIMARY KEY(`id`))"
         )
 

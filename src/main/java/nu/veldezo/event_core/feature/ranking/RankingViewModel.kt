@@ -121,8 +121,8 @@ class RankingViewModel @Inject constructor(
         addSource(selectedParticipant.combineLatest(race)) { (participant, selectedRace) ->
             val progress = participant?.let(::ParticipantProgress)
             val state = selectedRace?.state
-            // Null unless both the participant's progress and the race state are known.
-            value = if (progress != null && state != null) progress to state else null
+            // Set only once both the participant's progress and the race state are known.
+            if (progress != null && state != null) value = progress to state
         }
     }
 
