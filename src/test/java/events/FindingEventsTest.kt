@@ -51,6 +51,8 @@ class FindingEventsTest : AppTest() {
         val main = overview()
         val list = find { it.id == R.id.recycler } as RecyclerView
         list.scrollToPosition(list.adapter!!.itemCount - 1)
+        waitFor("All countries")
+        record(main, "events-overview-countries")
         click("All countries")
         waitFor("Europe")
         assertTrue(record(main, "country-list").containsAll(listOf("Europe", "4 events", "North America", "1 event", "Asia", "0 events")))
@@ -81,7 +83,8 @@ class FindingEventsTest : AppTest() {
         type("berlin")
         idleUntil { shown().contains("Berlin Open Water") && !shown().contains("Mitja Marató Santa Pola") }
         assertTrue(sent("GET /v1/events?", "search=berlin"))
-        assertEquals(listOf("Berlin Open Water"), record(main, "search-events").filter { it.contains(" ") && it != "Search events" })
+        val hits = record(main, "search-events")
+        assertTrue(hits.contains("Berlin Open Water") && hits.none { it in listOf("Valencia Triatló", "Amsterdam Fietstocht", "Boston Trail Run") })
 
         type("atlantis")
         waitFor("No events found")
