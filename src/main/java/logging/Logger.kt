@@ -5,4 +5,6 @@ import timber.log.Timber
 /** Debug logging through Timber. */
 object Logger {
     fun log(message: String) = Timber.d(message)
+
+    fun debug(message: String) = log(message)
 }

@@ -7,7 +7,7 @@ import network.apiCall
 
 /** Live passings of the selected event, cached in the live-passing DAO (exposed as dao). */
 class PassingRepository(
-    val dao: LivePassingDao,
+    @JvmField val dao: LivePassingDao,
     private val livePassingService: LivePassingService
 ) {
     suspend fun fetchPassings() = apiCall {

@@ -6,4 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 object ViewModelScopes {
     @JvmStatic fun scope(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+
+    /** The same scope, under the name the tracking map's observer calls. */
+    @JvmStatic fun of(viewModel: ViewModel): CoroutineScope = scope(viewModel)
 }

@@ -11,4 +11,8 @@ object LocationPermissions {
     fun isLocationGranted(context: Context): Boolean =
         ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
             ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+
+    /** The same check, under the name the tracking map's permission callback calls. */
+    @JvmStatic
+    fun hasLocationPermission(context: Context): Boolean = isLocationGranted(context)
 }

@@ -24,7 +24,7 @@ import tracking.adapter.ParticipantViewHolder
 class ParticipantAdapter(val onItemClick: (Participant) -> Unit) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    val participants = mutableListOf<Participant>()
+    @JvmField val participants = mutableListOf<Participant>()
 
     /**
      * Handlers that got a refresh task, cleared on detach; one handler can appear more than once.

@@ -45,3 +45,12 @@ suspend fun TrackingMapFragment.selectParticipantOnMap(participantId: Long?) {
         }
     }
 }
+
+/** [selectParticipantOnMap] as the tracking map's observer launches it when its lifecycle starts. */
+class ParticipantSelectionCoroutine(
+    private val fragment: TrackingMapFragment,
+    private val participantId: Long?,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fragment.selectParticipantOnMap(participantId)
+}

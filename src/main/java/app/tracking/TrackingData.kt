@@ -9,7 +9,7 @@ import nu.veldezo.event_core.data.model.TimingLoop
  * Groups a route path with its timing loops and live passings.
  */
 data class TrackingData(
-    val path: List<LatLng>,
-    val timelines: List<TimingLoop>,
-    val passings: List<LivePassing>
+    @JvmField val path: List<LatLng>,
+    @JvmField val timingLoops: List<TimingLoop>,
+    @JvmField val livePassings: List<LivePassing>
 )

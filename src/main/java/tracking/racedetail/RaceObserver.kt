@@ -14,6 +14,7 @@ class RaceObserver(private val raceDetailBottomSheetFragment: RaceDetailBottomSh
         race?.let {
             with(raceDetailBottomSheetFragment) {
                 binding.raceName.text = it.formattedName(requireContext(), false)
+                binding.length.text = it.formatDistance(requireContext(), false)
 
                 binding.actionButton.apply {
                     // Hidden only before the race when there is no registration URL. During or

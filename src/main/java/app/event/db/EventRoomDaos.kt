@@ -52,9 +52,12 @@ class ParticipantRoomDao(database: RoomDatabase) : JsonRoomDao(database), Partic
     private val passings = adapter<LivePassing>(LivePassing::class.java)
 
     override suspend fun insertPassings(eventId: Long, passings: List<LivePassing>) = write(
-        "INSERT INTO live_passing (bib, event_id, json) VALUES (?, ?, ?)",
-        passings.map { arrayOf(it.participant.bibNumber, eventId, this.passings.toJson(it)) }
+        "INSERT OR REPLACE INTO live_passing (id, bib, event_id, race_id, json) VALUES (?, ?, ?, ?, ?)",
+        passings.map { arrayOf(it.id, it.participant.bibNumber, eventId, it.participant.raceId, this.passings.toJson(it)) }
     )
+
+    override fun observeById(raceId: Long) =
+        observeList("live_passing", passings, "SELECT json FROM live_passing WHERE race_id = ? ORDER BY rowid", raceId)
 
     override suspend fun deleteByBib(bib: String?, eventId: Long) =
         write("DELETE FROM live_passing WHERE bib = ? AND event_id = ?", bib, eventId)

@@ -31,4 +31,12 @@ object TimeFormatter {
     @JvmStatic
     fun formatDuration(durationMillis: Long): String =
         android.text.format.DateUtils.getRelativeTimeSpanString(System.currentTimeMillis() - durationMillis).toString()
+
+    /** The current time, as the tracking map's marker animation reads it. */
+    @JvmStatic
+    fun now(): ZonedDateTime = ZonedDateTime.now()
+
+    /** [time] in milliseconds since the epoch. */
+    @JvmStatic
+    fun toEpochMillis(time: ZonedDateTime): Long = time.toInstant().toEpochMilli()
 }

@@ -39,6 +39,9 @@ public final class FragmentRaceDetailBottomSheetBinding implements ViewBinding {
   public final CircularProgressIndicator loadingIndicator;
 
   @NonNull
+  public final TextView length;
+
+  @NonNull
   public final TextView lengthSubtitle;
 
   @NonNull
@@ -53,6 +56,7 @@ public final class FragmentRaceDetailBottomSheetBinding implements ViewBinding {
       @NonNull TextView participants,
       @NonNull MaterialButton actionButton,
       @NonNull CircularProgressIndicator loadingIndicator,
+      @NonNull TextView length,
       @NonNull TextView lengthSubtitle,
       @NonNull LinearLayout poiContainer,
       @NonNull RecyclerView poiRecycler) {
@@ -62,6 +66,7 @@ public final class FragmentRaceDetailBottomSheetBinding implements ViewBinding {
     this.participants = participants;
     this.actionButton = actionButton;
     this.loadingIndicator = loadingIndicator;
+    this.length = length;
     this.lengthSubtitle = lengthSubtitle;
     this.poiContainer = poiContainer;
     this.poiRecycler = poiRecycler;
@@ -124,6 +129,12 @@ public final class FragmentRaceDetailBottomSheetBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.length;
+      TextView length = ViewBindings.findChildViewById(rootView, id);
+      if (length == null) {
+        break missingId;
+      }
+
       id = R.id.length_subtitle;
       TextView lengthSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (lengthSubtitle == null) {
@@ -142,7 +153,7 @@ public final class FragmentRaceDetailBottomSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentRaceDetailBottomSheetBinding((NestedScrollView) rootView, bottomSheet, raceName, participants, actionButton, loadingIndicator, lengthSubtitle, poiContainer, poiRecycler);
+      return new FragmentRaceDetailBottomSheetBinding((NestedScrollView) rootView, bottomSheet, raceName, participants, actionButton, loadingIndicator, length, lengthSubtitle, poiContainer, poiRecycler);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -148,7 +148,7 @@ class EventDatabase_Impl : EventDatabase() {
             "CREATE TABLE IF NOT EXISTS `timetable` (`race_id` INTEGER NOT NULL, `json` TEXT, PRIMARY KEY(`race_id`))",
             "CREATE TABLE IF NOT EXISTS `participant` (`id` INTEGER NOT NULL, `event_id` INTEGER, `race_id` INTEGER, " +
                 "`follow_position` INTEGER, `json` TEXT, PRIMARY KEY(`id`))",
-            "CREATE TABLE IF NOT EXISTS `live_passing` (`bib` TEXT, `event_id` INTEGER, `json` TEXT)",
+            "CREATE TABLE IF NOT EXISTS `live_passing` (`id` INTEGER NOT NULL, `bib` TEXT, `event_id` INTEGER, `race_id` INTEGER, `json` TEXT, PRIMARY KEY(`id`))",
             "CREATE TABLE IF NOT EXISTS `anonymous_settings` (`event_id` INTEGER NOT NULL, `event_settings` TEXT, PRIMARY KEY(`event_id`))",
             "CREATE TABLE IF NOT EXISTS `list_shortcuts_cache` (`event_id` INTEGER NOT NULL, `json` TEXT, PRIMARY KEY(`event_id`))",
             "CREATE TABLE IF NOT EXISTS `shortcut` (`id` INTEGER NOT NULL, `json` TEXT, PRIMARY KEY(`id`))",

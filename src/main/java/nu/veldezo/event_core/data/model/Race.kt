@@ -56,11 +56,15 @@ data class Race(
 
     fun hasFavorites(): Boolean = positions.isNotEmpty()
 
-    /** "42.2 km" (or "21 km" when whole); the context is not needed. */
+    /**
+     * "42.2 km" (or "21 km" when whole); with a context, in the user's distance unit ("13.1 mi"
+     * when it is miles).
+     */
     fun formatDistance(context: android.content.Context?, withUnit: Boolean): String {
-        val km = distance / 1000
-        val text = if (km % 1.0 == 0.0) km.toLong().toString() else String.format("%.1f", km)
-        return if (withUnit) "$text km" else text
+        val miles = context != null && app.preferences.AppPreferences.distanceUnit == UnitDistance.MILES
+        val value = if (miles) distance / 1609.344 else distance / 1000
+        val text = if (value % 1.0 == 0.0) value.toLong().toString() else String.format("%.1f", value)
+        return if (withUnit) "$text ${if (miles) "mi" else "km"}" else text
     }
 
     fun formattedName(context: android.content.Context?, withDistance: Boolean): String =

@@ -12,6 +12,7 @@ import events.tracx.mitjamaratosantapola.R
 import nu.veldezo.event_core.databinding.FragmentRaceListBottomSheetBinding
 import race.list.RaceAdapter
 import race.list.RaceListBottomSheetFragmentArgs
+import race.list.RaceSelectedHandler
 
 @AndroidEntryPoint
 class RaceListBottomSheetFragment : Hilt_RaceListBottomSheetFragment(R.layout.fragment_race_list_bottom_sheet) {
@@ -29,14 +30,9 @@ class RaceListBottomSheetFragment : Hilt_RaceListBottomSheetFragment(R.layout.fr
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Created in onViewCreated because binding is only valid while the view exists. Tapping a
-        // row opens the finish dialog with that item's id.
-        adapter = RaceAdapter {
-            navController.navigate(
-                RaceListBottomSheetFragmentDirections.ixlaViaDialog(
-                    it.id
-                )
-            )
-        }.also { binding.recycler.adapter = it }
+        // row hands that race to the screen that opened the list.
+        adapter = RaceAdapter(RaceSelectedHandler(this)).also { binding.recycler.adapter = it }
+        adapter.selectedRaceId = args.selectedRaceId
 
         // Bound to viewLifecycleOwner so the observer stops when the view is destroyed. submitList
         // diffs against the current list.

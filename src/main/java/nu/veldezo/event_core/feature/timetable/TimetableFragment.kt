@@ -22,6 +22,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import navigation.navController
 import observers.ViewStateObserver
+import timetable.RaceObserver
 import timetable.TimetableAdapter
 import timetable.TimetableFragmentArgs
 import util.getContrastingColor
@@ -99,9 +100,7 @@ class TimetableFragment : Hilt_TimetableFragment(R.layout.fragment_timetable) {
             setupMap()
 
             // Observe the race once the map is ready
-            viewModel.race.observe(viewLifecycleOwner) { race ->
-                binding.raceName.text = race?.name
-            }
+            viewModel.race.observe(viewLifecycleOwner, RaceObserver(this@TimetableFragment))
         }
     }
 

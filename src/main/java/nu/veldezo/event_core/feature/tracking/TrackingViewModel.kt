@@ -30,6 +30,8 @@ import repository.LiveRepository
 import repository.ParticipantsRepository
 import repository.RaceRepository
 import app.tracking.TrackingData
+import app.tracking.TrackingViewModelMapper
+import androidx.lifecycle.LiveData
 
 class TrackingViewModel(
     val passingRepository: ParticipantsRepository,
@@ -102,11 +104,9 @@ class TrackingViewModel(
     // Combines the selected race with the live passings of that race
     val participantRaceState = selectedRace.combine(
         selectedRaceId.switchMap {
-            // Takes a snapshot of livePassings each time the race id is set; later changes to the
-            // map are not emitted.
-            liveData {
-                emit(livePassings.values.toList())
-            }
+            // The race's live passings as stored: each fetch of the passings updates them
+            @Suppress("UNCHECKED_CAST")
+            TrackingViewModelMapper(this, 1).apply(it) as LiveData<List<LivePassing>>
         }
     )
 
@@ -150,7 +150,7 @@ class TrackingViewModel(
     /**
      * Polls the live passings every minute.
      */
-    private var pollJob: Job? = null
+    var pollJob: Job? = null
     fun pollPassings() {
         // The null check keeps repeated calls from starting a second loop; the loop runs until
         // viewModelScope is cancelled.

@@ -10,7 +10,9 @@ import javax.inject.Inject
 import nu.veldezo.event_core.data.model.PoiCache
 import nu.veldezo.event_core.data.model.Race
 import nu.veldezo.event_core.data.model.RaceStats
+import kotlinx.coroutines.coroutineScope
 import repository.RaceRepository
+import tracking.racedetail.RetrieveRaceCoroutine
 
 class RaceDetailViewModel @Inject constructor(val repository: RaceRepository) : BaseViewModel() {
 
@@ -19,7 +21,13 @@ class RaceDetailViewModel @Inject constructor(val repository: RaceRepository) : 
      * switchMap drops the previous source when raceId changes, so only the latest id's race and
      * POI data reach observers.
      */
-    val race: LiveData<Race> = raceId.switchMap { liveData { repository.getRace(it)?.let { race -> emit(race) } } }
+    val race: LiveData<Race> = raceId.switchMap {
+        liveData {
+            // The race is fetched (RetrieveRaceCoroutine stores it), then read as stored
+            coroutineScope { RetrieveRaceCoroutine(this@RaceDetailViewModel, it).invoke(this) }
+            repository.getRace(it)?.let { race -> emit(race) }
+        }
+    }
     val raceStats: LiveData<RaceStats> = race.map { it.stats ?: RaceStats() }
 
     val poiCache: LiveData<PoiCache> = raceId.switchMap { repository.getPoiCache(it) }

@@ -6,7 +6,7 @@ import java.util.function.Consumer;
 
 public final class Marker {
     private final Consumer<Marker> remover;
-    private final LatLng position;
+    private LatLng position;
     private final BitmapDescriptor icon;
     private final float zIndex;
     private final String title;
@@ -28,6 +28,10 @@ public final class Marker {
 
     public LatLng getPosition() {
         return position;
+    }
+
+    public void setPosition(LatLng position) {
+        this.position = position;
     }
 
     /** Null while the marker shows the map's default pin. */

@@ -12,6 +12,7 @@ public final class Polyline {
     private final float width;
     private final int color;
     private boolean visible = true;
+    private Object tag;
 
     public Polyline(PolylineOptions options, Consumer<Polyline> remover) {
         this.remover = remover;
@@ -46,5 +47,13 @@ public final class Polyline {
 
     public void setVisible(boolean visible) {
         this.visible = visible;
+    }
+
+    public Object getTag() {
+        return tag;
+    }
+
+    public void setTag(Object tag) {
+        this.tag = tag;
     }
 }

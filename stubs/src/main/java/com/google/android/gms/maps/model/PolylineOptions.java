@@ -9,9 +9,33 @@ public final class PolylineOptions {
     private final List<LatLng> points = new ArrayList<>();
     private float width = 10f;
     private int color = 0xFF000000;
+    private Cap startCap;
+    private Cap endCap;
+    private boolean geodesic;
 
     public PolylineOptions add(LatLng point) {
         points.add(point);
+        return this;
+    }
+
+    public PolylineOptions addAll(Iterable<LatLng> points) {
+        for (LatLng point : points) this.points.add(point);
+        return this;
+    }
+
+    public PolylineOptions startCap(Cap cap) {
+        startCap = cap;
+        return this;
+    }
+
+    public PolylineOptions endCap(Cap cap) {
+        endCap = cap;
+        return this;
+    }
+
+    /** Whether the segments follow great circles (nothing is drawn here). */
+    public PolylineOptions geodesic(boolean geodesic) {
+        this.geodesic = geodesic;
         return this;
     }
 

@@ -31,8 +31,8 @@ class RaceObserver(
         MapMarkers.drawTimelines(
           context = requireContext(),
           map = googleMap,
-          timingLoops = timingLoops,
-          coordinates = coordinates,
+          timelines = timingLoops,
+          path = coordinates,
           view = binding.mapCard,
         )
       }

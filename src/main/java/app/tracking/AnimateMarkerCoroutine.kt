@@ -1,38 +1,38 @@
 package app.tracking
 
 import animation.MarkerAnimationData
-import animation.animateMarkerAlongPath
-import c4.h_2
+import animation.AnimateMarkerAlongPath
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
-import f4.b_2
-import h4.e_2
+import com.google.android.gms.maps.GoogleMap as b_2
+import com.google.android.gms.maps.model.Marker as e_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import nu.veldezo.event_core.data.model.TimingLoop
 import nu.veldezo.event_core.feature.tracking.TrackingViewModel
 
 internal suspend fun TrackingViewModel.animateMarker(
-    list: List<LatLng?>,
-    timingLoops: List<TimingLoop?>,
+    list: List<LatLng>,
+    timingLoops: List<TimingLoop>,
     data: MarkerAnimationData,
     map: b_2?
 ) {
     // The animation runs on the Default dispatcher, so the caller's thread is not blocked while
     // markers move.
     withContext(Dispatchers.Default) {
-        animateMarkerAlongPath(
+        AnimateMarkerAlongPath(
             data,
             list,
-            animationManager,
+            sessionStore,
             timingLoops,
             { AnimateMarkerFinishAction() },
             { participantId: Long, marker: e_2 ->
                 // Only the camera of the currently selected participant follows its marker
-                if (selectedParticipantId.value == participantId) {
+                if (this@animateMarker.participantId.value == participantId) {
                     // The camera update is skipped when map is null.
-                    map?.f(h_2.h(marker.a()))
+                    map?.moveCamera(CameraUpdateFactory.newLatLng(marker.position))
                 }
             }
-        )
+        ).run()
     }
 }

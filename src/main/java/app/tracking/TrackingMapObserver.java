@@ -12,13 +12,14 @@ import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.DiffUtil;
 
-import animation.MarkerAnimation;
+import animation.MarkerAnimationData;
 import animation.MarkerAnimationManager;
 
 import checks.NullChecks;
 
 import collections.ListIndices;
 
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
@@ -39,21 +40,23 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import ktx.LifecycleScopes;
-import ktx.ViewLookup;
-import ktx.ViewModelScopes;
+import kotlin.collections.CollectionsKt;
 
-import launcher.CoroutineLauncher;
+import ktx.LifecycleScopes;
+import viewutil.ViewLookup;
+import viewmodel.ViewModelScopes;
+
+import coroutines.CoroutineLauncher;
 
 import logging.Logger;
 
-import mapmodel.LineCap;
-import mapmodel.MapMarker;
-import mapmodel.MapPolyline;
-import mapmodel.MarkerSettings;
-import mapmodel.PolylineSettings;
+import com.google.android.gms.maps.model.RoundCap;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.Polyline;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PolylineOptions;
 
-import maps.MapController;
+import com.google.android.gms.maps.GoogleMap;
 
 import nu.veldezo.event_core.data.model.LivePassing;
 import nu.veldezo.event_core.data.model.Participant;
@@ -67,12 +70,8 @@ import nu.veldezo.event_core.feature.tracking.TrackingViewModel;
 
 import app.preferences.AppPreferences;
 
-import reflect.DelegatedProperty;
-
-import remote.WrappedObject;
-
-import shared.CoroutineJob;
-import shared.NavigationUtils;
+import kotlinx.coroutines.Job;
+import navigation.NavigationUtils;
 
 import theme.ThemeColors;
 
@@ -106,7 +105,6 @@ implements Observer {
             default: {
                 TrackingMapFragment trackingMapFragment = this.fragment;
                 Poi poi = (Poi) object;
-                DelegatedProperty[] properties = TrackingMapFragment.bindingProperties;
                 NullChecks.checkNotNullParameter(trackingMapFragment, "this$0");
                 if (poi != null) {
                     trackingMapFragment.showPoi(poi);
@@ -116,19 +114,18 @@ implements Observer {
             case 7: {
                 TrackingMapFragment trackingMapFragment = this.fragment;
                 Boolean enabled = (Boolean) object;
-                DelegatedProperty[] properties = TrackingMapFragment.bindingProperties;
                 NullChecks.checkNotNullParameter(trackingMapFragment, "this$0");
                 // Only true attaches a listener and only false removes it. A null value leaves the
                 // current listener in place.
                 if (NullChecks.areEqual(enabled, Boolean.TRUE)) {
-                    MapController map = trackingMapFragment.map;
+                    GoogleMap map = trackingMapFragment.map;
                     if (map != null) {
-                        map.setMapListener(new TrackingMapCallbacks(trackingMapFragment, 2));
+                        map.setOnMapClickListener(new TrackingMapCallbacks(trackingMapFragment, 2));
                     }
                 } else if (NullChecks.areEqual(enabled, Boolean.FALSE)) {
-                    MapController map = trackingMapFragment.map;
+                    GoogleMap map = trackingMapFragment.map;
                     if (map != null) {
-                        map.setMapListener(null);
+                        map.setOnMapClickListener(null);
                     }
                 }
                 return;
@@ -136,7 +133,6 @@ implements Observer {
             case 6: {
                 TrackingMapFragment trackingMapFragment = this.fragment;
                 Long participantId = (Long) object;
-                DelegatedProperty[] properties = TrackingMapFragment.bindingProperties;
                 NullChecks.checkNotNullParameter(trackingMapFragment, "this$0");
                 // The selection work runs through launchWhenStarted, and a null id is passed
                 // through unchanged.
@@ -147,16 +143,15 @@ implements Observer {
             case 5: {
                 TrackingMapFragment trackingMapFragment = this.fragment;
                 TrackingData trackingData = (TrackingData) object;
-                DelegatedProperty[] properties = TrackingMapFragment.bindingProperties;
                 NullChecks.checkNotNullParameter(trackingMapFragment, "this$0");
-                MapController map = trackingMapFragment.map;
+                GoogleMap map = trackingMapFragment.map;
                 NullChecks.checkNotNullExpressionValue(trackingData, "trackingData");
                 TrackingViewModel model = trackingMapFragment.getViewModel();
-                Context context = trackingMapFragment.i0();
+                Context context = trackingMapFragment.requireContext();
                 Objects.requireNonNull(model);
                 // An empty passing list clears every animation, even when the path is empty too.
                 if (trackingData.livePassings.isEmpty()) {
-                    model.animationManager.clear();
+                    model.getSessionStore().cancelAll();
                 }
                 // Without a path, markers are left as they are and lastPassings is not updated.
                 // The next snapshot is then compared against older passings.
@@ -171,29 +166,29 @@ implements Observer {
                         LivePassing passing = iterator.next();
                         // Only a passing that differs from the last one seen for that participant
                         // restarts animation. Unchanged participants keep their running job.
-                        if (!NullChecks.areEqual(currentModel.lastPassings.get(passing.participant.id), passing)) {
-                            if (currentModel.pollingJob != null) {
+                        if (!NullChecks.areEqual(currentModel.getLivePassings().get(passing.participant.id), passing)) {
+                            if (currentModel.getPollJob() != null) {
                                 Logger.INSTANCE.debug("POLLING: CANCELLED");
                             }
                             // Any change cancels polling. Polling restarts only if some passing in
                             // this snapshot ends up waiting at a loop.
-                            CoroutineJob pollingJob = currentModel.pollingJob;
+                            Job pollingJob = currentModel.getPollJob();
                             if (pollingJob != null) {
                                 pollingJob.cancel(null);
                             }
-                            currentModel.pollingJob = null;
-                            MarkerAnimationManager runningAnimations = currentModel.animationManager;
+                            currentModel.setPollJob(null);
+                            MarkerAnimationManager runningAnimations = currentModel.getSessionStore();
                             long participantId = passing.participant.id;
                             // The old job is cancelled and removed, so two jobs never move one
                             // participant's marker.
-                            CoroutineJob runningJob = runningAnimations.jobs.get(participantId);
+                            Job runningJob = runningAnimations.getAnimations().get(participantId);
                             if (runningJob != null) {
                                 runningJob.cancel(null);
                             }
                             if (runningJob != null) {
-                                runningAnimations.jobs.remove(Long.valueOf(participantId));
+                                runningAnimations.getAnimations().remove(Long.valueOf(participantId));
                             }
-                            MarkerAnimationManager manager = currentModel.animationManager;
+                            MarkerAnimationManager manager = currentModel.getSessionStore();
                             List<LatLng> path = currentData.path;
                             List<TimingLoop> timingLoops = currentData.timingLoops;
                             Objects.requireNonNull(manager);
@@ -272,7 +267,7 @@ implements Observer {
                                     }
                                 }
                             }
-                            TimingLoop nextLoop = manager.nextTimingLoop(timingLoops, passing);
+                            TimingLoop nextLoop = manager.findNextTimingLoop(timingLoops, passing);
                             // MAX_VALUE means no bound. This applies when there is no next loop or
                             // that loop has no path index.
                             int endIndex = Integer.MAX_VALUE;
@@ -302,15 +297,14 @@ implements Observer {
                             // zero-length segment.
                             double duration = segmentLength / passing.speed * 1000.0;
                             Participant participant = passing.participant;
-                            MapMarker marker;
+                            Marker marker;
                             // Without a map, no marker or trail is created. Old ones are still
                             // removed, and the animation runs with null marker and polyline.
                             if (map == null) {
                                 marker = null;
                             } else {
-                                MarkerSettings markerSettings = new MarkerSettings();
-                                markerSettings.anchorU = 0.5F;
-                                markerSettings.anchorV = 0.5F;
+                                MarkerOptions markerSettings = new MarkerOptions();
+                                markerSettings.anchor(0.5F, 0.5F);
                                 markerSettings.position(from);
                                 NullChecks.checkNotNullParameter(participant, "participant");
                                 IconBuilder iconBuilder = new IconBuilder(context);
@@ -333,7 +327,7 @@ implements Observer {
                                 ThemeColors colors = ThemeColors.INSTANCE;
                                 initials.setBackgroundTintList(ThemeColors.primaryColorList());
                                 iconBuilder.setContentView(layout);
-                                markerSettings.icon = com.google.android.gms.common.j_2.e(iconBuilder.makeIcon());
+                                markerSettings.icon(BitmapDescriptorFactory.fromBitmap(iconBuilder.makeIcon()));
                                 marker = map.addMarker(markerSettings);
                             }
                             if (marker != null) {
@@ -341,28 +335,28 @@ implements Observer {
                             }
                             // The new marker is added before the old one is removed, so the
                             // participant always has a marker between snapshots.
-                            MapMarker oldMarker = manager.markers.get(participant.id);
+                            Marker oldMarker = manager.getAccuracyLines().get(participant.id);
                             if (oldMarker != null) {
                                 oldMarker.remove();
                             }
                             if (marker != null) {
-                                manager.markers.put(participant.id, marker);
+                                manager.getAccuracyLines().put(participant.id, marker);
                             }
                             Participant trailParticipant = passing.participant;
-                            MapPolyline polyline;
+                            Polyline polyline;
                             if (map == null) {
                                 polyline = null;
                             } else {
-                                PolylineSettings polylineSettings = new PolylineSettings();
+                                PolylineOptions polylineSettings = new PolylineOptions();
                                 LatLng[] points = {from, to};
-                                polylineSettings.points.addAll(Arrays.asList(points));
+                                polylineSettings.addAll(Arrays.asList(points));
                                 ThemeColors colors = ThemeColors.INSTANCE;
                                 // The trail uses the primary colour at alpha 100 of 255.
-                                polylineSettings.color = ColorHelper.withAlpha(ThemeColors.primaryColor(), 100);
-                                polylineSettings.startCap = new LineCap();
-                                polylineSettings.endCap = new LineCap();
-                                polylineSettings.width = 50.0F;
-                                polylineSettings.geodesic = false;
+                                polylineSettings.color(ColorHelper.withAlpha(ThemeColors.primaryColor(), 100));
+                                polylineSettings.startCap(new RoundCap());
+                                polylineSettings.endCap(new RoundCap());
+                                polylineSettings.width(50.0F);
+                                polylineSettings.geodesic(false);
                                 polyline = map.addPolyline(polylineSettings);
                             }
                             if (polyline != null) {
@@ -370,35 +364,35 @@ implements Observer {
                                     if (false) {
                                         throw (RemoteException) null;
                                     }
-                                    polyline.delegate.setTag(new WrappedObject<>(trailParticipant));
+                                    polyline.setTag(trailParticipant);
                                 } catch (RemoteException e) {
                                     throw new RuntimeRemoteException(e);
                                 }
                             }
                             // Trails follow the same order as markers: the new one is added, then
                             // the old one is removed.
-                            MapPolyline oldPolyline = manager.polylines.get(trailParticipant.id);
+                            Polyline oldPolyline = manager.getPendingJobs().get(trailParticipant.id);
                             if (oldPolyline != null) {
                                 oldPolyline.remove();
                             }
                             if (polyline != null) {
-                                manager.polylines.put(trailParticipant.id, polyline);
+                                manager.getPendingJobs().put(trailParticipant.id, polyline);
                             }
-                            MarkerAnimation animation = new MarkerAnimation(marker, polyline, passing, startIndex, min,
+                            MarkerAnimationData animation = new MarkerAnimationData(marker, polyline, passing, startIndex, min,
                                     nextLoop, from, to, TimeUtils.toMillis(TimeUtils.now()), segmentLength, duration, waits);
                             // A moving marker gets a coroutine in the view model scope, stored by
                             // participant id so the next change can cancel it. A waiting marker
                             // gets no job and sets flag so polling starts instead.
-                            if (!animation.waitsAtLoop) {
+                            if (!animation.isWaiting()) {
                                 List<LatLng> animationPath = trackingData.path;
                                 List<TimingLoop> animationLoops = trackingData.timingLoops;
-                                CoroutineJob job = CoroutineLauncher.launch(ViewModelScopes.of(model), null, null,
+                                Job job = CoroutineLauncher.launch(ViewModelScopes.of(model), null, null,
                                         new PassingAnimationJob(model, animationPath, animationLoops, animation, map, null),
                                         3, null);
-                                MarkerAnimationManager jobManager = model.animationManager;
-                                long animatedId = animation.passing.participant.id;
+                                MarkerAnimationManager jobManager = model.getSessionStore();
+                                long animatedId = animation.getPassing().participant.id;
                                 Objects.requireNonNull(jobManager);
-                                jobManager.jobs.put(animatedId, job);
+                                jobManager.getAnimations().put(animatedId, job);
                                 currentData = trackingData;
                                 currentModel = model;
                                 atFinish = 1;
@@ -413,29 +407,28 @@ implements Observer {
                     // lastPassings is replaced with this snapshot as a whole. Participants missing
                     // from it are forgotten and will count as changed when they come back.
                     Iterable passings = currentData.livePassings;
-                    currentModel.lastPassings.clear();
+                    currentModel.getLivePassings().clear();
                     for (LivePassing passing : (Iterable<LivePassing>) passings) {
-                        currentModel.lastPassings.put(passing.participant.id, passing);
+                        currentModel.getLivePassings().put(passing.participant.id, passing);
                     }
                     // Polling starts at most once per snapshot.
                     if (flag != 0) {
-                        model.startPolling();
+                        model.pollPassings();
                     }
                 }
                 // The current point of interest is selected again after every snapshot, including
                 // when the path is empty.
-                trackingMapFragment.getViewModel().selectPoi(trackingMapFragment.getViewModel().selectedPoi.d());
+                trackingMapFragment.getViewModel().selectPoi(trackingMapFragment.getViewModel().getPoiIdLive().getValue());
                 return;
             }
             case 4: {
                 TrackingMapFragment trackingMapFragment = this.fragment;
                 Participant participant = (Participant) object;
-                DelegatedProperty[] properties = TrackingMapFragment.bindingProperties;
                 NullChecks.checkNotNullParameter(trackingMapFragment, "this$0");
                 // A null participant does nothing. Otherwise the observed participant id is set to
                 // -1 before opening the detail.
                 if (participant != null) {
-                    trackingMapFragment.getViewModel().participantIdMutable.m(-1L);
+                    trackingMapFragment.getViewModel().getParticipantId().setValue(-1L);
                     NavController controller = trackingMapFragment.getNavController();
                     NullChecks.checkNotNullExpressionValue(controller, "navController");
                     NavigationUtils.navigate(controller, participant.detailDirections());
@@ -445,7 +438,6 @@ implements Observer {
             case 3: {
                 TrackingMapFragment trackingMapFragment = this.fragment;
                 Boolean visible = (Boolean) object;
-                DelegatedProperty[] properties = TrackingMapFragment.bindingProperties;
                 NullChecks.checkNotNullParameter(trackingMapFragment, "this$0");
                 View button = trackingMapFragment.getBinding().findParticipantsButton;
                 NullChecks.checkNotNullExpressionValue(button, "binding.findParticipantsButton");
@@ -457,11 +449,10 @@ implements Observer {
             case 2: {
                 TrackingMapFragment trackingMapFragment = this.fragment;
                 List list = (List) object;
-                DelegatedProperty[] properties = TrackingMapFragment.bindingProperties;
                 NullChecks.checkNotNullParameter(trackingMapFragment, "this$0");
                 ParticipantAdapter adapter = trackingMapFragment.participantAdapter;
                 NullChecks.checkNotNullExpressionValue(list, "list");
-                List sorted = kotlin.collections.j_2.U(list, new ParticipantOrderComparator<>());
+                List sorted = CollectionsKt.sortedWith(list, new ParticipantOrderComparator<>());
                 Objects.requireNonNull(adapter);
                 // The diff is computed before the adapter list is replaced, while the adapter
                 // still holds the old entries.
@@ -476,7 +467,6 @@ implements Observer {
             case 1: {
                 TrackingMapFragment trackingMapFragment = this.fragment;
                 List list = (List) object;
-                DelegatedProperty[] properties = TrackingMapFragment.bindingProperties;
                 NullChecks.checkNotNullParameter(trackingMapFragment, "this$0");
                 SharedPreferences preferences = AppPreferences.defaultPreferences;
                 // Default preferences must be initialised before this observer fires. Otherwise an
@@ -514,10 +504,10 @@ implements Observer {
                 TrackingViewModel model = trackingMapFragment.getViewModel();
                 if (lastRaceId == null) {
                     // The current selection is not checked against the new list.
-                    Race race = trackingMapFragment.getViewModel().selectedRace.d();
+                    Race race = trackingMapFragment.getViewModel().getSelectedRace().getValue();
                     lastRaceId = race == null ? null : Long.valueOf(race.id);
                     if (lastRaceId == null) {
-                        Race firstRace = (Race) kotlin.collections.j_2.M(list);
+                        Race firstRace = (Race) CollectionsKt.firstOrNull(list);
                         if (firstRace != null) {
                             selectedId = firstRace.id;
                         }
@@ -533,7 +523,6 @@ implements Observer {
             case 0: {
                 TrackingMapFragment trackingMapFragment = this.fragment;
                 Boolean value = (Boolean) object;
-                DelegatedProperty[] properties = TrackingMapFragment.bindingProperties;
                 NullChecks.checkNotNullParameter(trackingMapFragment, "this$0");
                 NavController controller = trackingMapFragment.getNavController();
                 NullChecks.checkNotNullExpressionValue(controller, "navController");

@@ -3,7 +3,8 @@ package animation
 import android.os.RemoteException
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.RuntimeRemoteException
-import h4.e_2
+import geo.SphericalMath
+import com.google.android.gms.maps.model.Marker as e_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.coroutineScope
@@ -53,7 +54,7 @@ class AnimateMarkerAlongPath(
             if ((nextLoop.pathIndex ?: Int.MAX_VALUE) < index && nextLoop.isBlocking) {
                 cancel()
                 withContext(Dispatchers.Main) {
-                    manager.pendingJobs[p.participant.id]?.a()
+                    manager.pendingJobs[p.participant.id]?.remove()
                     manager.pendingJobs.remove(p.participant.id)
                     manager.animations.remove(p.participant.id)
                     onFinished()
@@ -85,7 +86,7 @@ class AnimateMarkerAlongPath(
                 val fromLng = Math.toRadians(from.longitude)
                 val toLat = Math.toRadians(to.latitude)
                 val toLng = Math.toRadians(to.longitude)
-                val d = c4.h_2.b(from, to)
+                val d = SphericalMath.angleBetween(from, to)
                 val sinD = sin(d)
 
                 // Spherical interpolation, linear when the points are (nearly) the same
@@ -111,7 +112,7 @@ class AnimateMarkerAlongPath(
                         try {
                             // Marker calls run on Main; RemoteException is rethrown as the Maps
                             // runtime exception.
-                            m.a.P0(newPoint)
+                            m.position = newPoint
                         } catch (e: RemoteException) {
                             throw RuntimeRemoteException(e)
                         }
@@ -137,7 +138,7 @@ class AnimateMarkerAlongPath(
                     )
                 )
                 withContext(Dispatchers.Main) {
-                    DrawAccuracyLineCoroutine(a.accuracyLine, points)
+                    DrawAccuracyLineCoroutine(a.accuracyLine, points).invoke(this)
                 }
                 if (m != null) {
                     withContext(Dispatchers.Main) {
@@ -155,7 +156,7 @@ class AnimateMarkerAlongPath(
                 val fromPoint = path[a.toIndex]
                 val toPoint = path[nextIndex]
                 val dist =
-                    c4.h_2.b(fromPoint, toPoint) * 6.371009E06
+                    SphericalMath.angleBetween(fromPoint, toPoint) * 6.371009E06
                 val isLoop =
                     a.toIndex >= (loop?.pathIndex ?: Int.MAX_VALUE) && loop != null && loop.isBlocking
                 val segmentDuration =

@@ -1,14 +1,14 @@
 package app.tracking;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.Transformations;
 
 import checks.NullChecks;
 
-import mapping.Mapper;
+import androidx.arch.core.util.Function;
 
 import nu.veldezo.event_core.feature.tracking.TrackingViewModel;
 
-import repository.LiveTrackingRepository;
+import repository.PassingRepository;
 import repository.ParticipantsRepository;
 
 /**
@@ -16,7 +16,7 @@ import repository.ParticipantsRepository;
  * maps an id to the live tracking dao's observation for that id.
  */
 public final class TrackingViewModelMapper
-implements Mapper {
+implements Function {
     public final int type;
     public final TrackingViewModel model;
 
@@ -32,7 +32,7 @@ implements Mapper {
                 TrackingViewModel trackingViewModel = this.model;
                 Long participantId = (Long) input;
                 NullChecks.checkNotNullParameter(trackingViewModel, "this$0");
-                ParticipantsRepository participantsRepository = trackingViewModel.passingRepository;
+                ParticipantsRepository participantsRepository = trackingViewModel.getPassingRepository();
                 // A null id fails this check instead of mapping to an empty result.
                 NullChecks.checkNotNullExpressionValue(participantId, "it");
                 return participantsRepository.observeParticipant(participantId);
@@ -41,11 +41,11 @@ implements Mapper {
                 TrackingViewModel trackingViewModel = this.model;
                 Long id = (Long) input;
                 NullChecks.checkNotNullParameter(trackingViewModel, "this$0");
-                LiveTrackingRepository liveRepository = trackingViewModel.liveRepository;
+                PassingRepository liveRepository = trackingViewModel.getLiveRepository();
                 // A null id fails here too, before it is unboxed to a long.
                 NullChecks.checkNotNullExpressionValue(id, "id");
                 long l10 = id;
-                return n0_2.a(liveRepository.dao.observeById(l10));
+                return Transformations.distinctUntilChanged(liveRepository.dao.observeById(l10));
             }
         }
     }

@@ -9,34 +9,33 @@ import analytics.AnalyticsParams;
 
 import checks.NullChecks;
 
+import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import events.tracx.mitjamaratosantapola.R;
 
 import java.util.Map;
 
-import location.LocationPermissions;
+import app.permissions.LocationPermissions;
 
-import mapmodel.MapMarker;
+import com.google.android.gms.maps.model.Marker;
 
-import maps.MapController;
+import com.google.android.gms.maps.GoogleMap;
 
-import menu.MenuView;
+import com.google.android.material.navigation.NavigationBarView;
 
 import nu.veldezo.event_core.data.model.Race;
 import nu.veldezo.event_core.feature.tracking.TrackingMapFragment;
 
-import reflect.DelegatedProperty;
-
-import shared.NavigationUtils;
+import navigation.NavigationUtils;
 
 /**
  * Serves as menu listener, permission result callback and map listener for one fragment.
  */
 public final class TrackingMapCallbacks
 implements ActivityResultCallback,
-MenuView.OnMenuItemSelectedListener,
-MapController.MapListener {
+NavigationBarView.OnItemSelectedListener,
+GoogleMap.OnMapClickListener {
     public final TrackingMapFragment fragment;
 
     /**
@@ -48,50 +47,49 @@ MapController.MapListener {
     }
 
     @Override
-    public boolean onMenuItemSelected(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         TrackingMapFragment trackingMapFragment = this.fragment;
-        DelegatedProperty[] properties = TrackingMapFragment.bindingProperties;
         NullChecks.checkNotNullParameter(trackingMapFragment, "this$0");
         NullChecks.checkNotNullParameter(item, "item");
         int itemId = item.getItemId();
         // The close item only calls the navigation controller. The other items log an analytics
         // event first.
         if (itemId == R.id.close) {
-            trackingMapFragment.getNavController().j();
+            trackingMapFragment.getNavController().navigateUp();
         } else {
             // -1 is passed as the race id when no race is selected, so both destinations must
             // accept it as "no race".
             long noRace = -1L;
             if (itemId == R.id.race_select) {
-                trackingMapFragment.getViewModel().trackingAnalytics.tracker
+                trackingMapFragment.getViewModel().getAnalytics().tracker
                         .log(new androidx.navigation.m_2("live_tracking_click_select_race",
-                        new AnalyticsParams.EventIdParams(0L, 1), null, 4));
+                        new AnalyticsParams.EventIdParams(), null, 4));
                 NavController controller = trackingMapFragment.getNavController();
                 NullChecks.checkNotNullExpressionValue(controller, "navController");
                 // The selected race is read at tap time, so the id matches the race shown when the
                 // item was chosen.
-                Race race = trackingMapFragment.getViewModel().selectedRace.d();
+                Race race = trackingMapFragment.getViewModel().getSelectedRace().getValue();
                 long raceId = race != null ? race.id : noRace;
                 NavigationUtils.navigate(controller, new ActionTrackingMapToRaceList(raceId));
             } else if (itemId == R.id.race_detail) {
-                trackingMapFragment.getViewModel().trackingAnalytics.tracker
+                trackingMapFragment.getViewModel().getAnalytics().tracker
                         .log(new androidx.navigation.m_2("live_tracking_click_race_info",
-                        new AnalyticsParams.EventIdParams(0L, 1), null, 4));
+                        new AnalyticsParams.EventIdParams(), null, 4));
                 NavController controller = trackingMapFragment.getNavController();
                 NullChecks.checkNotNullExpressionValue(controller, "navController");
-                Race race = trackingMapFragment.getViewModel().selectedRace.d();
+                Race race = trackingMapFragment.getViewModel().getSelectedRace().getValue();
                 long raceId = race != null ? race.id : noRace;
                 NavigationUtils.navigate(controller, new ActionTrackingMapToRaceDetail(raceId));
                 // Opening race detail also drops the selected race id and the point of interest
                 // marker, and passes 5 to the bottom sheet behavior.
                 trackingMapFragment.selectedRaceId = null;
-                MapMarker poiMarker = trackingMapFragment.poiMarker;
+                Marker poiMarker = trackingMapFragment.poiMarker;
                 if (poiMarker != null) {
                     poiMarker.remove();
                 }
                 BottomSheetBehavior bottomSheetBehavior = trackingMapFragment.bottomSheetBehavior;
                 if (bottomSheetBehavior != null) {
-                    bottomSheetBehavior.D(5);
+                    bottomSheetBehavior.setState(5);
                 }
             }
         }
@@ -103,17 +101,25 @@ MapController.MapListener {
     public void onActivityResult(Object object) {
         TrackingMapFragment trackingMapFragment = this.fragment;
         Map results = (Map) object;
-        DelegatedProperty[] properties = TrackingMapFragment.bindingProperties;
         NullChecks.checkNotNullParameter(trackingMapFragment, "this$0");
         LocationPermissions instance = LocationPermissions.INSTANCE;
         // The results map is not read. Permission is checked again, so my-location is enabled
         // whenever location permission is held.
-        if (LocationPermissions.hasLocationPermission(trackingMapFragment.i0())) {
-            MapController map = trackingMapFragment.map;
+        if (LocationPermissions.hasLocationPermission(trackingMapFragment.requireContext())) {
+            GoogleMap map = trackingMapFragment.map;
             // If the map does not exist yet, nothing is enabled by this result.
             if (map != null) {
                 map.setMyLocationEnabled(true);
             }
+        }
+    }
+
+    /** A tap on the map hides the point of interest sheet. */
+    @Override
+    public void onMapClick(LatLng latLng) {
+        BottomSheetBehavior bottomSheetBehavior = this.fragment.bottomSheetBehavior;
+        if (bottomSheetBehavior != null) {
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         }
     }
 }
