@@ -29,7 +29,8 @@ interface ConfigBridge {
 
     fun isMultiEvent(): Boolean = !isSingleEventApp()
 
-    fun isEventsOverviewEnabled(): Boolean = isSingleEventApp()
+    /** An app with several events has the events overview (the timeline's switch opens it) and its tabs. */
+    fun isEventsOverviewEnabled(): Boolean = isMultiEvent()
 
     fun useEventsOverview(): Boolean = isEventsOverviewEnabled()
 

@@ -1,7 +1,7 @@
 package coroutines
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
+import event.MutableEvent
 import kotlinx.coroutines.CoroutineScope
 import nu.veldezo.shared.data.model.NetworkError
 import kotlinx.coroutines.CoroutineStart
@@ -18,9 +18,12 @@ open class CoroutineLauncher {
 
     companion object {
 
-        /** Network errors for the main screen to show. */
+        /**
+         * Network errors for the main screen to show: each reaches the screens open when it is
+         * sent, so a screen created later does not show an older one again.
+         */
         @JvmStatic
-        val error: LiveData<NetworkError> = MutableLiveData()
+        val error: LiveData<NetworkError> = MutableEvent(sticky = false)
 
         fun launch(
             scope: CoroutineScope,

@@ -220,13 +220,13 @@ public final class ClickListener implements View.OnClickListener {
             case 8: {
                 EventProfileFragment fragment = (EventProfileFragment) this.target;
                 Profile profile = (Profile) this.payload;
-                // Navigation needs the participant's id and event id. A profile without a
+                // Navigation needs the participant's id and race id. A profile without a
                 // participant fails here with a NullPointerException.
                 Participant participant = profile.participant;
                 NavController navController = fragment.getNavController();
                 long participantId = participant.id;
-                long eventId = participant.eventId;
-                NavigationUtils.navigate(navController, new TrackingAction(participantId, eventId));
+                long raceId = participant.raceId == null ? -1L : participant.raceId;
+                NavigationUtils.navigate(navController, new TrackingAction(participantId, raceId));
                 break;
             }
             case 9: {

@@ -1,13 +1,13 @@
 package app.errors
 
-import androidx.lifecycle.MutableLiveData
 import coroutines.CoroutineLauncher
+import event.MutableEvent
 import nu.veldezo.shared.data.model.NetworkError
 
 /** Hands a network error to the main screen, which shows it in its error snackbar. */
 object ErrorHandler {
 
-    fun showErrorSnackbar(error: NetworkError) = (CoroutineLauncher.error as MutableLiveData).postValue(error)
+    fun showErrorSnackbar(error: NetworkError) = (CoroutineLauncher.error as MutableEvent<NetworkError>).post(error)
 
     fun handle(error: NetworkError) = showErrorSnackbar(error)
 }

@@ -28,6 +28,7 @@ import app.logging2.BugsnagHolder;
 import app.navigation.NavigationUtils;
 import app.navigation.actions.BottomNavigationStyle;
 import app.navigation.actions.ParticipantDetailSheetAction;
+import app.navigation.actions.ParticipantDetailsDirections;
 import app.navigation.actions.TrackingAction;
 import app.navigationui.BottomNavDestinationListener;
 import app.navigationui.BottomNavItemSelectedListener;
@@ -211,6 +212,10 @@ public final class MainActivityObserver implements Observer {
                 if (ErrorChecks.instance.isCircuitBreakerError(networkError)) {
                     NavController navController = activity2.getNavController();
                     Intrinsics.checkNotNullExpressionValue(navController, "navController");
+                    // The requests that fail while the dialog shows open no second one.
+                    if (navController.getCurrentDestination() != null && navController.getCurrentDestination().getId() == R.id.circuitBreakerDialogFragment) {
+                        return;
+                    }
                     NavigationUtils.navigateSafe(navController, new ActionOnlyNavDirections(R.id.action_global_circuitBreakerDialogFragment));
                     return;
                 }
@@ -242,7 +247,7 @@ public final class MainActivityObserver implements Observer {
                     NavController navController3 = activity4.getNavController();
                     Intrinsics.checkNotNullExpressionValue(navController3, "navController");
                     NotificationAction.Tracking tracking = (NotificationAction.Tracking) notificationAction;
-                    NavigationUtils.navigateSafe(navController3, new TrackingAction(tracking.eventId, tracking.participantId));
+                    NavigationUtils.navigateSafe(navController3, new TrackingAction(tracking.participantId, -1L));
                     return;
                 } else if (notificationAction instanceof NotificationAction.OpenParticipant) {
                     MainViewModel viewModel2 = activity4.getViewModel();
@@ -262,6 +267,17 @@ public final class MainActivityObserver implements Observer {
                     Intrinsics.checkNotNullExpressionValue(navController5, "navController");
                     NotificationAction.ParticipantDetails details = (NotificationAction.ParticipantDetails) notificationAction;
                     NavigationUtils.navigateSafe(navController5, new ParticipantDetailSheetAction(details.participantId));
+                    return;
+                } else if (notificationAction instanceof NotificationAction.ParticipantNotification) {
+                    // A participant's start or pass opens tracking on that participant, as the
+                    // push service's LiveTracking does; the map keeps the race last viewed.
+                    NotificationAction.ParticipantNotification passed = (NotificationAction.ParticipantNotification) notificationAction;
+                    NavigationUtils.navigateSafe(activity4.getNavController(), new TrackingAction(passed.participantId, -1L));
+                    return;
+                } else if (notificationAction instanceof NotificationAction.Article) {
+                    // The article sheet, as the notifications list opens an article
+                    NotificationAction.Article article = (NotificationAction.Article) notificationAction;
+                    NavigationUtils.navigateSafe(activity4.getNavController(), new ParticipantDetailsDirections(article.articleId));
                     return;
                 } else {
                     // Unrecognized action types are ignored.

@@ -30,6 +30,9 @@ public final class FragmentCircuitBreakerDialogBinding implements ViewBinding {
   public final ImageView icon;
 
   @NonNull
+  public final TextView titleText;
+
+  @NonNull
   public final ProgressBar progress;
 
   @NonNull
@@ -41,12 +44,14 @@ public final class FragmentCircuitBreakerDialogBinding implements ViewBinding {
   private FragmentCircuitBreakerDialogBinding(@NonNull LinearLayout rootView,
       @NonNull FrameLayout iconBackground,
       @NonNull ImageView icon,
+      @NonNull TextView titleText,
       @NonNull ProgressBar progress,
       @NonNull TextView countdown,
       @NonNull MaterialButton closeAppButton) {
     this.rootView = rootView;
     this.iconBackground = iconBackground;
     this.icon = icon;
+    this.titleText = titleText;
     this.progress = progress;
     this.countdown = countdown;
     this.closeAppButton = closeAppButton;
@@ -91,6 +96,12 @@ public final class FragmentCircuitBreakerDialogBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.title_text;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
       id = R.id.progress;
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
@@ -109,7 +120,7 @@ public final class FragmentCircuitBreakerDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentCircuitBreakerDialogBinding((LinearLayout) rootView, iconBackground, icon, progress, countdown, closeAppButton);
+      return new FragmentCircuitBreakerDialogBinding((LinearLayout) rootView, iconBackground, icon, titleText, progress, countdown, closeAppButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

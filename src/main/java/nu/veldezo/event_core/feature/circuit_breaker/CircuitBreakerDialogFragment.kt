@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import androidx.lifecycle.map
+import app.circuitbreaker.CircuitBreakerObserver
 import app.card.CardOutlineProvider
 import dagger.hilt.android.AndroidEntryPoint
 import events.SelectedEvent
@@ -14,7 +16,7 @@ import nu.veldezo.event_core.databinding.FragmentCircuitBreakerDialogBinding
 @AndroidEntryPoint
 class CircuitBreakerDialogFragment : Hilt_CircuitBreakerDialogFragment(R.layout.fragment_circuit_breaker_dialog) {
 
-    private val binding by viewBinding(FragmentCircuitBreakerDialogBinding::bind)
+    val binding by viewBinding(FragmentCircuitBreakerDialogBinding::bind)
     val viewModel by viewModels<CircuitBreakerDialogViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -45,6 +47,10 @@ class CircuitBreakerDialogFragment : Hilt_CircuitBreakerDialogFragment(R.layout.
             val seconds = it.seconds % 60
             binding.countdown.text = resources.getString(R.string.general_error_countdown_timer, hours, minutes, seconds)
         }
+
+        // The title counts down the seconds until the app tries the API again
+        viewModel.secondsLeft.map { resources.getString(R.string.circuit_breaker_title, it) }
+            .observe(viewLifecycleOwner, CircuitBreakerObserver(this, 0))
 
         viewModel.openState.observe(viewLifecycleOwner) {
             // Compared with true because openState holds null until a value is set.

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import dagger.hilt.android.lifecycle.HiltViewModel
+import app.circuitbreaker.circuitBreakerTimer
 import kotlinx.coroutines.delay
 import tracking.Tracker
 import java.time.Duration
@@ -33,4 +34,7 @@ class CircuitBreakerDialogViewModel @Inject constructor(
 
     val _openState: MutableLiveData<Boolean> = MutableLiveData()
     val openState: LiveData<Boolean> = _openState
+
+    /** The seconds left of the minute the API is given; at zero openState turns true. */
+    val secondsLeft: LiveData<String> = liveData { circuitBreakerTimer(timerStartTime, this@CircuitBreakerDialogViewModel) }
 }

@@ -33,6 +33,8 @@ import app.main.MainActivityObserver
 import app.main.handleParticipantDeepLink
 import widgets.Snackbar
 import app.splash.SplashDestination
+import app.navigation.actions.TrackingAction
+import navigation.navigateSafe
 
 /**
  * Main activity that hosts the navigation graph and handles global event logic
@@ -153,20 +155,29 @@ class MainActivity : HiltBaseActivity(), ActivityHandler {
         // Observer active participant lifecycle UI
         viewModel.participant.observe(this, ParticipantObserver.instance)
 
+        // Open the participant that a link or a push resolved
+        viewModel.participantState.observe(this, MainActivityObserver(this, 5))
+
         // Observer push notifications
         viewModel.notificationAction.observe(this) { action ->
             if (action is NotificationAction.OfficialResults && navController.graph.findNode(R.id.ranking_list) != null) {
                 navController.navigate(R.id.ranking_list)
             }
         }
+        viewModel.notificationAction.observe(this, MainActivityObserver(this, 4))
 
         // Observe race finish state to show the race finished dialog
         viewModel.currentParticipant.observe(this, IxlaViaObserver(this))
 
         // Observe followed participant
         viewModel.followedParticipant.observe(this) {
-            binding.trackingIcon.isVisible = it != null
+            binding.trackingIcon.isVisible = it.isFollowing
+            // The tracking icon opens the map on the participant followed last
+            binding.trackingIcon.setOnClickListener { _ -> navController.navigateSafe(TrackingAction(it.id, it.raceId ?: -1L)) }
         }
+
+        // The centre button opens live tracking
+        binding.centerButton.setOnClickListener { navController.navigateSafe(TrackingAction()) }
 
         // A deep link takes precedence. Push notification extras are only read when no deep link
         // is present.

@@ -40,6 +40,7 @@ import pe.SessionManager
 import app.preferences.AppPreferences
 import app.article.ui.ArticleLoader
 import auth.storage.AuthPreferences
+import auth.storage.putIdentifierInEditor
 import base.BaseViewModel
 import z.NotificationSettingsManager
 import java.util.UUID
@@ -275,7 +276,7 @@ class MainViewModel(
             dialog.show()
         } else {
             viewModelScope.launch {
-                participantRepository.toggleFollow(participant)
+                handleResult(participantRepository.toggleFollow(participant))?.let { _followedParticipant.send(it) }
             }
         }
     }
@@ -284,6 +285,11 @@ class MainViewModel(
      * Requests the current Firebase push token and hands it to the completion listener
      */
     fun fetchPushToken() {
+        // An installation without an account is known to the API by its unique identifier, which
+        // the token is sent with
+        if (!AuthPreferences.hasToken() && !AuthPreferences.hasUniqueIdentifier()) {
+            AuthPreferences.shouldBackupPreferences.edit(action = UUID.randomUUID().toString().putIdentifierInEditor)
+        }
         // The token arrives asynchronously, so logout returns before it is delivered.
         FirebaseMessaging.getInstance()
             .token

@@ -48,13 +48,13 @@ class NotificationsFragment : Hilt_NotificationsFragment(R.layout.fragment_notif
 
                 is Notification.ParticipantPassed -> {
                     navController.navigateTo(
-                        TrackingAction(notification.participant.id, notification.participant.eventId)
+                        TrackingAction(notification.participant.id, notification.participant.raceId ?: -1L)
                     )
                 }
 
                 is Notification.ParticipantStarted -> {
                     navController.navigateTo(
-                        TrackingAction(notification.participant.id, notification.participant.eventId)
+                        TrackingAction(notification.participant.id, notification.participant.raceId ?: -1L)
                     )
                 }
 
@@ -108,9 +108,9 @@ class NotificationsFragment : Hilt_NotificationsFragment(R.layout.fragment_notif
             binding.swipeRefresh.isRefreshing = isLoading
         }
 
-        // Null or empty lists are ignored, so the adapter keeps showing its last items.
+        // Null lists are ignored; an empty one shows the empty state with its preferences button.
         viewModel.notifications.observe(viewLifecycleOwner) { items ->
-            if (null != items && items.isNotEmpty()) {
+            if (null != items) {
                 notificationsAdapter.replaceItems(items)
             }
         }

@@ -4,9 +4,9 @@ import androidx.lifecycle.Observer;
 
 import nu.veldezo.event_core.feature.circuit_breaker.CircuitBreakerDialogFragment;
 
-import app.stream.f_2;
+import kotlin.reflect.KProperty;
 
-import v.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class observes two sources for the same dialog. Type 0 expects String values, and any other
@@ -24,18 +24,18 @@ public final class CircuitBreakerObserver implements Observer {
                 // Shows the received text in the dialog
                 CircuitBreakerDialogFragment circuitBreakerDialogFragment = this.fragment;
                 String title = (String)value;
-                f_2[ ] delegatedProperties = CircuitBreakerDialogFragment.bindingProperties;
-                d_2.i(circuitBreakerDialogFragment, "this$0");
-                circuitBreakerDialogFragment.getBinding4().titleText.setText(title);
+                KProperty[] delegatedProperties = CircuitBreakerDialogFragment.bindingProperties;
+                Intrinsics.checkNotNullParameter(circuitBreakerDialogFragment, "this$0");
+                circuitBreakerDialogFragment.getBinding().titleText.setText(title);
                 return;
             }
             default: {
                 // Any received value closes the dialog
                 CircuitBreakerDialogFragment circuitBreakerDialogFragment = this.fragment;
                 Boolean show = (Boolean)value;
-                f_2[ ] delegatedProperties = CircuitBreakerDialogFragment.bindingProperties;
-                d_2.i(circuitBreakerDialogFragment, "this$0");
-                circuitBreakerDialogFragment.r0(false, false);
+                KProperty[] delegatedProperties = CircuitBreakerDialogFragment.bindingProperties;
+                Intrinsics.checkNotNullParameter(circuitBreakerDialogFragment, "this$0");
+                circuitBreakerDialogFragment.dismiss();
                 return;
             }
         }

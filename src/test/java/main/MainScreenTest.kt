@@ -1,0 +1,219 @@
+package main
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.core.view.isVisible
+import androidx.navigation.fragment.NavHostFragment
+import app.preferences.AppPreferences
+import auth.storage.AuthPreferences
+import com.sun.net.httpserver.HttpServer
+import events.tracx.mitjamaratosantapola.R
+import app.main.MainActivityObserver
+import nu.veldezo.event_core.data.model.EventSettings
+import nu.veldezo.event_core.data.model.NotificationAction
+import nu.veldezo.event_core.data.model.Profile
+import nu.veldezo.event_core.feature.circuit_breaker.CircuitBreakerDialogFragment
+import nu.veldezo.event_core.feature.main.MainActivity
+import nu.veldezo.event_core.feature.push.PushMessageService
+import nu.veldezo.event_core.feature.splash.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import start.AppTest
+import stub.eventapi.EventApiServer
+import java.net.InetSocketAddress
+import java.net.URI
+import java.time.Duration
+
+/**
+ * The main screen's jobs from the app's start: the events overview's tabs, the centre button,
+ * participant links, tapped push messages, the push token, the circuit breaker, errors and the
+ * notifications list.
+ */
+class MainScreenTest : AppTest() {
+
+    private fun MainActivity.destination() = navController.currentDestination?.id
+
+    private fun MainActivity.arguments() = navController.currentBackStackEntry?.arguments
+
+    /** Runs the main looper for a second while the app's calls finish. */
+    private fun settle() = repeat(50) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+
+    /** Waits for [text] while the main looper's clock moves on (the lists debounce what they show). */
+    private fun waitWithClock(text: String): List<String> {
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); shown().contains(text) }
+        return waitFor(text)
+    }
+
+    /** The back stack's entry for the tracking map, once it opened (its first visit moves on to the favourites). */
+    private fun MainActivity.trackingEntry() = runCatching { navController.getBackStackEntry(R.id.tracking_map) }.getOrNull()
+
+    /** A push message's tap, as PushMessageService's PendingIntent starts the splash screen. */
+    private fun push(action: NotificationAction) = Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
+        .putExtra("event_id", "1").putExtra("notification_id", "12").putExtra("extra_notification_action", action)
+
+    @Test
+    fun eventsOverviewShowsItsTabs() {
+        val main = openEvent(2)
+        click(R.id.switch_event)
+        idleUntil { main.destination() == R.id.events_overview && main.binding.bottomNav.menu.size() > 0 }
+        val menu = main.binding.bottomNav.menu
+        assertEquals(listOf("Events", "Saved", "Profile"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
+        record(main, "events-overview")
+        click("Saved")
+        assertEquals(R.id.saved_events, main.destination())
+    }
+
+    @Test
+    fun centreButtonOpensLiveTracking() {
+        val main = openEvent(2)
+        assertTrue(main.binding.centerButton.isVisible)
+        click(R.id.center_button)
+        idleUntil { main.trackingEntry() != null }
+        assertEquals(-1L, main.trackingEntry()!!.arguments!!.getLong("participantId"))
+        record(main, "centre-button-tracking")
+    }
+
+    @Test
+    fun participantLinkOpensTheParticipantSheet() {
+        val main = startApp(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/participant?event_id=1&participant_id=101")))
+        idleUntil { main.destination() == R.id.participantDetailBottomSheetFragment }
+        assertEquals(R.id.participantDetailBottomSheetFragment, main.destination())
+        assertEquals(101L, main.arguments()!!.getLong("participantId"))
+        assertTrue(EventApiServer.received().toString(), EventApiServer.received().contains("GET /v1/events/1/participants/101"))
+        record(main, "participant-link")
+
+        // A link whose participant id is no number opens nothing over the timeline
+        val other = startApp(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/participant?event_id=1&participant_id=abc")))
+        idleUntil { other.destination() == R.id.timeline && other.binding.bottomNav.isVisible }
+        assertEquals(R.id.timeline, other.destination())
+    }
+
+    @Test
+    fun articlePushOpensTheArticle() {
+        val main = startApp(push(NotificationAction.Article(102)))
+        idleUntil { main.destination() == R.id.articleBottomSheetFragment }
+        assertEquals(102L, main.arguments()!!.getLong("articleId"))
+        waitFor("Race day schedule")
+        record(main, "push-article")
+        assertTrue(EventApiServer.received().toString(), EventApiServer.received().contains("POST /v1/notifications/12/opened"))
+    }
+
+    @Test
+    fun participantPushesOpenTheParticipantOrTracking() {
+        // Finished: the participant's sheet
+        val main = startApp(push(NotificationAction.LiveTrackingFinished(101)))
+        idleUntil { main.destination() == R.id.participantDetailBottomSheetFragment }
+        assertEquals(101L, main.arguments()!!.getLong("participantId"))
+        record(main, "push-participant-finished")
+
+        // Started or passed: tracking on that participant, in the race the map keeps
+        val tracking = startApp(push(NotificationAction.LiveTracking(101, 1)))
+        idleUntil { tracking.trackingEntry() != null }
+        assertEquals(101L, tracking.trackingEntry()!!.arguments!!.getLong("participantId"))
+        assertEquals(-1L, tracking.trackingEntry()!!.arguments!!.getLong("raceId"))
+        record(tracking, "push-participant-started")
+    }
+
+    @Test
+    fun freshInstallSendsItsPushToken() {
+        assertEquals(null, AuthPreferences.uniqueIdentifier())
+        openEvent(2)
+        assertNotNull(AuthPreferences.uniqueIdentifier())
+
+        // Firebase hands the service a new token
+        Robolectric.buildService(PushMessageService::class.java).create().get().onNewToken("token-1")
+        idleUntil { "POST /v1/push_tokens" in EventApiServer.received() }
+        assertTrue(EventApiServer.received().toString(), "POST /v1/push_tokens" in EventApiServer.received())
+        idleUntil { AppPreferences.defaultPreferences.getString("push_token", null) != null }
+        assertEquals("token-1", AppPreferences.defaultPreferences.getString("push_token", null))
+    }
+
+    @Test
+    fun failedRequestsShowOneCircuitBreakerDialog() {
+        val main = openEvent(2)
+        val port = URI(System.getProperty("eventapi.baseUrl")).port
+        EventApiServer.stop()
+        // The API sheds load: every request is answered 503
+        val busy = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0).apply {
+            createContext("/") { ex ->
+                val body = """{"message":"Too many requests","code":503}""".toByteArray()
+                ex.sendResponseHeaders(503, body.size.toLong())
+                ex.responseBody.use { it.write(body) }
+            }
+            start()
+        }
+        try {
+            click("Explore")
+            idleUntil { shown().any { it.startsWith("Busy: trying again in") } }
+            // The other requests of the screen fail too
+            settle()
+            assertTrue(shown().toString(), shown().any { it.startsWith("Busy: trying again in") })
+            val host = main.supportFragmentManager.findFragmentById(R.id.event_nav_host) as NavHostFragment
+            assertEquals(1, host.childFragmentManager.fragments.count { it is CircuitBreakerDialogFragment })
+            record(main, "circuit-breaker")
+        } finally {
+            busy.stop(0)
+            EventApiServer.start(port)
+        }
+    }
+
+    @Test
+    fun aNewMainScreenShowsNoOlderError() {
+        val main = openEvent(2)
+        val port = URI(System.getProperty("eventapi.baseUrl")).port
+        EventApiServer.stop()
+        click("Explore")
+        waitFor("Oops")
+        EventApiServer.start(port)
+
+        val again = openEvent(2)
+        waitFor("Welcome to Valencia Triatló")
+        assertFalse(texts(again.window.decorView).contains("Oops"))
+        record(again, "no-older-error")
+    }
+
+    @Test
+    fun profileWithoutGenderCountryOrRoleIsLogged() {
+        val main = openEvent(2)
+        // A signed-in profile that has no gender, country or role yet, as the main screen receives it
+        val profile = Profile(7, "Ana", "Puig", null, "ana@example.com", null, "1107", null, null, false,
+            EventSettings(null, null, false, true, true), null, 0, 0)
+        MainActivityObserver(main, 1).onChanged(profile)
+        settle()
+    }
+
+    @Test
+    fun notificationsListShowsItsRows() {
+        val main = openEvent(1)
+        click(R.id.notifications)
+        waitWithClock("Bag drop opens at 07:00.")
+        record(main, "notifications")
+        assertTrue(EventApiServer.received().any { it.startsWith("GET /v1/events/1/notifications") })
+    }
+
+    @Test
+    fun emptyNotificationsListOffersThePreferences() {
+        val main = openEvent(1)
+        val port = URI(System.getProperty("eventapi.baseUrl")).port
+        EventApiServer.stop()
+        try {
+            click(R.id.notifications)
+            waitWithClock("No notifications yet")
+            record(main, "notifications-empty")
+            click("Notification preferences")
+            assertEquals(R.id.settingsFragment, main.destination())
+        } finally {
+            EventApiServer.start(port)
+        }
+    }
+}
