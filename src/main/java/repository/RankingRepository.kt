@@ -23,28 +23,30 @@ class RankingRepository(
     val rankingFilterStore get() = rankingFilterDao
     val dao get() = rankingDao
 
-    suspend fun getRankings(eventId: Long) = apiCall {
-        rankingService.getRankings(eventId).also { rankingDao.insert(eventId, it) }
+    /**
+     * The rankings of race [raceId] of the selected event (RankingViewModel's eventId is the race's
+     * id), stored under the race and read back with each ranking's stored filter.
+     */
+    suspend fun getRankings(raceId: Long) = apiCall {
+        rankingDao.insert(raceId, rankingService.getRankings(SelectedEvent.getSelectedEventId(), raceId))
+        rankingDao.getRankings(raceId)
     }
 
-    suspend fun getResults(eventId: Long, rankingId: Long, parameters: Map<String, String>) =
-        apiCall { rankingService.getResults(eventId, rankingId, parameters) }
+    suspend fun getResults(raceId: Long, rankingId: Long, parameters: Map<String, String>) =
+        apiCall { rankingService.getResults(SelectedEvent.getSelectedEventId(), raceId, rankingId, parameters) }
 
-    /** The stored filter values of the selected event, for the filter screen of [rankingId]. */
+    /** The stored filter values of ranking [rankingId], for its filter screen. */
     fun getFilterValues(rankingId: Long) = liveData {
-        emit(rankingFilterDao.getRankingFilter(SelectedEvent.selectedEventId)?.values ?: emptyMap())
+        emit(rankingFilterDao.getRankingFilter(rankingId)?.values ?: emptyMap())
     }
 
     /**
-     * Searches the results of the ranking of race [raceId] in event [eventId] (the first ranking
-     * when no ranking belongs to the race) for [query], with the filter values as parameters.
+     * Searches the results of race [raceId]'s ranking [eventId] in the selected event for [query], with
+     * the ranking's filter values as parameters: the search screen's eventId is the ranking id that
+     * RankingListClickListener passes to it.
      */
     suspend fun getRankingPagedCollection(raceId: Long, eventId: Long, query: String, filterValues: Map<String, String>) =
-        apiCall {
-            val rankings = rankingDao.getRankings(eventId).ifEmpty { getRankings(eventId).data.orEmpty() }
-            val ranking = rankings.find { it.raceId == raceId } ?: rankings.first()
-            rankingService.getResults(eventId, ranking.id, filterValues + ("search" to query))
-        }
+        apiCall { rankingService.getResults(SelectedEvent.getSelectedEventId(), raceId, eventId, filterValues + ("search" to query)) }
 
     suspend fun getRankingPagedCollection(url: String) = apiCall { rankingService.getResultsWithUrl(url) }
 }
