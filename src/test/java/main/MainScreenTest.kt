@@ -126,7 +126,7 @@ class MainScreenTest : AppTest() {
 
     @Test
     fun freshInstallSendsItsPushToken() {
-        assertEquals(null, AuthPreferences.uniqueIdentifier())
+        // The application's start gave this installation its identifier
         openEvent(2)
         assertNotNull(AuthPreferences.uniqueIdentifier())
 

@@ -13,6 +13,9 @@ import app.logging2.BugsnagTree
 import app.network.ResourceFactory
 import app.preferences.AppPreferences
 import auth.storage.AuthPreferences
+import auth.storage.putIdentifierInEditor
+import app.extensions.edit
+import java.util.UUID
 import com.blongho.country_data.World
 import com.bugsnag.android.okhttp.BugsnagOkHttpPlugin
 import com.squareup.moshi.Moshi
@@ -56,6 +59,11 @@ class EventApplication : Application(), GeneratedComponentManager<Any>, Injected
         ResourceFactory.moshi = moshi
         AuthPreferences.defaultPreferences = AppPreferences.defaultPreferences
         AuthPreferences.shouldBackupPreferences = getSharedPreferences("backup_preferences", Context.MODE_PRIVATE)
+        // A fresh installation is known to the API by its unique identifier from its first request
+        // and push token on (MainViewModel.logout makes sure of one again after a sign-out)
+        if (!AuthPreferences.hasToken() && !AuthPreferences.hasUniqueIdentifier()) {
+            AuthPreferences.shouldBackupPreferences.edit(action = UUID.randomUUID().toString().putIdentifierInEditor)
+        }
         SelectedEvent.context = this
         SelectedEvent.appId = configBridge.getApplicationId()?.toLong()
         ShareUtils.applicationId = packageName

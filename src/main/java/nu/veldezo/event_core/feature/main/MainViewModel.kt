@@ -40,7 +40,6 @@ import pe.SessionManager
 import app.preferences.AppPreferences
 import app.article.ui.ArticleLoader
 import auth.storage.AuthPreferences
-import auth.storage.putIdentifierInEditor
 import base.BaseViewModel
 import z.NotificationSettingsManager
 import java.util.UUID
@@ -285,11 +284,6 @@ class MainViewModel(
      * Requests the current Firebase push token and hands it to the completion listener
      */
     fun fetchPushToken() {
-        // An installation without an account is known to the API by its unique identifier, which
-        // the token is sent with
-        if (!AuthPreferences.hasToken() && !AuthPreferences.hasUniqueIdentifier()) {
-            AuthPreferences.shouldBackupPreferences.edit(action = UUID.randomUUID().toString().putIdentifierInEditor)
-        }
         // The token arrives asynchronously, so logout returns before it is delivered.
         FirebaseMessaging.getInstance()
             .token
