@@ -276,7 +276,7 @@ class MainViewModel(
             dialog.show()
         } else {
             viewModelScope.launch {
-                participantRepository.toggleFollow(participant)
+                handleResult(participantRepository.toggleFollow(participant))?.let { _followedParticipant.send(it) }
             }
         }
     }
