@@ -136,6 +136,7 @@ class FindingEventsTest : AppTest() {
         pressBack()
         idleUntil { main.navController.currentDestination?.id == R.id.zalleVikFragment }
         assertEquals(R.id.zalleVikFragment, main.navController.currentDestination?.id)
+        assertFalse(main.isFinishing)
 
         // This app's event opens here, on its timeline
         click("Mitja Marató Santa Pola")
