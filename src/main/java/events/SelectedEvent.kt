@@ -71,6 +71,7 @@ object SelectedEvent {
      *
      * @return the name of the currently selected event, or an empty string if there is no event selected.
      */
+@JvmStatic
 fun getEventNameOrEmpty() = currentEvent.value?.name ?: ""
 
     /**

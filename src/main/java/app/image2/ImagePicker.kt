@@ -25,9 +25,23 @@ class ImagePicker(
     private val requestCodeCamera: Int = 1001,
     private val requestCodeGallery: Int = 1002
 ) {
-    private var cameraImageUri: Uri? = null
+    var cameraImageUri: Uri? = null
 
     private var pendingPermissionRequest = false
+
+    /** The request codes of the crop, camera and gallery screens, under the names the image screen reads. */
+    val cropRequestCode get() = requestCodeExtra
+    val cameraRequestCode get() = requestCodeCamera
+    val galleryRequestCode get() = requestCodeGallery
+
+    /**
+     * Whether a host fragment hands the picker's results on; the image screen handles them itself
+     * (its onActivityResult) and sets this to false.
+     */
+    var delegateActivityResult = true
+
+    /** Starts [intent] for a result with [requestCode], from the fragment if there is one. */
+    fun startForResult(intent: Intent, requestCode: Int) = startIntent(intent, requestCode)
 
     /**
      * Attempt to open the device gallery or file picker to allow the user to select a photo

@@ -15,7 +15,8 @@ import kotlin.reflect.KProperty;
 import nu.veldezo.event_core.feature.profile.ProfileFragment;
 
 /**
- * Handles results from launched activities. Index 0 only navigates when an email comes back. Any
+ * Handles results from launched activities. Index 0 creates the new account's profile and navigates
+ * when an email comes back. Any
  * other index reloads the profile instead when no email comes back.
  */
 public final class ProfileActivityResultListener implements ActivityResultCallback<ActivityResult> {
@@ -32,6 +33,7 @@ public final class ProfileActivityResultListener implements ActivityResultCallba
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // -1 is Activity.RESULT_OK. Cancelled results do nothing.
                 if (result.getResultCode() == -1) {
+                    fragment.getViewModel().createProfile();
                     Intent data = result.getData();
                     // A missing Intent or a missing extra_email means no navigation happens at
                     // all.

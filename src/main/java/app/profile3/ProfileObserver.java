@@ -152,7 +152,9 @@ public final class ProfileObserver<T> implements Observer<T> {
                             ExtensionsKt.edit(preferences, false, new NewsletterAskedPreferenceWriter(list));
                             controller = fragment.getNavController();
                             Intrinsics.checkNotNullExpressionValue(controller, "navController");
-                            NavigationUtils.navigate(controller, new ActionOnlyNavDirections(R.id.action_profile_to_newsletterBottomSheetFragment));
+                            // Offered only while the profile is the current screen: a profile that
+                            // arrives as the setup opens over it offers nothing.
+                            NavigationUtils.navigateSafe(controller, new ActionOnlyNavDirections(R.id.action_profile_to_newsletterBottomSheetFragment));
                         }
                     }
                 }

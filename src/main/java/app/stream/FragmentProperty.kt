@@ -1,4 +1,6 @@
 package app.stream
 
-/** kotlin.reflect.KProperty under the name the files use. */
-typealias FragmentProperty<V> = kotlin.reflect.KProperty<V>
+import kotlin.reflect.KProperty
+
+/** kotlin.reflect.KProperty under the name the files use (a type Java can name too). */
+interface FragmentProperty<out V> : KProperty<V>

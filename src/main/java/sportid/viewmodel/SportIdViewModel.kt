@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import network.apiCall
 import nu.veldezo.sportid.data.model.UserToken
 import state.PasswordUpdateState
-import state.RegisterResult
+import result.RegisterResult
 import auth.storage.AuthPreferences
 import auth.storage.PutAuthTokenEditor
 import auth.storage.PutNewsletterEditor
@@ -180,9 +180,14 @@ class SportIdViewModel(
     // Request in progress, as the login and register buttons show it
     val loginLoadingLiveData: LiveData<Boolean> get() = loadingState
 
-    // The reset link for the login screen's email was sent
+    // A finished password reset, for the login screen's message; the reset itself is finished
+    // through the link in the reset e-mail, outside the app, so no screen here sends it
     private val mutableLoginResetSuccess = MutableEvent<Boolean>()
     val loginResetSuccess = mutableLoginResetSuccess as EventSource<Boolean>
+
+    // The login screen's "forgot password": its activity opens the forgot password screen
+    private val mutableForgotPasswordRequest = MutableEvent<Boolean>(false)
+    val forgotPasswordRequest = mutableForgotPasswordRequest as EventSource<Boolean>
 
     // A string resource id to show in a snackbar on the login screen
     val errorSnackbarLiveData = MutableEvent<Int>()
@@ -395,7 +400,7 @@ class SportIdViewModel(
                                 // A response without apiToken stores no token and reports Error
                                 // with the entered email. If unwrap yields null, no register
                                 // result is posted at all.
-                                RegisterResult.Success
+                                RegisterResult.WithEmail(email = email)
                             } ?: RegisterResult.Error(email = email))
                     }
 
@@ -421,7 +426,7 @@ class SportIdViewModel(
                     newPassword = newPassword
                 )
             ).unwrap()
-                ?.let { mutableUpdatedPassword.post(true) }
+                ?.let { mutableUpdatedPassword.post(true); mutableSuccess.post(true) }
             afterRequest()
         }
     }
@@ -465,17 +470,10 @@ class SportIdViewModel(
     }
 
     /**
-     * Send a reset link to the email entered on the login screen
+     * Open the forgot password screen, which sends the reset link for the entered email
      */
     fun forgotPassword() {
-        if (validateEmail()) {
-            viewModelScope.launch {
-                beforeRequest()
-                apiCall(ResetPasswordRequest(repository = repository, email = email)).unwrap()
-                    ?.let { mutableLoginResetSuccess.post(true) }
-                afterRequest()
-            }
-        }
+        mutableForgotPasswordRequest.send(true)
     }
 
     fun onEvent(event: SportIdEvent) {

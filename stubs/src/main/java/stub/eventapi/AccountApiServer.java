@@ -3,6 +3,8 @@
  * so the account screens' code can run on this machine. It keeps users in memory and answers
  * login, register, logout, reset password, update password (also for the event API stand-in's
  * profile update, changePassword) and image uploads, and serves a placeholder for the images it names.
+ * The event API stand-in keeps a signed-in user's data per account (account), and received() lists
+ * the requests it answered.
  *
  * Start in-process: String url = AccountApiServer.start(0); ... AccountApiServer.stop();
  */
@@ -28,6 +30,7 @@ public final class AccountApiServer {
     private static final Map<String, String> passwords = new LinkedHashMap<>();
     /** access token -> email */
     private static final Map<String, String> tokens = new LinkedHashMap<>();
+    private static final java.util.List<String> received = new java.util.ArrayList<>();
 
     private AccountApiServer() {
     }
@@ -50,6 +53,17 @@ public final class AccountApiServer {
             running.stop(0);
             running = null;
         }
+    }
+
+    /** The requests the stand-in has answered, oldest first, as "METHOD /path". */
+    public static synchronized java.util.List<String> received() {
+        return new java.util.ArrayList<>(received);
+    }
+
+    /** The user signed in with [authorization] ("Bearer token"), or null. */
+    static synchronized Map<String, Object> account(String authorization) {
+        String email = authorization == null ? null : tokens.get(authorization.replace("Bearer ", ""));
+        return email == null ? null : users.get(email);
     }
 
     /** Changes the password of the account signed in with [authorization]; the refusal's message, or null once changed. */
@@ -78,6 +92,7 @@ public final class AccountApiServer {
         int code = 200;
         Object answer;
         synchronized (AccountApiServer.class) {
+            received.add(ex.getRequestMethod() + " " + ex.getRequestURI());
             String email = str(body.get("email"));
             if (path.contains("register")) {
                 if (email == null || str(body.get("password")) == null) {

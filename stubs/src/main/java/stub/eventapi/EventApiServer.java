@@ -568,8 +568,12 @@ public final class EventApiServer {
             return page(favs, q, "profile/events");
         }
         if (p.length == 1 && method.equals("POST")) {
-            Map<String, Object> profile = obj("id", (long) (clients.size() + 1), "first_name", null, "last_name", null,
-                    "date_of_birth", null, "email", null, "country", null, "gender", null, "avatar_url", null,
+            // The profile of the signed-in account starts with the account's details.
+            Map<String, Object> user = AccountApiServer.account(ex.getRequestHeaders().getFirst("Authorization"));
+            if (user == null) user = obj();
+            Map<String, Object> profile = obj("id", (long) (clients.size() + 1), "first_name", user.get("first_name"),
+                    "last_name", user.get("last_name"), "date_of_birth", null, "email", user.get("email"),
+                    "country", user.get("country"), "gender", null, "avatar_url", null,
                     "is_private", false, "pincode", String.format("%04d", 1000 + clients.size()),
                     "event_settings", obj("general_updates", true, "live_tracking_updates", true, "role", null,
                             "newsletter", false, "start_number", null),
@@ -636,6 +640,11 @@ public final class EventApiServer {
                     profile.put("participant", found);
                 }
                 cast(profile.get("event_settings")).putAll(settings);
+                // Once a role is chosen the event's settings are a record of their own (the app's
+                // setup for the event is then done).
+                if (cast(profile.get("event_settings")).get("role") != null) {
+                    cast(profile.get("event_settings")).putIfAbsent("id", num(profile.get("id")));
+                }
             } else {
                 profile.put(key, value);
             }
@@ -677,6 +686,9 @@ public final class EventApiServer {
 
     private Client client(HttpExchange ex) {
         String key = ex.getRequestHeaders().getFirst("Authorization");
+        Map<String, Object> account = AccountApiServer.account(key);
+        // A signed-in user's data belongs to the account, whichever of its tokens is sent.
+        if (account != null) key = "account " + account.get("id");
         if (key == null) key = ex.getRequestHeaders().getFirst("X-Unique-Identifier");
         if (key == null) key = "anonymous";
         return clients.computeIfAbsent(key, k -> new Client());

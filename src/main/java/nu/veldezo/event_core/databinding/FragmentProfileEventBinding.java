@@ -78,6 +78,13 @@ public final class FragmentProfileEventBinding implements ViewBinding {
   @NonNull
   public final RecyclerView activityRecycler;
 
+  /** The header's QR code and change-password buttons. */
+  @NonNull
+  public final LinearLayout qrButton;
+
+  @NonNull
+  public final LinearLayout changePasswordButton;
+
   private FragmentProfileEventBinding(@NonNull SwipeRefreshLayout rootView,
       @NonNull SwipeRefreshLayout swipeRefresh,
       @NonNull CoordinatorLayout coordinator,
@@ -116,6 +123,8 @@ public final class FragmentProfileEventBinding implements ViewBinding {
     this.arrow = arrow;
     this.activityHeader = activityHeader;
     this.activityRecycler = activityRecycler;
+    this.qrButton = rootView.findViewById(R.id.qr_button);
+    this.changePasswordButton = rootView.findViewById(R.id.change_password_button);
   }
 
   @Override

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import events.tracx.mitjamaratosantapola.R;
+import nu.veldezo.event_core.components.EventButton;
 
 /**
  * View binding for res/layout/fragment_profile_setup_image.xml, written by hand as view binding's generator would write it
@@ -43,6 +44,13 @@ public final class FragmentProfileSetupImageBinding implements ViewBinding {
   @NonNull
   public final MaterialButton skipChangeButton;
 
+  /** The same two buttons under the names the page's observers read. */
+  @NonNull
+  public final EventButton photoButton;
+
+  @NonNull
+  public final EventButton secondaryButton;
+
   private FragmentProfileSetupImageBinding(@NonNull LinearLayout rootView,
       @NonNull TextView title,
       @NonNull FrameLayout circleContainer,
@@ -59,6 +67,8 @@ public final class FragmentProfileSetupImageBinding implements ViewBinding {
     this.description = description;
     this.addConfirmButton = addConfirmButton;
     this.skipChangeButton = skipChangeButton;
+    this.photoButton = (EventButton) addConfirmButton;
+    this.secondaryButton = (EventButton) skipChangeButton;
   }
 
   @Override

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import events.tracx.mitjamaratosantapola.R;
+import nu.veldezo.event_core.components.EventButton;
 
 /**
  * View binding for res/layout/fragment_profile_setup_role.xml, written by hand as view binding's generator would write it
@@ -27,9 +28,9 @@ public final class FragmentProfileSetupRoleBinding implements ViewBinding {
   public final ProfileSetupRoleTogglesBinding toggleContainer;
 
   @NonNull
-  public final MaterialButton nextButton;
+  public final EventButton nextButton;
 
-  private FragmentProfileSetupRoleBinding(@NonNull LinearLayout rootView, @NonNull TextView title, @NonNull ProfileSetupRoleTogglesBinding toggleContainer, @NonNull MaterialButton nextButton) {
+  private FragmentProfileSetupRoleBinding(@NonNull LinearLayout rootView, @NonNull TextView title, @NonNull ProfileSetupRoleTogglesBinding toggleContainer, @NonNull EventButton nextButton) {
     this.rootView = rootView;
     this.title = title;
     this.toggleContainer = toggleContainer;
@@ -75,7 +76,7 @@ public final class FragmentProfileSetupRoleBinding implements ViewBinding {
       ProfileSetupRoleTogglesBinding toggleContainer = ProfileSetupRoleTogglesBinding.bind(toggleContainerView);
 
       id = R.id.next_button;
-      MaterialButton nextButton = ViewBindings.findChildViewById(rootView, id);
+      EventButton nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import events.tracx.mitjamaratosantapola.R;
+import nu.veldezo.event_core.components.EventButton;
 
 /**
  * View binding for res/layout/fragment_profile_setup_start_number.xml, written by hand as view binding's generator would write it
@@ -27,21 +28,30 @@ public final class FragmentProfileSetupStartNumberBinding implements ViewBinding
   public final FragmentStartNumberInputBinding startNumberLayout;
 
   @NonNull
-  public final MaterialButton connectButton;
+  public final EventButton connectButton;
 
   @NonNull
   public final MaterialButton skipButton;
 
+  /** The title and the start number input under the names the page's helpers read. */
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final FragmentStartNumberInputBinding input;
+
   private FragmentProfileSetupStartNumberBinding(@NonNull LinearLayout rootView,
       @NonNull TextView subtitle,
       @NonNull FragmentStartNumberInputBinding startNumberLayout,
-      @NonNull MaterialButton connectButton,
+      @NonNull EventButton connectButton,
       @NonNull MaterialButton skipButton) {
     this.rootView = rootView;
     this.subtitle = subtitle;
     this.startNumberLayout = startNumberLayout;
     this.connectButton = connectButton;
     this.skipButton = skipButton;
+    this.title = subtitle;
+    this.input = startNumberLayout;
   }
 
   @Override
@@ -85,7 +95,7 @@ public final class FragmentProfileSetupStartNumberBinding implements ViewBinding
       FragmentStartNumberInputBinding binding_startNumberLayout = FragmentStartNumberInputBinding.bind(startNumberLayout);
 
       id = R.id.connect_button;
-      MaterialButton connectButton = ViewBindings.findChildViewById(rootView, id);
+      EventButton connectButton = ViewBindings.findChildViewById(rootView, id);
       if (connectButton == null) {
         break missingId;
       }

@@ -37,6 +37,16 @@ public final class FragmentStartNumberInputBinding implements ViewBinding {
   @NonNull
   public final TextView description;
 
+  /** The card and its input under the names the setup page's helpers read. */
+  @NonNull
+  public final CardView card;
+
+  @NonNull
+  public final AppCompatEditText startNumberEditText;
+
+  @NonNull
+  public final AppCompatEditText editText;
+
   private FragmentStartNumberInputBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout startNumberContainer,
       @NonNull CardView startNumberCard,
@@ -49,6 +59,9 @@ public final class FragmentStartNumberInputBinding implements ViewBinding {
     this.startNumberInput = startNumberInput;
     this.statusIcon = statusIcon;
     this.description = description;
+    this.card = startNumberCard;
+    this.startNumberEditText = startNumberInput;
+    this.editText = startNumberInput;
   }
 
   @Override

@@ -74,6 +74,24 @@ class ImageViewModel(private val sportIdRepository: SportIdRepository) : BaseVie
     private val resetEvent = MutableEvent<Boolean>()
     val resetEventFlow: EventSource<Boolean> = resetEvent
 
+    // The image is being uploaded
+    val uploadProgress = MutableLiveData(false)
+
+    // The user skipped choosing an image
+    val aborted = MutableLiveData<Boolean>()
+
+    // The upload finished, under the name the Material design's fragment reads
+    val baseEvent: EventSource<Boolean> get() = uploadEventFlow
+
+    fun setImageUri(uri: Uri?) {
+        imageUri.value = uri
+    }
+
+    /**
+     * Ask for an image: the screen opens the photo picker, as it does for a submit without one
+     */
+    fun selectImage() = noImageEvent.send(true)
+
     /**
      * Submit the chosen image
      */
@@ -115,6 +133,7 @@ class ImageViewModel(private val sportIdRepository: SportIdRepository) : BaseVie
         } ?: return
 
         viewModelScope.launch {
+            uploadProgress.value = true
             when (type) {
                 Type.ACCOUNT -> sportIdRepository.uploadAccountImage(imageBytes)
                 Type.LOCATION -> sportIdRepository.uploadLocationImage(imageBytes, lastUpdated)
@@ -129,6 +148,7 @@ class ImageViewModel(private val sportIdRepository: SportIdRepository) : BaseVie
                     }
                 }
             }
+            uploadProgress.value = false
         }
     }
 

@@ -1,5 +1,6 @@
 package nu.veldezo.sportid.login
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -8,6 +9,7 @@ import sportid.viewmodel.SportIdViewModel
 import events.tracx.mitjamaratosantapola.R
 import nu.veldezo.sportid.SportIdDesign
 import nu.veldezo.sportid.databinding.ActivityLoginBinding
+import nu.veldezo.sportid.password.forgot.ForgotPasswordActivity
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -60,6 +62,10 @@ internal class LoginActivity : BaseActivity() {
         viewModel.registerState.observe(this) {
             setResult(RESULT_OK)
             finish()
+        }
+        // "Forgot password" opens its screen, with this screen's colour and transition.
+        viewModel.forgotPasswordRequest.observe(this) {
+            startActivity(Intent(this, ForgotPasswordActivity::class.java).putExtras(intent))
         }
     }
 

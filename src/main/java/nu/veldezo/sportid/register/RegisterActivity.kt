@@ -9,8 +9,9 @@ import databinding.ActivityRegisterBinding
 import extensions.resolveThemeAttribute
 import events.tracx.mitjamaratosantapola.R
 import nu.veldezo.sportid.SportIdDesign
-import state.doOnFailure
-import state.doOnSuccess
+import result.doOnFailure
+import result.doOnSuccess
+import register.RegisterActivityObserver
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import services.InjectedService
@@ -22,10 +23,10 @@ class RegisterActivity : BaseActivity() {
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityRegisterBinding.inflate(layoutInflater) }
     val viewModel: SportIdViewModel by viewModel()
-    private val analytics: FirebaseAnalytics by inject()
-    private val service: InjectedService by inject()
+    @JvmField val analytics: Lazy<FirebaseAnalytics> = inject()
+    @JvmField val service: Lazy<InjectedService> = inject()
 
-    private val termsErrorSnackbar by lazy {
+    val termsErrorSnackbar by lazy {
         Snackbar.inflate(findViewById(android.R.id.content)).apply {
             setMessage(getString(R.string.register_terms_and_conditions_error_required))
             setIcon(R.drawable.ic_close_shield)
@@ -34,7 +35,7 @@ class RegisterActivity : BaseActivity() {
         }
     }
 
-    private val ageErrorSnackbar by lazy {
+    val ageErrorSnackbar by lazy {
         Snackbar.inflate(findViewById(android.R.id.content)).apply {
             setMessage(getString(R.string.register_age_condition_required))
             setIcon(R.drawable.ic_close_shield)
@@ -109,10 +110,12 @@ class RegisterActivity : BaseActivity() {
             }
 
             result.doOnSuccess {
-                // Success returns RESULT_OK with no result data.
-                setResult(RESULT_OK)
-                finish()
+                RegisterActivityObserver(this, 2).onChanged(it)
             }
         }
+    }
+
+    companion object {
+        @JvmField val EMPTY_FLAG = 0
     }
 }

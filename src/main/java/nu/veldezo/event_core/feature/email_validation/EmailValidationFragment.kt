@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
+import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import app.email_validation.EmailValidationClickListener
 import email_validation.EmailValidationFragmentArgs
@@ -40,5 +41,9 @@ class EmailValidationFragment : Hilt_EmailValidationFragment(R.layout.fragment_e
         // the LiveData each is attached to.
         viewModel.validationEvents.observe(viewLifecycleOwner, EmailValidationObserver(this, 0))
         viewModel.loadingState.observe(viewLifecycleOwner, EmailValidationObserver(this, 1))
+        // "Resend" answers with a message once the verification email was sent again.
+        viewModel.emailResent.observe(viewLifecycleOwner) {
+            if (it) Snackbar.make(binding.root, R.string.email_validation_resent, Snackbar.LENGTH_LONG).show()
+        }
     }
 }

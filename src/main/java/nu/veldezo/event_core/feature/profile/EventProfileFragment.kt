@@ -1,11 +1,13 @@
 package nu.veldezo.event_core.feature.profile
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavController
 import androidx.navigation.m_2
 import com.google.android.material.appbar.AppBarLayout
+import app.profile3.EventProfileClickBinder
 import app.timeline.TimelineAdapter
 import nu.veldezo.event_core.databinding.FragmentProfileEventBinding
 import extensions.viewBinding
@@ -17,6 +19,7 @@ import analytics.AnalyticsParams
 import events.SelectedEvent
 import events.tracx.mitjamaratosantapola.R
 import nu.veldezo.event_core.data.model.ListUpdate
+import nu.veldezo.sportid.password.change.ChangePasswordActivity
 
 class EventProfileFragment :
     Hilt_EventProfileFragment(R.layout.fragment_profile_event),
@@ -24,10 +27,10 @@ class EventProfileFragment :
     val navController: NavController by navController()
 
     /**
-     * Scoped to the activity, so this state is shared with other fragments of the same activity
-     * and survives this fragment's view being recreated.
+     * Scoped to the parent profile screen, whose observers act on the triggers set here, and
+     * survives this fragment's view being recreated.
      */
-    private val viewModel: ProfileViewModel by viewModels({ requireActivity() })
+    val viewModel: ProfileViewModel by viewModels({ requireParentFragment() })
 
     /**
      * The adapter is a fragment field that outlives each view, so detaching it here keeps it from
@@ -60,6 +63,10 @@ class EventProfileFragment :
             followingContainer.setOnClickListener { viewModel.refreshTrigger.setTrue() }
             startNumberLayout.setOnClickListener { viewModel.onConnectStartClicked() }
             topTab.setOnClickListener { viewModel.onConnectStartClicked() }
+            EventProfileClickBinder.setClickListener(this@EventProfileFragment, 1, qrButton)
+            changePasswordButton.setOnClickListener {
+                startActivity(Intent(requireContext(), ChangePasswordActivity::class.java).putExtra("extra_custom_primary", SelectedEvent.primaryColor))
+            }
 
             activityRecycler.adapter = adapter
         }
@@ -114,4 +121,9 @@ class EventProfileFragment :
             null,
             null
         )
+
+    companion object {
+        /** The delegated properties, as the click listener reads them. */
+        @JvmField val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(EventProfileFragment::binding)
+    }
 }

@@ -11,6 +11,7 @@ import base.BaseViewModel
 import events.SelectedEvent
 import extensions.asBooleanMediator
 import extensions.setTrue
+import extensions.apiCall
 import extensions.unwrap
 import kotlinx.coroutines.launch
 import liveevent.EventSource
@@ -20,6 +21,7 @@ import nu.veldezo.event_core.data.model.ListUpdate
 import nu.veldezo.event_core.data.model.Profile
 import nu.veldezo.sportid.data.model.AuthToken
 import repository.ProfileRepository
+import repository.create
 import auth.storage.AuthPreferences
 
 /**
@@ -140,6 +142,16 @@ class ProfileViewModel(
                     hideLoading()
                 }
             }
+        }
+    }
+
+    /**
+     * Creates the new account's profile on the event API (for the selected event, if any), then
+     * loads it as after a log-in, so its event settings are completed.
+     */
+    fun createProfile() {
+        viewModelScope.launch {
+            apiCall { repository.create(emptyMap()) }.unwrap()?.let { retrieveProfile() }
         }
     }
 

@@ -20,21 +20,28 @@ import java.io.File
 import nu.veldezo.event_core.databinding.FragmentProfileSetupImageBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
 import app.ui.nav.hasPermission
+import app.profile.setup.ImageClickListener
+import app.profile.setup.ImagePickerResultCallback
+import app.profile.setup.ImageStateObserver
+import app.stream.FragmentProperty
 
 class ProfileSetupImageFragment : Hilt_ProfileSetupImageFragment(R.layout.fragment_profile_setup_image) {
-    private val binding by viewBinding(FragmentProfileSetupImageBinding::bind)
+    val binding by viewBinding(FragmentProfileSetupImageBinding::bind)
 
-    private val imageViewModel by viewModels<ProfileSetupImageViewModel>()
+    /** The binding under the name the page's observers read. */
+    val binding2 get() = binding
+
+    val imageViewModel by viewModels<ProfileSetupImageViewModel>()
 
     /**
      * ViewModel from profile setup flow
      */
-    private val setupViewModel by hiltNavGraphViewModels<ProfileSetupViewModel>(R.id.profileSetup)
+    val setupViewModel by hiltNavGraphViewModels<ProfileSetupViewModel>(R.id.profileSetup)
 
     /**
      * ViewModel shared with the activity
      */
-    private val mainViewModel by activityViewModels<MainViewModel>()
+    val mainViewModel by activityViewModels<MainViewModel>()
 
 
     /**
@@ -64,6 +71,8 @@ class ProfileSetupImageFragment : Hilt_ProfileSetupImageFragment(R.layout.fragme
             // Storing the cropped URI is what switches the screen to its "image selected" state
             // through the mapped visibilities.
             imageViewModel._description.value = resultUri.toString()
+            // The cropped photo is uploaded as the profile's avatar.
+            ImagePickerResultCallback(this, 3).onActivityResult(result)
         }
 
     /**
@@ -108,15 +117,14 @@ class ProfileSetupImageFragment : Hilt_ProfileSetupImageFragment(R.layout.fragme
 
         // Add photo button
         binding.addConfirmButton.setOnClickListener {
-            // This acts only while no image is chosen. Once an image is set, the skip/change
-            // button reopens the dialog.
-            if (imageViewModel.description.value.isNullOrEmpty()) photoChoiceDialog.show()
+            // Without a photo this opens the photo dialog; with one it moves on, like skip.
+            ImageClickListener(this@ProfileSetupImageFragment, 0).onClick(it)
         }
 
         // Skip or change button
         binding.skipChangeButton.setTextColor(SelectedEvent.getPrimaryColor())
         binding.skipChangeButton.setOnClickListener {
-            if (!imageViewModel.description.value.isNullOrEmpty()) photoChoiceDialog.show()
+            ImageClickListener(this@ProfileSetupImageFragment, 1).onClick(it)
         }
 
         mainViewModel.profile.observe(viewLifecycleOwner) { profile ->
@@ -141,6 +149,13 @@ class ProfileSetupImageFragment : Hilt_ProfileSetupImageFragment(R.layout.fragme
         imageViewModel.defaultDescription.observe(viewLifecycleOwner) { binding.description.visibility = it }
         imageViewModel.canFinish.observe(viewLifecycleOwner) { binding.image.visibility = it }
         imageViewModel.showSkip.observe(viewLifecycleOwner) { binding.initials.visibility = it }
+
+        // The buttons' steps (the photo dialog, moving on) and the texts for the page's state
+        imageViewModel.addPhotoEvent.observe(viewLifecycleOwner, ImageStateObserver(this, 0))
+        imageViewModel.changePhotoEvent.observe(viewLifecycleOwner, ImageStateObserver(this, 1))
+        imageViewModel.descriptionRes.observe(viewLifecycleOwner, ImageStateObserver(this, 3))
+        imageViewModel.photoButtonRes.observe(viewLifecycleOwner, ImageStateObserver(this, 4))
+        imageViewModel.secondaryButtonRes.observe(viewLifecycleOwner, ImageStateObserver(this, 5))
     }
 
     fun openCamera() {
@@ -160,5 +175,10 @@ class ProfileSetupImageFragment : Hilt_ProfileSetupImageFragment(R.layout.fragme
             .setAspectRatio(1, 1)
             .setOutputCompressQuality(95)
         cropLauncher.launch(builder.getIntent(requireContext()))
+    }
+
+    companion object {
+        /** Read by the page's listeners and observers (into locals they don't use). */
+        @JvmField val delegatedProperties: Array<FragmentProperty<*>> = arrayOf()
     }
 }

@@ -7,6 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import dagger.hilt.android.AndroidEntryPoint
 import events.tracx.mitjamaratosantapola.R
+import app.stream.FragmentProperty
 import extensions.viewBinding
 import nu.veldezo.event_core.components.RoleToggle
 import nu.veldezo.event_core.data.model.ProfileRole
@@ -16,8 +17,11 @@ import nu.veldezo.event_core.databinding.FragmentProfileSetupRoleBinding
 class ProfileSetupRoleFragment : Hilt_ProfileSetupRoleFragment(R.layout.fragment_profile_setup_role) {
 
     private val binding by viewBinding(FragmentProfileSetupRoleBinding::bind)
-    private val viewModel: ProfileSetupRoleViewModel by viewModels()
-    private val sharedViewModel: ProfileSetupViewModel by hiltNavGraphViewModels(R.id.profileSetup)
+    val viewModel: ProfileSetupRoleViewModel by viewModels()
+    val sharedViewModel: ProfileSetupViewModel by hiltNavGraphViewModels(R.id.profileSetup)
+
+    /** The binding under the name the page's observer reads. */
+    val binding3 get() = binding
     /**
      * -1 only when no arguments bundle was passed; a bundle without the key gives 0.
      */
@@ -65,5 +69,7 @@ class ProfileSetupRoleFragment : Hilt_ProfileSetupRoleFragment(R.layout.fragment
 
     companion object {
         private const val ARG_PAGE_NUMBER = "extra_page_number"
+        /** Read by the page's listener and observer (into locals they don't use). */
+        @JvmField val propertyDelegates: Array<FragmentProperty<*>> = arrayOf()
     }
 }

@@ -13,6 +13,8 @@ import events.SelectedEvent
 import app.extensions.doAfterTextChanged
 import app.extensions.observe
 import app.extensions.viewBinding
+import app.profile.setup.StartNumberClickListener
+import app.stream.FragmentProperty
 import events.tracx.mitjamaratosantapola.R
 import nu.veldezo.event_core.databinding.FragmentProfileSetupStartNumberBinding
 import nu.veldezo.event_core.feature.profile.start_number.ProfileStartNumberViewModel
@@ -22,14 +24,20 @@ class ProfileSetupStartNumberFragment :
     Hilt_ProfileSetupStartNumberFragment(R.layout.fragment_profile_setup_start_number) {
 
     private val binding by viewBinding(FragmentProfileSetupStartNumberBinding::bind)
-    private val startNumberViewModel: ProfileStartNumberViewModel by viewModels()
+    val startNumberViewModel: ProfileStartNumberViewModel by viewModels()
 
     /**
      * Scoped to the profileSetup navigation graph, so every setup page shares this instance and
      * its page counter. The start-number ViewModel is scoped to this fragment only.
      */
-    private val setupViewModel: ProfileSetupViewModel by hiltNavGraphViewModels(R.id.profileSetup)
-    private lateinit var shakeAnimation: Animation
+    val setupViewModel: ProfileSetupViewModel by hiltNavGraphViewModels(R.id.profileSetup)
+    lateinit var shakeAnimation: Animation
+
+    /** The binding and view models under the names the page's observers and listeners read. */
+    val binding3 get() = binding
+    val binding4 get() = binding
+    val startNumberViewModel2 get() = startNumberViewModel
+    val setupViewModel2 get() = setupViewModel
     /**
      * Falls back to -1 when there are no arguments or the key is absent. Read once, on first use.
      */
@@ -53,14 +61,14 @@ class ProfileSetupStartNumberFragment :
         }
 
         binding.connectButton.setOnClickListener {
-            // false submits the entered number. The skip button passes true instead.
-            startNumberViewModel.submitStartNumber(false)
+            // Connects the entered number; once it is valid, finishes the setup as skip does.
+            StartNumberClickListener(this, 0).onClick(it)
         }
 
         binding.skipButton.apply {
             setTextColor(SelectedEvent.getPrimaryColor())
             setOnClickListener {
-                startNumberViewModel.submitStartNumber(true)
+                StartNumberClickListener(this@ProfileSetupStartNumberFragment, 1).onClick(it)
             }
         }
 
@@ -98,5 +106,10 @@ class ProfileSetupStartNumberFragment :
                 binding.startNumberLayout.root.startAnimation(shakeAnimation)
             }
         }
+    }
+
+    companion object {
+        /** Read by the page's listeners (into locals they don't use). */
+        @JvmField val bindingProperties: Array<FragmentProperty<*>> = arrayOf()
     }
 }

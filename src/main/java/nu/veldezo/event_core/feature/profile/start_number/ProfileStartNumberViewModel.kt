@@ -45,6 +45,9 @@ class ProfileStartNumberViewModel @ViewModelInject constructor(
 
     val validityLive: LiveData<Boolean> = validity
 
+    /** [validity] under the name the setup page's connect button reads. */
+    @JvmField val isValid: LiveData<Boolean> = validity
+
     /** The bottom sheet's name for [validity]: true once the number is settled and the button closes the sheet. */
     @JvmField val showFinish: LiveData<Boolean> = validity
 
@@ -91,6 +94,8 @@ class ProfileStartNumberViewModel @ViewModelInject constructor(
     fun showError() = requestClear()
 
     fun connect() = updateStartNumber()
+
+    fun submit() = updateStartNumber()
 
     fun onWorkStarted() = startLoading()
 

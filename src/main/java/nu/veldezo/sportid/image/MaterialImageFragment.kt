@@ -61,7 +61,7 @@ class MaterialImageFragment : Fragment(R.layout.fragment_material_image), SportI
 
             setOnClickListener {
                 // Image selector
-                ImagePicker.getImage.launch("image/*")
+                viewModel.selectImage()
             }
 
         }

@@ -7,7 +7,7 @@ import nu.veldezo.event_core.feature.profile.setup.ProfileSetupRoleFragment;
 import nu.veldezo.event_core.feature.profile.setup.ProfileSetupViewModel;
 
 import app.stream.FragmentProperty;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Role page click handler; kinds 0 to 2 select participant, supporter and volunteer, any other
@@ -48,7 +48,7 @@ public final class RoleClickListener implements View.OnClickListener {
                 ProfileSetupRoleFragment fragment = this.fragment;
                 FragmentProperty[] propertyDelegates = ProfileSetupRoleFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter(fragment,  "this$0");
-                ((ProfileSetupViewModel) fragment.sharedViewModel.getValue()).proceed();
+                fragment.getSharedViewModel().proceed();
                 break;
             }
         }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import nu.veldezo.event_core.feature.profile.setup.ProfileSetupImageFragment;
 
 import app.stream.FragmentProperty;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Photo choice dialog handler; the clicked index i is not read, only kind decides the action.
@@ -35,7 +35,7 @@ public final class ImageDialogClickListener implements DialogInterface.OnClickLi
             default: {
                 ProfileSetupImageFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.galleryLauncher.a("image/*", null);
+                fragment.getGalleryLauncher().launch("image/*");
             }
         }
     }

@@ -13,7 +13,7 @@ import nu.veldezo.event_core.feature.profile.setup.ProfileSetupRoleFragment;
 import nu.veldezo.event_core.feature.profile.setup.ProfileSetupViewModel;
 
 import app.stream.FragmentProperty;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for the role page; kind 0 takes the selected role, any other kind the next button's
@@ -60,12 +60,12 @@ public final class RoleStateObserver implements Observer {
                         default:
                             break;
                     }
-                    ProfileSetupViewModel sharedViewModel = (ProfileSetupViewModel) fragment.sharedViewModel.getValue();
+                    ProfileSetupViewModel sharedViewModel = fragment.getSharedViewModel();
                     Objects.requireNonNull(sharedViewModel);
 
                     // The shared role is written after the UI update, so a role outside the three
                     // cases still reaches it with no toggle selected.
-                    sharedViewModel.role = role;
+                    sharedViewModel.setRole(role);
                 }
                 break;
             }

@@ -14,7 +14,7 @@ import nu.veldezo.event_core.feature.profile.setup.ProfileSetupImageFragment;
 
 import events.SelectedEvent;
 import app.stream.FragmentProperty;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for the photo setup page; kind selects the target: 0 dialog, 1 next step, 2 title, 3
@@ -33,7 +33,7 @@ public final class ImageStateObserver implements Observer {
                 Boolean flag = (Boolean) object;
                 FragmentProperty[] delegatedProperties = ProfileSetupImageFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ((androidx.appcompat.app.b_2) fragment.photoChoiceDialog.getValue()).show();
+                fragment.getPhotoChoiceDialog().show();
                 break;
             }
             case 1: {
@@ -61,23 +61,23 @@ public final class ImageStateObserver implements Observer {
                 // A null resource id clears the title to an empty string.
                 if (resId != null) {
                     // Here an empty photoUrl counts as no photo, the same as null.
-                    CharSequence photoUrl = fragment.getImageViewModel().photoUrl.d();
+                    CharSequence photoUrl = fragment.getImageViewModel().photoUrl.getValue();
                     // Without a photo the title is numbered, with one it greets the user by name.
                     if (photoUrl == null || photoUrl.length() == 0) {
                         // With pageNumber 2 and y(resId) giving "Photo", the title reads "2.
                         // Photo"; the number is formatted in the default locale.
-                        String format = String.format("%d. %s", Arrays.copyOf(new Object[]{Integer.valueOf(((Number) fragment.pageNumber.getValue()).intValue()), fragment.y(resId.intValue())}, 2));
+                        String format = String.format("%d. %s", Arrays.copyOf(new Object[]{Integer.valueOf(fragment.getPageNumber()), fragment.getString(resId.intValue())}, 2));
                         Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
                         str = format;
                     } else {
                         String name = "";
-                        Profile profile = fragment.getMainViewModel().profile.d();
+                        Profile profile = fragment.getMainViewModel().getProfile().getValue();
                         // A missing profile or name falls back to an empty name rather than
                         // failing.
                         if (profile != null && profile.name != null) {
                             name = profile.name;
                         }
-                        str = fragment.z(resId.intValue(), new Object[]{name});
+                        str = fragment.getString(resId.intValue(), new Object[]{name});
                         Intrinsics.checkNotNullExpressionValue(str, "{\n                    ge\u2026 ?: \"\")\n                }");
                     }
                 }
@@ -95,7 +95,7 @@ public final class ImageStateObserver implements Observer {
                 // fills the string's argument.
                 if (resId != null) {
                     SelectedEvent selectedEvent = SelectedEvent.INSTANCE;
-                    str = fragment.z(resId.intValue(), new Object[]{SelectedEvent.getEventNameOrEmpty()});
+                    str = fragment.getString(resId.intValue(), new Object[]{SelectedEvent.getEventNameOrEmpty()});
                 }
                 textView.setText(str);
                 break;
@@ -111,7 +111,7 @@ public final class ImageStateObserver implements Observer {
                 eventButton.setText(resId.intValue());
                 // The camera icon shows only while photoUrl.d() is null; otherwise the icon is
                 // cleared.
-                fragment.getBinding2().photoButton.setIcon(fragment.getImageViewModel().photoUrl.d() == null ? Integer.valueOf(R.drawable.ic_camera) : null);
+                fragment.getBinding2().photoButton.setIcon(fragment.getImageViewModel().photoUrl.getValue() == null ? Integer.valueOf(R.drawable.ic_camera) : null);
                 break;
             }
             default: {

@@ -42,8 +42,8 @@ class ImageActivity : BaseActivity(), ImagePicker.PickerListener {
 
   val errorView by lazy {
     Snackbar.inflate(findViewById<ViewGroup>(android.R.id.content)).apply {
-      binding.icon.setImageDrawable(ContextCompat.getDrawable(this@ImageActivity, R.drawable.ic_close_shield)!!)
-      binding.icon.setColorFilter(resolveThemeAttribute(com.blongho.country_data.R.attr.colorError))
+      setIcon(R.drawable.ic_close_shield)
+      setIconColor(resolveThemeAttribute(com.blongho.country_data.R.attr.colorError))
 
       setTitle(getString(R.string.general_oops))
       setMessage(getString(R.string.upload_image_error_failure))
@@ -51,7 +51,7 @@ class ImageActivity : BaseActivity(), ImagePicker.PickerListener {
     }
   }
 
-  private val photoPicker = ImagePicker(this, this)
+  val photoPicker = ImagePicker(this, this)
 
   private val locationId by lazy {
     // Defaults to -1 when the intent has no location_id.
@@ -65,7 +65,7 @@ class ImageActivity : BaseActivity(), ImagePicker.PickerListener {
   override fun onCancelled() {
   }
 
-  override fun onImagePicked(imageUri: Uri?) {
+  override fun onImagePicked(imageUri: Uri) {
     viewModel.imageUri.value = imageUri
   }
 
@@ -76,9 +76,9 @@ class ImageActivity : BaseActivity(), ImagePicker.PickerListener {
     if (resultCode == RESULT_OK) {
       if (requestCode == picker.cropRequestCode) {
         // The cropped image is the final result
-        val croppedUri = CropImage.getActivityResult(data)?.p
+        val croppedUri = CropImage.getActivityResult(data)?.uri
         if (croppedUri != null) {
-          picker.listener.onImagePicked(croppedUri)
+          onImagePicked(croppedUri)
         }
       } else {
         // Camera and gallery images are sent to the cropper first
@@ -89,14 +89,13 @@ class ImageActivity : BaseActivity(), ImagePicker.PickerListener {
         // Nothing is cropped if no request code matched or the source URI is null.
         if (sourceUri != null) {
           val builder = CropImage.activity(sourceUri)
-          val options = builder.b
-          options.f0 = false
-          options.d0 = false
-          options.e0 = false
-          builder.b(1, 1)
-          builder.b.W = 80
+          builder.setAllowRotation(false)
+          builder.setAllowFlipping(false)
+          builder.setAllowCounterRotation(false)
+          builder.setAspectRatio(1, 1)
+          builder.setOutputCompressQuality(80)
           // The crop result returns with cropRequestCode and is handled by the first branch above.
-          picker.startForResult(builder.a(picker.activity), picker.cropRequestCode)
+          picker.startForResult(builder.getIntent(this), picker.cropRequestCode)
         }
       }
     }
@@ -159,6 +158,8 @@ class ImageActivity : BaseActivity(), ImagePicker.PickerListener {
     viewModel.messageResIdFlow.observe(this, ImageObserver(this, 1))
     viewModel.uploadEventFlow.observe(this, ImageObserver(this, 2))
     viewModel.resetEventFlow.observe(this, ImageObserver(this, 3))
+    // Skipping the image ends this screen as a finished upload does.
+    viewModel.aborted.observe(this, ImageObserver(this, 2))
   }
 
   companion object {

@@ -7,7 +7,7 @@ import android.net.Uri;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import com.canhub.cropper.CropImageView;
+import com.canhub.cropper.CropImage;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -16,13 +16,13 @@ import java.util.Objects;
 import nu.veldezo.event_core.feature.profile.setup.ProfileSetupImageFragment;
 import nu.veldezo.event_core.feature.profile.setup.ProfileSetupViewModel;
 
-import common.ContextHolder;
+import app.context.AppContext;
 import coroutines.CoroutineLauncher;
 import logging.Logger;
 import app.stream.FragmentProperty;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.KoinModules;
-import streams.ApplicationModule;
+import kotlin.io.ByteStreamsKt;
 
 /**
  * Result handler for the photo flow: kind 0 a permission result, 1 a camera result, 2 a picked
@@ -58,7 +58,7 @@ public final class ImagePickerResultCallback implements ActivityResultCallback {
                 if (success) {
                     // The camera result holds only a success flag, so the photo is read back from
                     // tempPhotoUri.
-                    Uri photoUri = (Uri) fragment.tempPhotoUri.getValue();
+                    Uri photoUri = fragment.getTempPhotoUri();
                     Intrinsics.checkNotNullExpressionValue(photoUri,  "photoUri");
                     fragment.startCrop(photoUri);
                 }
@@ -81,15 +81,15 @@ public final class ImagePickerResultCallback implements ActivityResultCallback {
                 FragmentProperty[] delegatedProperties =  ProfileSetupImageFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment,  "this$0");
                 // -1 is Activity.RESULT_OK
-                if (activityResult.o == -1) {
-                    CropImageView.a_2 cropResult =  com.canhub.cropper.d_2.b(activityResult.p);
+                if (activityResult.getResultCode() == -1) {
+                    CropImage.ActivityResult cropResult = CropImage.getActivityResult(activityResult.getData());
                     if (cropResult != null) {
-                        Uri uri = cropResult.p;
+                        Uri uri = cropResult.getUri();
                         // A missing crop result or output Uri ends the flow without any upload.
                         if (uri != null) {
                             Context context;
                             try {
-                                context = ContextHolder.context;
+                                context = AppContext.getContext();
                                 if (context == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("context");
                                     throw null;
@@ -103,7 +103,7 @@ public final class ImagePickerResultCallback implements ActivityResultCallback {
                                     // gives 8192, of 20000 gives 20000. The buffer still grows
                                     // past it while copying.
                                     final ByteArrayOutputStream buffer = new ByteArrayOutputStream(Math.max(8192, stream.available()));
-                                    ApplicationModule.copyTo(stream, buffer, 0, 2);
+                                    ByteStreamsKt.copyTo(stream, buffer, 8192);
                                     bytes = buffer.toByteArray();
                                     Intrinsics.checkNotNullExpressionValue(bytes, "buffer.toByteArray()");
                                 }

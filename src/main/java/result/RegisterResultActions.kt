@@ -1,4 +1,4 @@
-package state
+package result
 
 /** Runs [action] when the registration failed, with the failure as an exception. */
 inline fun RegisterResult.doOnFailure(action: (Exception) -> Unit) {
@@ -7,5 +7,5 @@ inline fun RegisterResult.doOnFailure(action: (Exception) -> Unit) {
 
 /** Runs [action] when the registration succeeded. */
 inline fun RegisterResult.doOnSuccess(action: (RegisterResult) -> Unit) {
-    if (this is RegisterResult.Success) action(this)
+    if (this !is RegisterResult.Error) action(this)
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import di.InjectedService;
+import config.InjectedService;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,7 +42,7 @@ public final class RegisterActivityObserver implements Observer {
                 Integer num = (Integer) obj;
                 int flag = RegisterActivity.EMPTY_FLAG;
                 Intrinsics.checkNotNullParameter(registerActivity, "this$0");
-                ((Snackbar) registerActivity.termsErrorSnackbar.getValue()).show();
+                registerActivity.getTermsErrorSnackbar().show();
                 return;
             }
             case 1: {
@@ -50,7 +50,7 @@ public final class RegisterActivityObserver implements Observer {
                 Integer num = (Integer) obj;
                 int flag = RegisterActivity.EMPTY_FLAG;
                 Intrinsics.checkNotNullParameter(registerActivity, "this$0");
-                ((Snackbar) registerActivity.ageErrorSnackbar.getValue()).show();
+                registerActivity.getAgeErrorSnackbar().show();
                 return;
             }
             default: {
@@ -68,7 +68,7 @@ public final class RegisterActivityObserver implements Observer {
                     if (registerResult instanceof RegisterResult.WithEmail) {
                         intent.putExtra("extra_email", ((RegisterResult.WithEmail) registerResult).email);
                     }
-                    registerActivity.resultLauncher.launch(intent, null);
+                    registerActivity.getActivityResultLauncher().launch(intent, null);
                     return;
                 } else if (!requiresImage) {
                     // Without an image, the activity finishes with RESULT_OK (-1). WithEmail also

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import nu.veldezo.event_core.feature.profile.setup.ProfileSetupStartNumberFragment;
 
 import app.stream.FragmentProperty;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Start number page click handler; kind 0 validates before sending, any other kind sends without
@@ -26,7 +26,7 @@ public final class StartNumberClickListener implements View.OnClickListener {
                 FragmentProperty[] bindingProperties = ProfileSetupStartNumberFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null isValid counts as invalid, the same as false.
-                if (Intrinsics.areEqual(fragment.getStartNumberViewModel().isValid.d(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(fragment.getStartNumberViewModel().isValid.getValue(), Boolean.TRUE)) {
                     fragment.getSetupViewModel().sendProfileInfo();
                 } else {
                     ((AppCompatEditText) fragment.getBinding4().input.editText).clearFocus();

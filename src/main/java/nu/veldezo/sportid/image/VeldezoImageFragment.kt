@@ -61,11 +61,9 @@ internal class VeldezoImageFragment : Fragment(R.layout.fragment_veldezo_image),
             setText(type.submit)
 
             setOnClickListener {
-                // Each Type needs its own upload branch here.
+                // uploadImage sends the image where the type says (account or location).
                 when (type) {
-                    ImageViewModel.Type.PROFILE_IMAGE -> viewModel.uploadAvatar()
-                    ImageViewModel.Type.MEMBERSHIP_CARD_BACK -> viewModel.uploadMembershipCardBack()
-                    ImageViewModel.Type.MEMBERSHIP_CARD_FRONT -> viewModel.uploadMembershipCardFront()
+                    ImageViewModel.Type.ACCOUNT, ImageViewModel.Type.LOCATION -> viewModel.uploadImage()
                 }
             }
         }

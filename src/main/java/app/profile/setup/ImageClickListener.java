@@ -6,7 +6,7 @@ import nu.veldezo.event_core.feature.profile.setup.ProfileSetupImageFragment;
 import nu.veldezo.event_core.feature.profile.setup.ProfileSetupImageViewModel;
 
 import app.stream.FragmentProperty;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Photo button click handler; both kinds choose between the add and change photo events by whether
@@ -27,10 +27,10 @@ public final class ImageClickListener implements View.OnClickListener {
                 ProfileSetupImageViewModel imageViewModel = fragment.getImageViewModel();
                 // Kind 0: no photo yet fires addPhotoEvent, an existing photo fires
                 // changePhotoEvent.
-                if (imageViewModel.photoUrl.d() == null) {
-                    imageViewModel.addPhotoEvent.m(Boolean.TRUE);
+                if (imageViewModel.photoUrl.getValue() == null) {
+                    imageViewModel.addPhotoEvent.setValue(Boolean.TRUE);
                 } else {
-                    imageViewModel.changePhotoEvent.m(Boolean.TRUE);
+                    imageViewModel.changePhotoEvent.setValue(Boolean.TRUE);
                 }
                 break;
             }
@@ -40,10 +40,10 @@ public final class ImageClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ProfileSetupImageViewModel imageViewModel = fragment.getImageViewModel();
                 // Other kinds use the reverse mapping from kind 0.
-                if (imageViewModel.photoUrl.d() == null) {
-                    imageViewModel.changePhotoEvent.m(Boolean.TRUE);
+                if (imageViewModel.photoUrl.getValue() == null) {
+                    imageViewModel.changePhotoEvent.setValue(Boolean.TRUE);
                 } else {
-                    imageViewModel.addPhotoEvent.m(Boolean.TRUE);
+                    imageViewModel.addPhotoEvent.setValue(Boolean.TRUE);
                 }
                 break;
             }

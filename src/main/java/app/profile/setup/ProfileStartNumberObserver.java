@@ -66,12 +66,12 @@ public final class ProfileStartNumberObserver implements Observer {
                 // Idle; any other state changes nothing.
                 if (state instanceof ProfileStartNumberViewModel.UiState.Unavailable) {
                     TextView textView = fragment.getBinding3().title;
-                    Integer position = fragment.getSetupViewModel2().startNumber.d();
+                    Integer position = fragment.getSetupViewModel2().getPageNumber().getValue();
                     // With no position yet, the title is numbered as step 1.
                     if (position == null) {
                         position = 0;
                     }
-                    textView.setText(String.format("%d. %s", position.intValue() + 1, fragment.y(R.string.profile_setup_start_number_title)));
+                    textView.setText(String.format("%d. %s", position.intValue() + 1, fragment.getString(R.string.profile_setup_start_number_title)));
                     ((TextView) fragment.getBinding3().startNumberLayout.description).setText(R.string.profile_setup_start_number_description);
                     ImageView statusIcon = (ImageView) fragment.getBinding3().startNumberLayout.statusIcon;
                     statusIcon.setVisibility(8);
@@ -79,7 +79,7 @@ public final class ProfileStartNumberObserver implements Observer {
                 } else if (state instanceof ProfileStartNumberViewModel.UiState.Linked) {
                     fragment.getBinding3().title.setText(R.string.profile_setup_start_number_connected_title);
                     TextView description = (TextView) fragment.getBinding3().startNumberLayout.description;
-                    Race race = ((ProfileStartNumberViewModel.UiState.Linked) state).participant.race;
+                    Race race = ((ProfileStartNumberViewModel.UiState.Linked) state).getParticipant().race;
                     String raceName;
                     // A missing race or race name shows an empty string, as does a missing
                     // subtitle.
@@ -89,7 +89,7 @@ public final class ProfileStartNumberObserver implements Observer {
                     Object[] args = new Object[2];
                     args[0] = raceName;
                     args[1] = race != null ? race.getSubtitle() : "";
-                    description.setText(fragment.z(R.string.profile_setup_start_number_connected_description, args));
+                    description.setText(fragment.getString(R.string.profile_setup_start_number_connected_description, args));
                     ImageView statusIcon = (ImageView) fragment.getBinding3().startNumberLayout.statusIcon;
                     statusIcon.setImageResource(R.drawable.ic_check_circle);
                     statusIcon.setImageTintList(SelectedEvent.getSecondaryColorStateList());
@@ -98,7 +98,7 @@ public final class ProfileStartNumberObserver implements Observer {
                     fragment.getStartNumberViewModel2().setValidity(true);
                 } else if (!(state instanceof ProfileStartNumberViewModel.UiState.Unlinked)) {
                     if (state instanceof ProfileStartNumberViewModel.UiState.Invalid) {
-                        int code = ((ProfileStartNumberViewModel.UiState.Invalid) state).code;
+                        int code = ((ProfileStartNumberViewModel.UiState.Invalid) state).getCode();
                         // HTTP 409 and 422 each replace the text and clear the field; any other
                         // code leaves the text as it was.
                         if (code == 409) {

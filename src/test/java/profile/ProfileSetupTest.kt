@@ -1,0 +1,96 @@
+package profile
+
+import android.view.View
+import android.widget.EditText
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import events.tracx.mitjamaratosantapola.R
+import nu.veldezo.event_core.feature.main.MainActivity
+import nu.veldezo.event_core.feature.profile.qr.CyviRexBottomSheetFragment
+import nu.veldezo.event_core.feature.profile.setup.ProfileSetupFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import stub.eventapi.EventApiServer
+
+/**
+ * A signed-in profile for the event: the setup that opens by itself when the event's settings are
+ * missing (page by page, finished once), the start number linked and unlinked from the profile's
+ * row, and the profile's QR code.
+ */
+class ProfileSetupTest : AccountAppTest() {
+
+    private fun host(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.event_nav_host)!!
+
+    private fun signedIn(email: String, profile: String): MainActivity {
+        account(email, "secret1", profile)
+        return openProfile().also { logIn(it, email, "secret1") }
+    }
+
+    @Test
+    fun theSetupAdvancesPageByPageAndFinishesOnce() {
+        val main = signedIn("nuria@example.com", """{"gender":"female","country":"ES","event_settings":{"newsletter":true}}""")
+        idleUntil { main.navController.currentDestination?.id == R.id.profileSetupFragment }
+        val setup = host(main).childFragmentManager.primaryNavigationFragment as ProfileSetupFragment
+        fun page(): Fragment = setup.childFragmentManager.findFragmentByTag("f" + setup.binding.pager.currentItem)!!
+        fun tap(id: Int, next: Int) {
+            idleUntil { page().view?.findViewById<View>(id) != null }
+            page().requireView().findViewById<View>(id).performClick()
+            idleUntil { setup.binding.pager.currentItem == next || main.navController.currentDestination?.id == R.id.profile }
+        }
+        record(main, "setup-photo")
+
+        tap(R.id.skip_change_button, 1)
+        assertEquals(1, setup.binding.pager.currentItem)
+        tap(R.id.next_button, 2)
+        tap(R.id.next_button, 3)
+        assertEquals(3, setup.binding.pager.currentItem)
+        tap(R.id.skip_button, 4)
+
+        assertEquals(R.id.profile, main.navController.currentDestination?.id)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        assertNotEquals(R.id.profileSetupFragment, main.navController.currentDestination?.id)
+        assertEquals(2, EventApiServer.received().count { it == "PATCH /v1/profile?event_id=2" })
+        record(main, "setup-finished")
+    }
+
+    @Test
+    fun aStartNumberIsLinkedAndUnlinked() {
+        val main = signedIn("marc@example.com", """{"gender":"female","country":"ES","event_settings":{"role":"participant","newsletter":true}}""")
+        waitFor("Clara Puig")
+        click("Start number")
+        idleUntil { main.navController.currentDestination?.id == R.id.profileStartNumberBottomSheetFragment }
+        val input = find { it.id == R.id.start_number_input } as EditText
+
+        input.setText("999")
+        click("Connect")
+        waitFor("Unknown start number")
+        input.setText("113")
+        click("Connect")
+        waitFor("Start number connected")
+        assertTrue(EventApiServer.received().count { it == "PATCH /v1/profile?event_id=2" } >= 2)
+        record(main, "start-number-linked")
+
+        click("Disconnect")
+        click("Yes")
+        idleUntil { EventApiServer.received().contains("DELETE /v1/profile/start_number?event_id=2") }
+        assertTrue(EventApiServer.received().toString(), EventApiServer.received().contains("DELETE /v1/profile/start_number?event_id=2"))
+        record(main, "start-number-unlinked")
+    }
+
+    @Test
+    fun theProfileQrCodeShowsACode() {
+        val main = signedIn("laia@example.com", """{"gender":"female","country":"ES","event_settings":{"role":"participant","newsletter":true,"start_number":"113"}}""")
+        waitFor("Clara Puig")
+        click("QR code")
+        idleUntil { host(main).childFragmentManager.fragments.filterIsInstance<CyviRexBottomSheetFragment>().singleOrNull()?.binding?.qrCode?.drawable != null }
+        val sheet = host(main).childFragmentManager.fragments.filterIsInstance<CyviRexBottomSheetFragment>().single()
+        assertNotNull(sheet.binding.qrCode.drawable)
+        assertTrue(sheet.binding.content.isVisible)
+        record(main, "profile-qr")
+    }
+}
