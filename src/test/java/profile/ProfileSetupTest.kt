@@ -9,7 +9,7 @@ import nu.veldezo.event_core.feature.main.MainActivity
 import nu.veldezo.event_core.feature.profile.qr.CyviRexBottomSheetFragment
 import nu.veldezo.event_core.feature.profile.setup.ProfileSetupFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,7 +40,7 @@ class ProfileSetupTest : AccountAppTest() {
         fun tap(id: Int, next: Int) {
             idleUntil { page().view?.findViewById<View>(id) != null }
             page().requireView().findViewById<View>(id).performClick()
-            idleUntil { setup.binding.pager.currentItem == next || main.navController.currentDestination?.id == R.id.profile }
+            idleUntil { setup.view == null || setup.binding.pager.currentItem == next }
         }
         record(main, "setup-photo")
 
@@ -51,9 +51,11 @@ class ProfileSetupTest : AccountAppTest() {
         assertEquals(3, setup.binding.pager.currentItem)
         tap(R.id.skip_button, 4)
 
-        assertEquals(R.id.profile, main.navController.currentDestination?.id)
+        // Back on the profile (the newsletter may be offered over it), with no second setup
+        val stack = { main.navController.backStack.map { main.resources.getResourceEntryName(it.destination.id) } }
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
-        assertNotEquals(R.id.profileSetupFragment, main.navController.currentDestination?.id)
+        assertEquals("profile", stack().last { it != "newsletterBottomSheetFragment" })
+        assertFalse(stack().toString(), stack().contains("profileSetupFragment"))
         assertEquals(2, EventApiServer.received().count { it == "PATCH /v1/profile?event_id=2" })
         record(main, "setup-finished")
     }
@@ -78,6 +80,8 @@ class ProfileSetupTest : AccountAppTest() {
         click("Disconnect")
         click("Yes")
         idleUntil { EventApiServer.received().contains("DELETE /v1/profile/start_number?event_id=2") }
+        waitFor("Enter your start number to link your results to your profile.")
+        assertFalse(shown().contains("Start number connected"))
         assertTrue(EventApiServer.received().toString(), EventApiServer.received().contains("DELETE /v1/profile/start_number?event_id=2"))
         record(main, "start-number-unlinked")
     }

@@ -79,6 +79,11 @@ class RegisterTest : AccountAppTest() {
         click("Resend")
         waitFor("We sent you a new email.")
         assertTrue(AccountApiServer.received().contains("POST /v1/email/resend"))
+
+        // Back on the profile, the new profile's settings for the event are asked for
+        click("Confirm")
+        idleUntil { main.navController.currentDestination?.id == R.id.profileSetupFragment }
+        assertEquals(R.id.profileSetupFragment, main.navController.currentDestination?.id)
     }
 
     @Test
