@@ -10,4 +10,6 @@ object Logger {
     fun log(message: String) = Timber.d(message)
 
     fun error(throwable: Throwable) = Timber.e(throwable)
+
+    fun debug(message: String) = log(message)
 }
