@@ -275,7 +275,7 @@ class MainViewModel(
             dialog.show()
         } else {
             viewModelScope.launch {
-                participantRepository.toggleFollow(participant)
+                handleResult(participantRepository.toggleFollow(participant))?.let { _followedParticipant.send(it) }
             }
         }
     }
