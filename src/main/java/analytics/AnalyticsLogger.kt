@@ -56,7 +56,7 @@ class AnalyticsLogger(private val firebaseAnalytics: FirebaseAnalytics) {
         // User properties not aimed at Firebase are ignored here.
         if (AnalyticsProvider.FIREBASE in userProviders) {
             val eventKey = args.q as String
-            val eventValue = args.r as String
+            val eventValue = args.r as String?
 
             firebaseAnalytics.setUserProperty(
                 eventKey,

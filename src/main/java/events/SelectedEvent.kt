@@ -14,9 +14,8 @@ import events.tracx.mitjamaratosantapola.R
 import nu.veldezo.event_core.data.model.DynamicOverlayData
 import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.data.model.Participant
-import androidx.navigation.ActionOnlyNavDirections
+import app.navigation.actions.ShareResultAction
 import androidx.navigation.NavDirections
-import androidx.core.os.bundleOf
 import java.time.format.DateTimeFormatter
 
 /**
@@ -218,10 +217,9 @@ fun getEventNameOrEmpty() = currentEvent.value?.name ?: ""
     @JvmStatic fun getItemColors(): Int = getPrimaryColor()
 
     /** Where sharing a participant's result leads: the share result screen. */
-    @JvmStatic fun getShareProvider() = object {
-        fun getNavDirections(participant: Participant): NavDirections =
-            ActionOnlyNavDirections(R.id.action_global_shareResultFragment).also {
-                it.arguments.putAll(bundleOf("participantId" to participant.id))
-            }
+    @JvmStatic fun getShareProvider() = ShareProvider
+
+    object ShareProvider {
+        fun getNavDirections(participant: Participant): NavDirections = ShareResultAction(participant.id)
     }
 }

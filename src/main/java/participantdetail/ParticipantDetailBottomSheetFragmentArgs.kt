@@ -3,7 +3,7 @@ package participantdetail
 import android.os.Bundle
 import androidx.navigation.NavArgs
 
-data class ParticipantDetailBottomSheetFragmentArgs(val participantId: Long) : NavArgs {
+data class ParticipantDetailBottomSheetFragmentArgs(@JvmField val participantId: Long) : NavArgs {
 
     companion object {
         @JvmStatic

@@ -3,10 +3,11 @@ package participantholders
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import events.tracx.mitjamaratosantapola.R
 
-/** The list's empty state; its button runs the retry callback (also app.circuitbreaker.ClickHandler kind 10). */
+/** The list's empty state; its button runs the list's callback (a retry, or the participant lists' filters) (also app.circuitbreaker.ClickHandler kind 10). */
 class EmptyStateViewHolder private constructor(
     view: View,
     @JvmField val onButtonClick: () -> Unit
@@ -19,8 +20,10 @@ class EmptyStateViewHolder private constructor(
     companion object {
         const val VIEW_TYPE_EMPTY = 3
 
-        fun create(parent: ViewGroup, onRetry: () -> Unit): EmptyStateViewHolder {
+        /** [buttonText] names what the button does for the list: a retry, unless the list says otherwise. */
+        fun create(parent: ViewGroup, buttonText: Int = R.string.empty_state_retry, onRetry: () -> Unit): EmptyStateViewHolder {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.empty_state, parent, false)
+            view.findViewById<TextView>(R.id.button).setText(buttonText)
             return EmptyStateViewHolder(view, onRetry)
         }
     }

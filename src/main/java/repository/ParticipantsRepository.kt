@@ -41,11 +41,11 @@ class ParticipantsRepository(
     }
 
 
-    suspend fun retrieveParticipants(searchQuery: String? = null, pageSize: Long? = null, page: Int? = null) =
+    suspend fun retrieveParticipants(searchQuery: String? = null, pageSize: Long? = null, page: Int? = null, raceId: Long? = null) =
         apiCall {
             participantService.retrieveParticipants(
                 SelectedEvent.selectedEventId, searchQuery,
-                pageSize, performer = "client", page = page
+                pageSize, performer = "client", raceId = raceId, page = page
             )
         }
 
@@ -106,7 +106,11 @@ class ParticipantsRepository(
             participantService.retrieveParticipants(SelectedEvent.selectedEventId, performer = "client", page = page)
         }.data ?: PagedCollection()
 
-    fun participant(id: Long) = participantDao.observe(id)
+    /** The cached participant, refreshed from the API (the refresh is cached, so it shows too). */
+    fun participant(id: Long) = liveData {
+        emitSource(participantDao.observe(id))
+        getParticipant(id)
+    }
 
     suspend fun getParticipants(eventId: Long) = participantDao.getFollowing(eventId)
 

@@ -35,14 +35,18 @@ public final class ParticipantDetailAfterBinding implements ViewBinding {
   public final MaterialButton shareResultButton;
 
   @NonNull
+  public final MaterialButton rankingsButton;
+
+  @NonNull
   public final RecyclerView splits;
 
-  public ParticipantDetailAfterBinding(@NonNull LinearLayout rootView, @NonNull TextView title, @NonNull TextView subtitle, @NonNull TextView description, @NonNull MaterialButton shareResultButton, @NonNull RecyclerView splits) {
+  public ParticipantDetailAfterBinding(@NonNull LinearLayout rootView, @NonNull TextView title, @NonNull TextView subtitle, @NonNull TextView description, @NonNull MaterialButton shareResultButton, @NonNull MaterialButton rankingsButton, @NonNull RecyclerView splits) {
     this.rootView = rootView;
     this.title = title;
     this.subtitle = subtitle;
     this.description = description;
     this.shareResultButton = shareResultButton;
+    this.rankingsButton = rankingsButton;
     this.splits = splits;
   }
 
@@ -95,13 +99,19 @@ public final class ParticipantDetailAfterBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.rankings_button;
+      MaterialButton rankingsButton = ViewBindings.findChildViewById(rootView, id);
+      if (rankingsButton == null) {
+        break missingId;
+      }
+
       id = R.id.splits;
       RecyclerView splits = ViewBindings.findChildViewById(rootView, id);
       if (splits == null) {
         break missingId;
       }
 
-      return new ParticipantDetailAfterBinding((LinearLayout) rootView, title, subtitle, description, shareResultButton, splits);
+      return new ParticipantDetailAfterBinding((LinearLayout) rootView, title, subtitle, description, shareResultButton, rankingsButton, splits);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -121,10 +121,10 @@ class ParticipantAdapter(
             }
 
             // Show the initials only when there is no avatar image
-            holder.binding.initials.text = item.name
+            holder.binding.initials.text = item.initials()
             holder.binding.initials.isVisible = item.avatar?.imageUrl == null
 
-            holder.binding.name.text = item.startNumber
+            holder.binding.name.text = item.name
 
             holder.binding.divider.isGone = isLast
 
@@ -165,12 +165,12 @@ class ParticipantAdapter(
             }
 
             // Show the initials only when there is no avatar image
-            holder.binding.initials.text = item.name
+            holder.binding.initials.text = item.initials()
             holder.binding.initials.isVisible = item.avatar?.imageUrl == null
 
             holder.binding.divider.isVisible = !isLast
 
-            holder.binding.name.text = item.startNumber
+            holder.binding.name.text = item.name
 
             // Sport chip
             val sport = item.race?.sport ?: Sport.UNKNOWN
@@ -277,7 +277,7 @@ class ParticipantAdapter(
                 }
             }
 
-            3 -> return EmptyStateViewHolder.create(parent) {
+            3 -> return EmptyStateViewHolder.create(parent, R.string.participants_empty_filters) {
                 onEmptyClick?.invoke()
             }
 

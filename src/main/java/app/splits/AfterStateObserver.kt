@@ -2,14 +2,13 @@ package app.splits
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.navigation.actions.ShareResultAction
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailAfterFragment
 import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailViewModel
 
 /**
  * Shows the finished participant: progress texts and splits; the share button opens the share
- * result screen.
+ * result screen, the rankings button the ranking list.
  */
 class AfterStateObserver(private val fragment: ParticipantDetailAfterFragment) : Observer<Participant?> {
 
@@ -18,8 +17,7 @@ class AfterStateObserver(private val fragment: ParticipantDetailAfterFragment) :
         ParticipantDetailViewModel.resetParticipant(fragment.viewModel)
         participant.startTime?.let { fragment.adapter?.submitSplits(participant.splits, it) }
         fragment.binding.splits.visibility = View.VISIBLE
-        fragment.binding.shareResultButton.setOnClickListener {
-            fragment.navController.navigate(ShareResultAction(participant.id))
-        }
+        fragment.binding.shareResultButton.setOnClickListener(ParticipantAfterClickListener(fragment, participant, 0))
+        fragment.binding.rankingsButton.setOnClickListener(ParticipantAfterClickListener(fragment, participant, 1))
     }
 }

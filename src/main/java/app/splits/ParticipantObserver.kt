@@ -95,6 +95,8 @@ class ParticipantObserver(
             binding.secondaryActionButton.setOnClickListener {
                 fragment.viewModel.singleRefreshStats()
             }
+            binding.mapButton.setOnClickListener(ParticipantDuringClickListener(fragment, participant, 0))
+            binding.rankingsButton.setOnClickListener(ParticipantDuringClickListener(fragment, participant, 1))
 
             // Update the text of the data disclaimer to reflect the start type of the race
             binding.dataDisclaimer.setText(

@@ -12,6 +12,8 @@ class ArticleLoader(@JvmField val logger: AnalyticsLogger, @JvmField val kind: I
 
     @JvmField val tracker: ArticleLoader = this
 
+    @JvmField val analytics: ArticleLoader = this
+
     /** Sends an event, or sets a user property when the value is not event params. */
     fun track(event: m_2) = if (event.o == 10) logger.logEvent(event) else logger.setUserProperty(event)
 
@@ -71,6 +73,9 @@ class ArticleLoader(@JvmField val logger: AnalyticsLogger, @JvmField val kind: I
 
     /** The profile QR sheet's share button: the participant's link was shared. */
     fun generate(id: Long) = logEvent(m_2("share_participant", AnalyticsParams.ParticipantParams(id)))
+
+    /** The participant sheet's share button: the same event as [generate]. */
+    fun trackShare(id: Long) = generate(id)
 
     // The find participants screen keeps its page and filter here (as ParticipantPreferences).
 

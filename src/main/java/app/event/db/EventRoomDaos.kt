@@ -14,7 +14,7 @@ class ParticipantRoomDao(database: RoomDatabase) : JsonRoomDao(database), Partic
     private val participants = adapter<Participant>(Participant::class.java)
 
     private fun row(p: Participant): Array<Any?> =
-        arrayOf(p.id, p.eventId, p.raceId, p.followPosition, participants.toJson(p))
+        arrayOf(p.id, p.eventId, p.raceId, p.followPosition, p.followed, participants.toJson(p))
 
     override suspend fun getParticipant(id: Long) =
         loadOne(participants, "SELECT json FROM participant WHERE id = ?", id)
@@ -27,24 +27,26 @@ class ParticipantRoomDao(database: RoomDatabase) : JsonRoomDao(database), Partic
     override suspend fun save(participant: Participant) = saveAll(listOf(participant))
 
     override suspend fun saveAll(participants: List<Participant>) = write(
-        "INSERT OR REPLACE INTO participant (id, event_id, race_id, follow_position, json) VALUES (?, ?, ?, ?, ?)",
+        "INSERT OR REPLACE INTO participant (id, event_id, race_id, follow_position, followed, json) VALUES (?, ?, ?, ?, ?, ?)",
         participants.map { row(it) }
     )
 
     override suspend fun insert(participant: Participant) = save(participant)
 
+    /** Drops the followed participants the new following list ([ids]) leaves out; looked-at ones stay cached. */
     override suspend fun deleteExcept(ids: List<Long>) =
-        write("DELETE FROM participant WHERE id NOT IN (${ids.joinToString(",") { "?" }})", *ids.toTypedArray())
+        write("DELETE FROM participant WHERE followed = 1 AND id NOT IN (${ids.joinToString(",") { "?" }})", *ids.toTypedArray())
 
     override fun getByRace(raceId: Long) = observeList(
         "participant", participants, "SELECT json FROM participant WHERE race_id = ? ORDER BY follow_position", raceId
     )
 
+    // The table also caches participants that were only looked at: the following lists take the followed ones.
     override fun getFollowing() =
-        observeList("participant", participants, "SELECT json FROM participant ORDER BY follow_position")
+        observeList("participant", participants, "SELECT json FROM participant WHERE followed = 1 ORDER BY follow_position")
 
     override fun getFollowing(eventId: Long) = observeList(
-        "participant", participants, "SELECT json FROM participant WHERE event_id = ? ORDER BY follow_position", eventId
+        "participant", participants, "SELECT json FROM participant WHERE followed = 1 AND event_id = ? ORDER BY follow_position", eventId
     )
 
     override fun observeAll() = getFollowing()

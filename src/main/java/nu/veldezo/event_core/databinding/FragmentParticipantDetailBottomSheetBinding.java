@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
+import androidx.core.widget.NestedScrollView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,7 +22,13 @@ import nu.veldezo.event_core.components.EventProfileStateButton;
  */
 public final class FragmentParticipantDetailBottomSheetBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final NestedScrollView rootView;
+
+  @NonNull
+  public final TextView name;
+
+  @NonNull
+  public final TextView race;
 
   @NonNull
   public final DonutProgress participantProgress;
@@ -51,7 +57,9 @@ public final class FragmentParticipantDetailBottomSheetBinding implements ViewBi
   @NonNull
   public final FrameLayout imageContainer;
 
-  private FragmentParticipantDetailBottomSheetBinding(@NonNull LinearLayout rootView,
+  private FragmentParticipantDetailBottomSheetBinding(@NonNull NestedScrollView rootView,
+      @NonNull TextView name,
+      @NonNull TextView race,
       @NonNull DonutProgress participantProgress,
       @NonNull CardView startNumberCard,
       @NonNull TextView startNumber,
@@ -62,6 +70,8 @@ public final class FragmentParticipantDetailBottomSheetBinding implements ViewBi
       @NonNull MaterialButton followState,
       @NonNull FrameLayout imageContainer) {
     this.rootView = rootView;
+    this.name = name;
+    this.race = race;
     this.participantProgress = participantProgress;
     this.startNumberCard = startNumberCard;
     this.startNumber = startNumber;
@@ -75,7 +85,7 @@ public final class FragmentParticipantDetailBottomSheetBinding implements ViewBi
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public NestedScrollView getRoot() {
     return rootView;
   }
 
@@ -98,6 +108,18 @@ public final class FragmentParticipantDetailBottomSheetBinding implements ViewBi
   public static FragmentParticipantDetailBottomSheetBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.name;
+      TextView name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
+
+      id = R.id.race;
+      TextView race = ViewBindings.findChildViewById(rootView, id);
+      if (race == null) {
+        break missingId;
+      }
+
       id = R.id.participant_progress;
       DonutProgress participantProgress = ViewBindings.findChildViewById(rootView, id);
       if (participantProgress == null) {
@@ -152,7 +174,7 @@ public final class FragmentParticipantDetailBottomSheetBinding implements ViewBi
         break missingId;
       }
 
-      return new FragmentParticipantDetailBottomSheetBinding((LinearLayout) rootView, participantProgress, startNumberCard, startNumber, status, followButton, thisIsMeButton, shareButton, followState, imageContainer);
+      return new FragmentParticipantDetailBottomSheetBinding((NestedScrollView) rootView, name, race, participantProgress, startNumberCard, startNumber, status, followButton, thisIsMeButton, shareButton, followState, imageContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

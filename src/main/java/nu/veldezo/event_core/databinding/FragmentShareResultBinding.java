@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
@@ -31,6 +32,15 @@ public final class FragmentShareResultBinding implements ViewBinding {
   public final ImageView overlayImage;
 
   @NonNull
+  public final TextView name;
+
+  @NonNull
+  public final TextView race;
+
+  @NonNull
+  public final TextView time;
+
+  @NonNull
   public final ImageButton back;
 
   @NonNull
@@ -48,6 +58,9 @@ public final class FragmentShareResultBinding implements ViewBinding {
   private FragmentShareResultBinding(@NonNull FrameLayout rootView,
       @NonNull FragmentContainerView map,
       @NonNull ImageView overlayImage,
+      @NonNull TextView name,
+      @NonNull TextView race,
+      @NonNull TextView time,
       @NonNull ImageButton back,
       @NonNull ShareResultButton shareButton,
       @NonNull MaterialButton selfieButton,
@@ -56,6 +69,9 @@ public final class FragmentShareResultBinding implements ViewBinding {
     this.rootView = rootView;
     this.map = map;
     this.overlayImage = overlayImage;
+    this.name = name;
+    this.race = race;
+    this.time = time;
     this.back = back;
     this.shareButton = shareButton;
     this.selfieButton = selfieButton;
@@ -100,6 +116,24 @@ public final class FragmentShareResultBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.name;
+      TextView name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
+
+      id = R.id.race;
+      TextView race = ViewBindings.findChildViewById(rootView, id);
+      if (race == null) {
+        break missingId;
+      }
+
+      id = R.id.time;
+      TextView time = ViewBindings.findChildViewById(rootView, id);
+      if (time == null) {
+        break missingId;
+      }
+
       id = R.id.back;
       ImageButton back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
@@ -130,7 +164,7 @@ public final class FragmentShareResultBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentShareResultBinding((FrameLayout) rootView, map, overlayImage, back, shareButton, selfieButton, raceLoadingOverlay, raceLoader);
+      return new FragmentShareResultBinding((FrameLayout) rootView, map, overlayImage, name, race, time, back, shareButton, selfieButton, raceLoadingOverlay, raceLoader);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -59,12 +59,18 @@ public final class ParticipantDetailDuringBinding implements ViewBinding {
   public final MaterialButton secondaryActionButton;
 
   @NonNull
+  public final MaterialButton mapButton;
+
+  @NonNull
+  public final MaterialButton rankingsButton;
+
+  @NonNull
   public final RecyclerView splits;
 
   @NonNull
   public final TextView dataDisclaimer;
 
-  public ParticipantDetailDuringBinding(@NonNull LinearLayout rootView, @NonNull TextView subtitle, @NonNull TextView progressLabel, @NonNull TextView progressValue, @NonNull TextView progressDetail, @NonNull LinearLayout container, @NonNull TextView overallPosition, @NonNull TextView overallPositionDescription, @NonNull TextView gender, @NonNull TextView genderDescription, @NonNull TextView unlockMessage, @NonNull MaterialButton actionButton, @NonNull MaterialButton secondaryActionButton, @NonNull RecyclerView splits, @NonNull TextView dataDisclaimer) {
+  public ParticipantDetailDuringBinding(@NonNull LinearLayout rootView, @NonNull TextView subtitle, @NonNull TextView progressLabel, @NonNull TextView progressValue, @NonNull TextView progressDetail, @NonNull LinearLayout container, @NonNull TextView overallPosition, @NonNull TextView overallPositionDescription, @NonNull TextView gender, @NonNull TextView genderDescription, @NonNull TextView unlockMessage, @NonNull MaterialButton actionButton, @NonNull MaterialButton secondaryActionButton, @NonNull MaterialButton mapButton, @NonNull MaterialButton rankingsButton, @NonNull RecyclerView splits, @NonNull TextView dataDisclaimer) {
     this.rootView = rootView;
     this.subtitle = subtitle;
     this.progressLabel = progressLabel;
@@ -78,6 +84,8 @@ public final class ParticipantDetailDuringBinding implements ViewBinding {
     this.unlockMessage = unlockMessage;
     this.actionButton = actionButton;
     this.secondaryActionButton = secondaryActionButton;
+    this.mapButton = mapButton;
+    this.rankingsButton = rankingsButton;
     this.splits = splits;
     this.dataDisclaimer = dataDisclaimer;
   }
@@ -179,6 +187,18 @@ public final class ParticipantDetailDuringBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.map_button;
+      MaterialButton mapButton = ViewBindings.findChildViewById(rootView, id);
+      if (mapButton == null) {
+        break missingId;
+      }
+
+      id = R.id.rankings_button;
+      MaterialButton rankingsButton = ViewBindings.findChildViewById(rootView, id);
+      if (rankingsButton == null) {
+        break missingId;
+      }
+
       id = R.id.splits;
       RecyclerView splits = ViewBindings.findChildViewById(rootView, id);
       if (splits == null) {
@@ -191,7 +211,7 @@ public final class ParticipantDetailDuringBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ParticipantDetailDuringBinding((LinearLayout) rootView, subtitle, progressLabel, progressValue, progressDetail, container, overallPosition, overallPositionDescription, gender, genderDescription, unlockMessage, actionButton, secondaryActionButton, splits, dataDisclaimer);
+      return new ParticipantDetailDuringBinding((LinearLayout) rootView, subtitle, progressLabel, progressValue, progressDetail, container, overallPosition, overallPositionDescription, gender, genderDescription, unlockMessage, actionButton, secondaryActionButton, mapButton, rankingsButton, splits, dataDisclaimer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -132,8 +132,8 @@ class EventDatabase_Impl : EventDatabase() {
     override fun liveTimingDao() = object : LiveTimingDao {}
 
     private companion object {
-        const val VERSION = 1
-        const val IDENTITY_HASH = "event-database-1"
+        const val VERSION = 2
+        const val IDENTITY_HASH = "event-database-2"
 
         val TABLES = listOf(
             "CREATE TABLE IF NOT EXISTS `profile` (`id` INTEGER NOT NULL, `first_name` TEXT, `last_name` TEXT, " +
@@ -147,7 +147,7 @@ class EventDatabase_Impl : EventDatabase() {
             "CREATE TABLE IF NOT EXISTS `race` (`id` INTEGER NOT NULL, `event_id` INTEGER, `position` INTEGER, `json` TEXT, PRIMARY KEY(`id`))",
             "CREATE TABLE IF NOT EXISTS `timetable` (`race_id` INTEGER NOT NULL, `json` TEXT, PRIMARY KEY(`race_id`))",
             "CREATE TABLE IF NOT EXISTS `participant` (`id` INTEGER NOT NULL, `event_id` INTEGER, `race_id` INTEGER, " +
-                "`follow_position` INTEGER, `json` TEXT, PRIMARY KEY(`id`))",
+                "`follow_position` INTEGER, `followed` INTEGER NOT NULL DEFAULT 0, `json` TEXT, PRIMARY KEY(`id`))",
             "CREATE TABLE IF NOT EXISTS `live_passing` (`bib` TEXT, `event_id` INTEGER, `json` TEXT)",
             "CREATE TABLE IF NOT EXISTS `anonymous_settings` (`event_id` INTEGER NOT NULL, `event_settings` TEXT, PRIMARY KEY(`event_id`))",
             "CREATE TABLE IF NOT EXISTS `list_shortcuts_cache` (`event_id` INTEGER NOT NULL, `json` TEXT, PRIMARY KEY(`event_id`))",

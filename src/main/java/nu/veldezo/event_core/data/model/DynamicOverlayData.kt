@@ -1,5 +1,7 @@
 package nu.veldezo.event_core.data.model
 
+import events.tracx.mitjamaratosantapola.R
+
 /**
  * What the event's result overlay shows: the share button text and the article of the results page.
  */
@@ -8,7 +10,8 @@ data class DynamicOverlayData(
     val resultsPageArticleId: Long?,
 ) {
     companion object {
+        /** No overlay of its own: the share button still says what it does. */
         @JvmField
-        val EMPTY = DynamicOverlayData(0, null)
+        val EMPTY = DynamicOverlayData(R.string.share_result_share, null)
     }
 }

@@ -3,6 +3,7 @@ package nu.veldezo.event_core.feature.participant_detail
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.navigation.NavController
 import app.extensions.viewBinding
 import app.splits.AfterStateObserver
 import app.splits.SplitAdapter
@@ -32,7 +33,9 @@ class ParticipantDetailAfterFragment :
      * Same owner producer as the before fragment, so both can share one view model.
      */
     val viewModel by viewModels<ParticipantDetailViewModel>(ownerProducer = { requireParentFragment() })
-    internal val navController by navController()
+    /** The nav controller's delegate, read by the page's click listeners. */
+    @JvmField val navControllerDelegate: Lazy<NavController> = navController()
+    internal val navController: NavController by navControllerDelegate
 
     internal var adapter: SplitAdapter? = null
 

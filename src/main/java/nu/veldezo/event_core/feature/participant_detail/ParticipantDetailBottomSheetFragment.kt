@@ -25,6 +25,9 @@ import nu.veldezo.event_core.databinding.FragmentParticipantDetailBottomSheetBin
 import nu.veldezo.event_core.feature.main.MainViewModel
 import participantdetail.ParticipantDetailBottomSheetFragmentArgs
 import app.splits.retrieveParticipant
+import app.splits.ParticipantBottomSheetClickListener
+import androidx.core.os.bundleOf
+import nu.veldezo.event_core.data.model.RaceState
 
 @AndroidEntryPoint
 class ParticipantDetailBottomSheetFragment :
@@ -53,10 +56,7 @@ class ParticipantDetailBottomSheetFragment :
         binding.shareButton.apply {
             setTextColor(SelectedEvent.primaryColor)
             setIconTint(SelectedEvent.primaryColor)
-            setOnClickListener {
-                // Taps before the participant has loaded are ignored.
-                viewModel.participant.value?.let { navController.navigate(ParticipantDetailBottomSheetFragmentDirections.actionParticipantDetailBottomSheetFragmentToShareParticipantBottomSheetFragment(it.shareUrl)) }
-            }
+            setOnClickListener(ParticipantBottomSheetClickListener(this@ParticipantDetailBottomSheetFragment, 1))
         }
 
         binding.thisIsMeButton.apply {
@@ -65,6 +65,11 @@ class ParticipantDetailBottomSheetFragment :
             setOnClickListener {
                 viewModel.participant.value?.let { followParticipant(it) }
             }
+        }
+
+        // Follow (or unfollow) the loaded participant; taps before it has loaded are ignored.
+        binding.followButton.setOnClickListener {
+            viewModel.participant.value?.let { followParticipant(it) }
         }
 
         // Set before the first fetch so the ViewModel already holds the id when the request
@@ -111,6 +116,25 @@ class ParticipantDetailBottomSheetFragment :
 
             // Update follow button
             binding.followButton.setIsFollowing(viewModel.isFollowing)
+
+            // A changed participant (followed or unfollowed) ends the follow button's loading
+            viewModel.setLoading(false)
+            binding.name.text = participant.name
+            binding.race.text = participant.race.name
+
+            // The page of the participant's race state: before, during or after the race
+            val page = participant.race.raceState.name
+            if (childFragmentManager.findFragmentByTag(page) == null) {
+                childFragmentManager.beginTransaction().replace(
+                    R.id.pages,
+                    when (participant.race.raceState) {
+                        RaceState.BEFORE -> ParticipantDetailBeforeFragment()
+                        RaceState.DURING -> ParticipantDetailDuringFragment()
+                        RaceState.AFTER -> ParticipantDetailAfterFragment()
+                    }.apply { arguments = this@ParticipantDetailBottomSheetFragment.arguments },
+                    page
+                ).commit()
+            }
         }
 
         viewModel.loadingData.observe(viewLifecycleOwner) { loading ->
@@ -147,6 +171,12 @@ class ParticipantDetailBottomSheetFragment :
      */
     fun followParticipant(participant: Participant) {
         viewModel.analytics.tracker.track(m_2("participant_detail_click_follow", AnalyticsParams.ParticipantParams(participant.id)))
+
+        // Following needs the participant's pin code: the pin code screen asks for it and follows
+        if (!participant.isFollowing) {
+            navController.navigate(R.id.action_global_followPinCodeFragment, bundleOf("participantId" to participant.id))
+            return
+        }
 
         // The follow button shows loading until the toggle calls back, and stays loading if the
         // callback never runs.

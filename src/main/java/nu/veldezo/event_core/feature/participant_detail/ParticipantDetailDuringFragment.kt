@@ -7,7 +7,9 @@ import app.extensions.viewBinding
 import app.splits.ParticipantDuringObserver
 import app.splits.ParticipantObserver
 import app.splits.SplitAdapter
+import androidx.navigation.NavController
 import androidx.navigation.fragment.navArgs
+import app.ui.nav.navController
 import participantdetail.ParticipantDetailBottomSheetFragmentArgs
 import events.tracx.mitjamaratosantapola.R
 import nu.veldezo.event_core.databinding.ParticipantDetailDuringBinding
@@ -30,6 +32,9 @@ class ParticipantDetailDuringFragment :
     val viewModel: ParticipantDetailViewModel by viewModels({ requireParentFragment() })
     private val navArgs by navArgs<ParticipantDetailBottomSheetFragmentArgs>()
     var splitsAdapter: SplitAdapter? = null
+
+    /** The nav controller's delegate, read by the page's click listeners. */
+    @JvmField val navControllerDelegate: Lazy<NavController> = navController()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Keeps layout-change animations inside this layout instead of also animating its parent

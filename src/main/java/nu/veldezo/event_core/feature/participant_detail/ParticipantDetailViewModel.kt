@@ -26,6 +26,9 @@ class ParticipantDetailViewModel(
     val analytics: ArticleLoader,
 ) : BaseViewModel() {
 
+    /** The analytics helper under the name the pages' click listeners use. */
+    @JvmField val tracker: ArticleLoader = analytics
+
     internal var refreshJob: Job? = null
     private var pollJob: Job? = null
     internal var timerJob: Job? = null
@@ -63,7 +66,7 @@ class ParticipantDetailViewModel(
      * Recomputed whenever either participantId or profile emits. Either side may still be null at
      * that point.
      */
-    val isMyParticipant = combine(participantId, profile).map { ParticipantChangeChecker().apply(it) }
+    val isMyParticipant = combine(participantId, profile).map { !ParticipantChangeChecker().apply(it) }
 
 
     internal val showRankingButton = MutableLiveData<Boolean>()
@@ -93,7 +96,8 @@ class ParticipantDetailViewModel(
     val isMine: Boolean get() = profile.value?.participant?.id.let { it != null && it == participantId.value }
 
     private var following = false
-    val isFollowing: Boolean get() = following
+    /** Followed as the profile tells, or as the participant itself tells. */
+    val isFollowing: Boolean get() = following || participant.value?.isFollowing == true
 
     fun setFollowing(isFollowing: Boolean) {
         following = isFollowing

@@ -121,5 +121,8 @@ class FindParticipantsFragment : Hilt_FindParticipantsFragment(R.layout.fragment
         mainViewModel.followedParticipant.observeEvent(viewLifecycleOwner) {
             participantAdapter?.notifyDataSetChanged()
         }
+
+        // The first page loads when the screen opens, as a pull to refresh loads it
+        viewModel.searchTrigger.value = System.currentTimeMillis()
     }
 }

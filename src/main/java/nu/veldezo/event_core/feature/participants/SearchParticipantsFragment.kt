@@ -87,5 +87,11 @@ class SearchParticipantsFragment : Hilt_SearchParticipantsFragment(R.layout.frag
         mainViewModel.followedParticipant.observeEvent(viewLifecycleOwner) {
             participantAdapter?.notifyDataSetChanged()
         }
+
+        // A race chip opens the search for that race's participants
+        requireArguments().getLong("raceId", -1L).takeIf { it != -1L }?.let {
+            viewModel.raceId = it
+            viewModel.search()
+        }
     }
 }

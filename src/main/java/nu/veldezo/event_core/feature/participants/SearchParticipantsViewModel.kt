@@ -61,7 +61,7 @@ class SearchParticipantsViewModel(private val repository: ParticipantsRepository
             }
 
             // Get the participants for the query
-            repository.retrieveParticipants(searchQuery = query).unwrap()?.let {
+            repository.retrieveParticipants(searchQuery = query, raceId = raceId).unwrap()?.let {
                 // Clear old values if new search
                 mutableParticipants.value = emptyList()
 
@@ -87,6 +87,9 @@ class SearchParticipantsViewModel(private val repository: ParticipantsRepository
         append(page)
     }
 
+    /** The race whose participants are searched (a race chip of the find screen), or null for all. */
+    var raceId: Long? = null
+
     /** The search screen's filter; read through [preferences] as the screen does. */
     var filter: String? = null
     val preferences get() = this
@@ -103,7 +106,7 @@ class SearchParticipantsViewModel(private val repository: ParticipantsRepository
             return
         }
         viewModelScope.launch {
-            repository.retrieveParticipants(searchQuery = query.value, page = page).unwrap()?.let { appendPage(it) }
+            repository.retrieveParticipants(searchQuery = query.value, page = page, raceId = raceId).unwrap()?.let { appendPage(it) }
         }
     }
 }

@@ -10,6 +10,7 @@ import androidx.navigation.fragment.navArgs
 import app.card.CardOutlineProvider
 import app.extensions.viewBinding
 import app.ixlavia.IxlaViaDialogFragmentArgs
+import app.ixlavia.IxlaViaObserver
 import app.ui.nav.lazyNavController
 import com.github.jinatonic.confetti.CommonConfetti
 import dagger.hilt.android.AndroidEntryPoint
@@ -59,8 +60,11 @@ class IxlaViaDialogFragment : Hilt_IxlaViaDialogFragment(R.layout.fragment_race_
 
         binding.shareButton.apply {
             setText(SelectedEvent.dynamicOverlayData.buttonTextRes)
-            setOnClickListener { }
+            setOnClickListener { viewModel.participant.value?.let { navController.navigate(SelectedEvent.getShareProvider().getNavDirections(it)) } }
         }
+
+        // The participant's name, race and the finish description
+        viewModel.participant.observe(viewLifecycleOwner, IxlaViaObserver(this))
 
         // Confetti
         binding.confetti.post {

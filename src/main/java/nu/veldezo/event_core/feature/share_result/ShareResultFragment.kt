@@ -64,8 +64,18 @@ class ShareResultFragment : Hilt_ShareResultFragment(R.layout.fragment_share_res
         }
         // The loading overlay is hidden whenever the loader value is false.
         viewModel.loader.observe(viewLifecycleOwner) { binding.raceLoadingOverlay.isGone = !it }
+        // While the loader shows, the result goes to a share sheet; the loader then hides again.
+        viewModel.loader.observe(viewLifecycleOwner) { loading ->
+            if (loading) {
+                binding.shareButton.share()
+                viewModel.showLoader.value = false
+            }
+        }
         viewModel.participant.observe(viewLifecycleOwner) { participant ->
             binding.shareButton.setParticipant(participant)
+            binding.name.text = participant.name
+            binding.race.text = participant.race.name
+            binding.time.text = participant.timeText()
         }
         viewModel.selfieVisible.observeValue(viewLifecycleOwner) { enabled ->
             binding.overlayImage.isVisible = enabled

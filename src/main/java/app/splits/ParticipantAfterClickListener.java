@@ -5,25 +5,25 @@ import android.view.View;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavController;
 
-import app.navigation.actions.TrackingAction;
-
 import analytics.AnalyticsParams;
+
+import events.SelectedEvent;
 
 import events.tracx.mitjamaratosantapola.R;
 
 import navigation.NavigationUtils;
 
 import nu.veldezo.event_core.data.model.Participant;
-import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailDuringFragment;
+import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailAfterFragment;
 import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailViewModel;
 
-public final class ParticipantDuringClickListener implements View.OnClickListener {
+public final class ParticipantAfterClickListener implements View.OnClickListener {
     // Selects which of the fragment's click handlers this listener runs.
     public final int type;
-    public final ParticipantDetailDuringFragment fragment;
+    public final ParticipantDetailAfterFragment fragment;
     public final Participant participant;
 
-    public ParticipantDuringClickListener(ParticipantDetailDuringFragment fragment, Participant participant, int type) {
+    public ParticipantAfterClickListener(ParticipantDetailAfterFragment fragment, Participant participant, int type) {
         this.type = type;
         this.fragment = fragment;
         this.participant = participant;
@@ -31,27 +31,25 @@ public final class ParticipantDuringClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        // Type 0 logs a show-on-map click and opens tracking for this participant and its race.
-        // Any other value tracks a ranking click and opens the ranking list.
+        // Type 0 logs a share-result click and opens the share screen. Any other value tracks a
+        // ranking click and opens the ranking list.
         switch (this.type) {
             case 0: {
                 ParticipantDetailViewModel model = this.fragment.getViewModel();
                 long id = this.participant.id;
-                model.tracker.analytics.log(new androidx.navigation.m_2("participant_detail_click_show_on_map",
-                        new AnalyticsParams.ParticipantParam(id), null, 4));
+                model.tracker.analytics.log(new androidx.navigation.m_2("participant_detail_click_share_result",
+                        new AnalyticsParams.ParticipantParams(id), null, 4));
+                // The nav controller is read through the fragment's delegate on each click and is
+                // not stored here.
                 NavController navController = (NavController) this.fragment.navControllerDelegate.getValue();
-                long participantId = this.participant.id;
-                // The race id comes from the same Participant, so the tracking action gets a
-                // matching pair of ids.
-                long raceId = this.participant.raceId;
-                NavigationUtils.safeNavigate(navController, new TrackingAction(participantId, raceId));
+                NavigationUtils.safeNavigate(navController,
+                        SelectedEvent.getShareProvider().getNavDirections(this.participant));
                 return;
             }
             default: {
                 long id = this.participant.id;
-                this.fragment.getViewModel().trackRankingClick(id);
+                this.fragment.getViewModel().logShowRankings(id);
                 NavController navController = (NavController) this.fragment.navControllerDelegate.getValue();
-                // This is the same ranking action id that ParticipantAfterClickListener uses.
                 NavigationUtils.safeNavigate(navController,
                         new ActionOnlyNavDirections(R.id.action_participantDetailBottomSheetFragment_to_ranking_list));
                 return;

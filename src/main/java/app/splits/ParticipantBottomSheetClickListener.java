@@ -7,9 +7,9 @@ import coroutines.CoroutineLauncher;
 import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment;
 import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailViewModel;
 
-import progress.ShareContent;
+import links.ShareContent;
 
-import scopes.ViewModelScopes;
+import viewmodel.ViewModelScopes;
 
 import app.feedback.dialogs.ShareUtils;
 
@@ -30,7 +30,7 @@ public final class ParticipantBottomSheetClickListener implements View.OnClickLi
         switch (this.type) {
             case 0: {
                 ParticipantDetailViewModel model = this.fragment.getViewModel();
-                CoroutineLauncher.launch(ViewModelScopes.of(model), null, null, new ParticipantActionJob(model, null), 3,
+                CoroutineLauncher.launch(ViewModelScopes.scope(model), null, null, new ParticipantActionJob(model, null), 3,
                         null);
                 return;
             }
@@ -42,7 +42,7 @@ public final class ParticipantBottomSheetClickListener implements View.OnClickLi
                 model.tracker.trackShare(participantId);
                 ShareContent.ParticipantShare content = new ShareContent.ParticipantShare(
                         this.fragment.getArgs().participantId);
-                ShareUtils.share(this.fragment.g0(), content);
+                ShareUtils.INSTANCE.shareLink(this.fragment.requireActivity(), content);
                 return;
             }
         }

@@ -1,0 +1,40 @@
+package participants
+
+import android.widget.EditText
+import events.tracx.mitjamaratosantapola.R
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import start.AppTest
+import stub.eventapi.EventApiServer
+
+/** Find participants: the event's participants on open, a race chip's search, a search by name. */
+class FindParticipantsTest : AppTest() {
+
+    @Test
+    fun theEventsParticipantsShowWhenTheScreenOpens() {
+        val main = openFindParticipants(2)
+        val shown = waitFor("Lena Schmidt")
+        record(main, "find-participants")
+        // Each row: the initials and the name in their own slots
+        assertTrue(shown.toString(), shown.containsAll(listOf("LS", "Lena Schmidt", "Jonas Weber", "Olivia Brown")))
+        assertTrue(EventApiServer.received().any { it.startsWith("GET /v1/events/2/participants") })
+    }
+
+    @Test
+    fun aRaceChipSearchesThatRaceAndANameNarrowsIt() {
+        val main = openFindParticipants(1)
+        waitFor("Laura García")
+        click("10K")
+        var shown = waitFor("Emma de Vries")
+        assertFalse("another race's participant: $shown", shown.contains("Laura García"))
+        assertTrue(EventApiServer.received().any { it.startsWith("GET /v1/events/1/participants") && it.contains("race_id=12") })
+
+        main.findViewById<EditText>(R.id.search_bar).setText("emma")
+        letTimePass(600)
+        idleUntil { !shown().contains("Daan Bakker") }
+        shown = record(main, "search-participants")
+        assertTrue(shown.toString(), shown.contains("Emma de Vries") && !shown.contains("Nil Serra"))
+        assertTrue(EventApiServer.received().any { it.contains("search=emma") && it.contains("race_id=12") })
+    }
+}

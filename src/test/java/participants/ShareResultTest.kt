@@ -1,0 +1,29 @@
+package participants
+
+import android.content.Intent
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import start.AppTest
+
+/** Share result: the finished participant's result, and Share hands it to a share sheet. */
+class ShareResultTest : AppTest() {
+
+    @Test
+    fun shareStartsAShareIntentWithTheResult() {
+        val main = openFindParticipants(1)
+        openParticipant("Laura García")
+        waitFor("Halfway")
+        click("Share result")
+        val shown = waitFor("Laura García")
+        record(main, "share-result")
+        assertTrue(shown.toString(), shown.contains("21K"))
+
+        click("Share result")
+        val chooser = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.startsWith("Laura García finished 21K in "))
+    }
+}
