@@ -37,11 +37,12 @@ class ParticipantRoomDao(database: RoomDatabase) : JsonRoomDao(database), Partic
     override suspend fun deleteExcept(ids: List<Long>) =
         write("DELETE FROM participant WHERE followed = 1 AND id NOT IN (${ids.joinToString(",") { "?" }})", *ids.toTypedArray())
 
+    // The table also caches participants that were only looked at: the following lists (and the
+    // tracking map's followed participants of a race) take the followed ones.
     override fun getByRace(raceId: Long) = observeList(
-        "participant", participants, "SELECT json FROM participant WHERE race_id = ? ORDER BY follow_position", raceId
+        "participant", participants, "SELECT json FROM participant WHERE followed = 1 AND race_id = ? ORDER BY follow_position", raceId
     )
 
-    // The table also caches participants that were only looked at: the following lists take the followed ones.
     override fun getFollowing() =
         observeList("participant", participants, "SELECT json FROM participant WHERE followed = 1 ORDER BY follow_position")
 

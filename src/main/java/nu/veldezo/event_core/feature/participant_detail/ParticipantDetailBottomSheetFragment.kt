@@ -87,8 +87,8 @@ class ParticipantDetailBottomSheetFragment :
             }
         }
 
-        // Does nothing until a participant is loaded, so the follow click and follow state are
-        // wired on the next profile emission after that.
+        // Does nothing until a participant is loaded, so the follow state (and the click again) is
+        // taken on the next profile emission after that.
         viewModel.profile.observe(viewLifecycleOwner) { profile ->
             viewModel.participant.value?.let { participant ->
                 binding.followButton.setOnClickListener {
@@ -178,8 +178,8 @@ class ParticipantDetailBottomSheetFragment :
             return
         }
 
-        // The follow button shows loading until the toggle calls back, and stays loading if the
-        // callback never runs.
+        // The follow button shows loading until the toggle calls back or the participant changes
+        // (an unfollow confirmed).
         viewModel.setLoading(true)
 
         mainViewModel.toggleFollow(requireContext(), participant) {
