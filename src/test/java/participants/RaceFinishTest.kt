@@ -8,8 +8,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import start.AppTest
+import stub.eventapi.EventApiServer
 
-/** The race-finish dialog: a profile's participant whose race is over gets it, with name and race. */
+/** The race-finish dialog: a profile's participant whose race is over gets it, with name and race; Analyze opens the results page. */
 class RaceFinishTest : AppTest() {
 
     @Test
@@ -28,5 +29,11 @@ class RaceFinishTest : AppTest() {
         val shown = waitFor("You finished 21K!")
         record(main, "race-finish")
         assertTrue(shown.toString(), shown.containsAll(listOf("Laura García", "21K", "Share result")))
+
+        // Analyze opens the event's results page
+        click("Analyze")
+        waitFor("Your splits, your pace and your place among the finishers.")
+        record(main, "race-finish-analyze")
+        assertTrue(EventApiServer.received().contains("GET /v1/events/1/articles/105"))
     }
 }

@@ -98,6 +98,7 @@ final class EventData {
             article(eventId * 100 + 2, eventId, "featured", "Race day schedule", "Start times, transport and the finish area.");
             article(eventId * 100 + 3, eventId, "faq", "Where do I collect my start number?", "At the event village, the day before the race.");
             article(eventId * 100 + 4, eventId, "faq", "Can I follow a runner live?", "Yes: search the participant and follow them with their pin code.");
+            article(eventId * 100 + 5, eventId, "results", "Results of " + eventName, "Your splits, your pace and your place among the finishers.");
 
             // The types the app opens: the program sheet, the contact sheet, the selfie camera, a custom detail.
             shortcuts.add(obj("id", eventId * 10 + 1, "event_id", eventId, "type", "program",
@@ -177,7 +178,9 @@ final class EventData {
                 "logo_url", image("events/" + id + "/logo"),
                 "primary_url", "https://events.example/" + slug, "secondary_url", "https://events.example/" + slug + "/register",
                 "application", obj("id", id, "url", "https://play.example/apps/" + slug),
-                "participant_count", 0, "is_favourite", false));
+                "participant_count", 0, "is_favourite", false,
+                // The result overlay (the finish dialog's share) and the article of the results page
+                "dynamic_overlay", "tracx", "results_page_article_id", id * 100 + 5));
     }
 
     private void race(long id, long eventId, String name, String sport, int distance, double lat, double lng, String state) {

@@ -1,6 +1,7 @@
 package nu.veldezo.event_core.data.model
 
 import com.squareup.moshi.Json
+import events.SelectedEvent
 
 /**
  * The result overlay style of an event; unknown names fall back to TRACX (AppComponent's Moshi).
@@ -8,5 +9,7 @@ import com.squareup.moshi.Json
 enum class DynamicOverlayType {
     @Json(name = "tracx") TRACX;
 
-    fun getData(): DynamicOverlayData = DynamicOverlayData.EMPTY
+    /** The overlay's share button text, with the selected event's results page. */
+    fun getData(): DynamicOverlayData =
+        DynamicOverlayData.EMPTY.copy(resultsPageArticleId = SelectedEvent.currentEvent.value?.resultsPageArticleId)
 }

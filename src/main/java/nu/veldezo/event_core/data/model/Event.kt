@@ -34,6 +34,8 @@ data class Event(
     @Json(name = "primary_color") @JvmField val primaryColor: String? = null,
     @Json(name = "secondary_color") @JvmField val secondaryColor: String? = null,
     @Json(name = "dynamic_overlay") @JvmField val dynamicOverlay: DynamicOverlayType? = null,
+    /** The article of the event's results page (the race finish dialog's Analyze opens it). */
+    @Json(name = "results_page_article_id") @JvmField val resultsPageArticleId: Long? = null,
     @Json(name = "image_overlay") @JvmField val imageOverlay: ImageOverlay? = null,
     @Json(name = "timeline_image") @JvmField val timelineImage: String? = null,
     @Json(name = "timeline_title") @JvmField val timelineTitle: String? = null,
