@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,9 +24,14 @@ public final class ItemSponsorsBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recycler;
 
-  public ItemSponsorsBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView recycler) {
+  @NonNull
+  public final TextView title;
+
+  public ItemSponsorsBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView recycler,
+      @NonNull TextView title) {
     this.rootView = rootView;
     this.recycler = recycler;
+    this.title = title;
   }
 
   @Override
@@ -59,7 +65,13 @@ public final class ItemSponsorsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemSponsorsBinding((FrameLayout) rootView, recycler);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new ItemSponsorsBinding((FrameLayout) rootView, recycler, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,6 +12,7 @@ val ListShortcut.directions: NavDirections?
         "selfie" -> ActionOnlyNavDirections(R.id.action_global_selfie)
         "program" -> GraphDirections(R.id.programBottomSheetFragment)
         "contact" -> GraphDirections(R.id.contactBottomSheetFragment)
+        "sponsors" -> GraphDirections(R.id.sponsorListBottomSheetFragment)
         "custom" -> GraphDirections(R.id.action_global_shortcutDetailBottomSheetFragment, bundleOf("id" to id))
         else -> null
     }

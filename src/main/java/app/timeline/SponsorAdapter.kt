@@ -14,7 +14,7 @@ import nu.veldezo.event_core.data.model.Sponsor
 /**
  * Shows sponsor rows. When showTitles is false, both the title and its divider are hidden.
  */
-internal class SponsorAdapter(
+class SponsorAdapter(
     private val showTitles: Boolean = true,
     private val onItemClick: (Sponsor) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -5,11 +5,13 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import nu.veldezo.event_core.data.model.Article
 import nu.veldezo.event_core.feature.article.ArticleBottomSheetFragment
+import nu.veldezo.event_core.feature.article.FeaturedArticleFragment
 import nu.veldezo.event_core.feature.article.GeneralArticleFragment
 
 /**
  * The article sheet's content: once the article is there the loader goes and the article page
- * (which reads the same view model through its parent) is put into the sheet, once.
+ * (which reads the same view model through its parent) is put into the sheet, once: the featured
+ * page for a featured article, else the general one.
  */
 class ArticleObserver(val fragment: ArticleBottomSheetFragment) : Observer<Article?> {
     override fun onChanged(value: Article?) {
@@ -19,7 +21,7 @@ class ArticleObserver(val fragment: ArticleBottomSheetFragment) : Observer<Artic
         if (fragment.childFragmentManager.findFragmentByTag(TAG) != null) return
         if (root.id == View.NO_ID) root.id = View.generateViewId()
         fragment.childFragmentManager.beginTransaction()
-            .add(root.id, GeneralArticleFragment(), TAG)
+            .add(root.id, if (value.type == "featured") FeaturedArticleFragment() else GeneralArticleFragment(), TAG)
             .commit()
     }
 

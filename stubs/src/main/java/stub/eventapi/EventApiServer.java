@@ -206,10 +206,15 @@ public final class EventApiServer {
                 if (method.equals("POST")) client.favourites.add(eventId);
                 else if (method.equals("DELETE")) client.favourites.remove(eventId);
                 return event(client, eventId);
-            case "header":
+            case "header": {
+                // The header's button leads where the event stands: its website before it, the live
+                // tracking while it runs, the rankings once it is over.
+                Object state = event.get("state");
+                String action = "during".equals(state) ? "tracking" : "after".equals(state) ? "ranking" : "url";
                 return obj("event_id", eventId, "title", event.get("name"), "subtitle", event.get("location"),
-                        "image", event.get("image_url"), "state", event.get("state"),
-                        "start_date", event.get("start_date"));
+                        "image", event.get("image_url"), "state", state,
+                        "start_date", event.get("start_date"), "action", action, "url", event.get("primary_url"));
+            }
             case "featured":
                 return featured(eventId, "featured"::equals);
             case "races":

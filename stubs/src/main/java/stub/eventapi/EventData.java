@@ -99,7 +99,8 @@ final class EventData {
             article(eventId * 100 + 3, eventId, "faq", "Where do I collect my start number?", "At the event village, the day before the race.");
             article(eventId * 100 + 4, eventId, "faq", "Can I follow a runner live?", "Yes: search the participant and follow them with their pin code.");
 
-            // The types the app opens: the program sheet, the contact sheet, the selfie camera, a custom detail.
+            // The types the app opens: the program sheet, the contact sheet, the selfie camera, a custom detail,
+            // the sponsor sheet.
             shortcuts.add(obj("id", eventId * 10 + 1, "event_id", eventId, "type", "program",
                     "title", "Program", "subtitle", "Start times of every race", "icon", "timetable"));
             shortcuts.add(obj("id", eventId * 10 + 2, "event_id", eventId, "type", "contact",
@@ -110,6 +111,8 @@ final class EventData {
                     "title", "Website", "subtitle", "Registration and results", "icon", "website",
                     "description", "All about " + eventName + " on the organisation's website.",
                     "action_text", "Open the website", "action_url", "https://events.example/" + event.get("slug")));
+            shortcuts.add(obj("id", eventId * 10 + 5, "event_id", eventId, "type", "sponsors",
+                    "title", "Sponsors", "subtitle", "The partners of the event", "icon", "general_social"));
 
             sponsors.put(eventId, list(
                     obj("id", eventId * 10 + 1, "name", "Main partners", "sponsors", list(

@@ -14,4 +14,6 @@ data class Article(
     @Json(name = "button_text") @JvmField val buttonText: String? = null,
     @Json(name = "button_url") @JvmField val buttonUrl: String? = null,
     @JvmField val sponsored: Boolean = false,
+    /** "general", "featured" or "faq". */
+    @JvmField val type: String? = null,
 )

@@ -5,6 +5,8 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.article.ui.FeaturedArticleObserver
+import app.feedback.dialogs.ShareUtils
+import app.filter.state.ArticleTarget
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.ArticleFeaturedBinding
 import events.SelectedEvent
@@ -28,6 +30,10 @@ class FeaturedArticleFragment : Fragment(R.layout.article_featured) {
         binding.articleText.setLinkTextColor(SelectedEvent.secondaryColor)
         binding.shareButton.iconTint = SelectedEvent.getButtonColorStateList()
         binding.shareButton.setTextColor(SelectedEvent.getButtonColorStateList())
+        // Shares a link to the article
+        binding.shareButton.setOnClickListener {
+            viewModel.articleIdTrigger.value?.let { ShareUtils.shareLink(requireActivity(), ArticleTarget(it)) }
+        }
 
         // Uses the view lifecycle so the observer is removed with the view.
         viewModel.article.observe(

@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.article.ui.GeneralArticleObserver
+import app.feedback.dialogs.ShareUtils
+import app.filter.state.ArticleTarget
 import app.extensions.fragmentViewBinding
 import events.SelectedEvent
 import events.tracx.mitjamaratosantapola.R
@@ -27,6 +29,10 @@ class GeneralArticleFragment : Hilt_GeneralArticleFragment(R.layout.article_gene
         binding.shareButton.apply {
             setIconTint(SelectedEvent.primaryColorStateList)
             setTextColor(SelectedEvent.primaryColor)
+            // Shares a link to the article
+            setOnClickListener {
+                viewModel.articleIdTrigger.value?.let { ShareUtils.shareLink(requireActivity(), ArticleTarget(it)) }
+            }
         }
 
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so

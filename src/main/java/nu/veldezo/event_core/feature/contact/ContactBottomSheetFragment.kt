@@ -1,6 +1,8 @@
 package nu.veldezo.event_core.feature.contact
 
 import android.app.Dialog
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -31,6 +33,13 @@ class ContactBottomSheetFragment : Hilt_ContactBottomSheetFragment(R.layout.frag
             imagePhone.imageTintList = SelectedEvent.primaryColorStateList
             imageEmail.imageTintList = SelectedEvent.primaryColorStateList
             loader.indeterminateTintList = SelectedEvent.primaryColorStateList
+            // The phone row dials the number and the e-mail row writes to the address shown
+            phoneContainer.setOnClickListener {
+                startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone.text)))
+            }
+            emailContainer.setOnClickListener {
+                startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + email.text)))
+            }
         }
 
         viewModel.contactInfo.observe(viewLifecycleOwner) {

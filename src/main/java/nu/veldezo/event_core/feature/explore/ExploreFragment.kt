@@ -100,6 +100,10 @@ class ExploreFragment :
 
         raceAdapter = ShortcutAdapter(ShortcutClickHandler(this@ExploreFragment))
         binding.widgetRecycler.adapter = raceAdapter
+        // The shortcuts header opens the list of all shortcuts
+        binding.shortcutsHeader.setOnClickListener {
+            navController.navigate(events.tracx.mitjamaratosantapola.R.id.action_explore_to_shortcutListFragment)
+        }
 
         widgetAdapter = FeaturedAdapter(FeaturedClickHandler(this@ExploreFragment))
         binding.featuredRecycler.adapter = widgetAdapter

@@ -11,6 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import events.SelectedEvent
 import events.tracx.mitjamaratosantapola.R
 import extensions.observeChanges
+import extensions.unwrap
 import extensions.viewBinding
 import kotlinx.coroutines.launch
 import nu.veldezo.event_core.databinding.FragmentNewsletterBottomSheetBinding
@@ -40,10 +41,10 @@ class NewsletterBottomSheetFragment :
 
         binding.signUpButton.setOnClickListener {
             // The sheet is dismissed by the isSubscribed observer, and subscribed is set only
-            // after subscribe returns.
+            // after subscribe succeeds; a failure shows the server's message and the sheet stays.
             viewModel.viewModelScope.launch {
-                viewModel.repository.subscribe(SelectedEvent.eventId())
-                viewModel.subscribed.value = true
+                if (viewModel.repository.subscribe(SelectedEvent.eventId()).unwrap() != null)
+                    viewModel.subscribed.value = true
             }
         }
 

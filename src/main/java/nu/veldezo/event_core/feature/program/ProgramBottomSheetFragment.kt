@@ -11,6 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import events.SelectedEvent
 import events.tracx.mitjamaratosantapola.R
 import extensions.viewBinding
+import observers.ViewStateObserver
 import program.ProgramAdapter
 import program.ProgramClickListener
 import util.navController
@@ -48,9 +49,7 @@ class ProgramBottomSheetFragment : Hilt_ProgramBottomSheetFragment(R.layout.frag
             binding.raceRecycler.adapter = it
         }
 
-        viewModel.races.observe(viewLifecycleOwner) {
-            (binding.raceRecycler.adapter as ProgramAdapter).submitList(it)
-        }
+        viewModel.races.observe(viewLifecycleOwner, ViewStateObserver(this))
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -42,6 +42,7 @@ class ShortcutListFragment :
             // Faq
             divider.backgroundTintList = SelectedEvent.secondaryColorStateList
             faqImage.imageTintList = SelectedEvent.secondaryColorStateList
+            faqImage.setOnClickListener { navController.navigate(R.id.faqArticleBottomSheetFragment) }
 
             shareButton.run {
                 iconTint = SelectedEvent.primaryColorStateList

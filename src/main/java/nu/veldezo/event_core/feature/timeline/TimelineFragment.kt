@@ -13,6 +13,7 @@ import config.ConfigBridge
 import dagger.hilt.android.AndroidEntryPoint
 import events.tracx.mitjamaratosantapola.R
 import extensions.observeWith
+import extensions.observeEvent
 import extensions.viewBinding
 import app.timeline.header.TimelineHeaderAdapter
 import javax.inject.Inject
@@ -281,6 +282,11 @@ class TimelineFragment : Hilt_TimelineFragment(R.layout.fragment_timeline), AppB
             // emission must mean exactly one toggle.
             binding.favorites.isSelected = !binding.favorites.isSelected
         }
+
+        /**
+         * Open what a tap on the timeline or on the participants row leads to
+         */
+        viewModel.navigation.observeEvent(viewLifecycleOwner) { navController.navigate(it) }
 
         /**
          * Observe followed participants

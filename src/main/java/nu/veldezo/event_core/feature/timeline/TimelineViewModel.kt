@@ -34,6 +34,15 @@ import repository.TimelineSource
 import timeline.TimelineItems
 import app.timeline.TimelineObserver2
 import util.ApplicationModule
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import app.navigation.actions.ParticipantDetailsDirections
+import app.navigation.actions.TrackingAction
+import event.MutableEvent
+import events.tracx.mitjamaratosantapola.R
+import nu.veldezo.event_core.data.model.Participant
+import nu.veldezo.event_core.data.model.Event
+import nu.veldezo.event_core.feature.profile.toNavDirections
 
 class TimelineViewModel(
     private val eventConfigBridge: ConfigBridge,
@@ -180,11 +189,24 @@ class TimelineViewModel(
     /** The timeline's header components. */
     val headerItems: LiveData<List<TimelineHeaderComponent>> = timelineData.map { it.header }
 
-    /** Each value is one tap on the favourite button. */
+    /** Each value is one change of the event's favourite state that the server accepted. */
     val favouriteEventState = MutableLiveData<Unit>()
 
+    /** Where a tap leads; the fragment navigates. */
+    val navigation = MutableEvent<NavDirections>(sticky = false)
+
+    /** The selected event as the server returned it after the last favourite change. */
+    private var favouriteEvent: Event? = null
+
+    /** Adds the selected event to the favourites, or removes it, and keeps the changed event. */
     fun onFavouriteClick() {
-        favouriteEventState.value = Unit
+        val event = favouriteEvent ?: SelectedEvent.currentEvent.value ?: return
+        viewModelScope.launch {
+            timelineRepository.toggleFavourite(event).unwrap()?.let {
+                favouriteEvent = it
+                favouriteEventState.value = Unit
+            }
+        }
     }
 
     /** Pull to refresh and participant changes: the event, the switch, the profile, the timeline, the unread count. */
@@ -203,17 +225,40 @@ class TimelineViewModel(
         viewModelScope.launch { retrieveNextPageAction(next) }
     }
 
+    /** A featured update opens its article, a participant's update the participant. */
     fun onTimelineItemClick(update: ListUpdate) {
         onClickEvent(SelectedEvent.selectedEventId)
+        when (update) {
+            is ListUpdate.Featured -> navigation.send(ParticipantDetailsDirections(update.articleId ?: update.id))
+            is ListUpdate.ParticipantStarted -> navigation.send(update.participant.toNavDirections())
+            is ListUpdate.ParticipantFinished -> navigation.send(update.participant.toNavDirections())
+            is ListUpdate.Selfie -> Unit
+        }
     }
 
-    fun onParticipantStartedClick(update: ListUpdate.ParticipantStarted) {}
+    /** The live tracking button of a started participant. */
+    fun onParticipantStartedClick(update: ListUpdate.ParticipantStarted) {
+        navigation.send(TrackingAction(update.participant.id, update.raceId))
+    }
 
-    fun onParticipantOrProfileClick(item: Any) {}
+    /** A followed participant opens its detail, the own profile the profile tab. */
+    fun onParticipantOrProfileClick(item: Any) {
+        when (item) {
+            is Participant -> navigation.send(item.toNavDirections())
+            is Profile -> navigation.send(ActionOnlyNavDirections(R.id.profile))
+        }
+    }
 
-    fun onSelectProfile() {}
+    /** "Create profile": the profile tab. */
+    fun onSelectProfile() {
+        navigation.send(ActionOnlyNavDirections(R.id.profile))
+    }
 
-    fun onFindParticipantsClick() {}
+    fun onFindParticipantsClick() {
+        navigation.send(ActionOnlyNavDirections(R.id.findParticipantsFragment))
+    }
 
-    fun onOpenSettingsClick() {}
+    fun onOpenSettingsClick() {
+        navigation.send(ActionOnlyNavDirections(R.id.settingsFragment))
+    }
 }

@@ -21,7 +21,7 @@ class SponsorCardViewHolder(
     /**
      * Keeps SponsorAdapter's default first argument, where SponsorListViewHolder passes false.
      */
-    private val adapter = SponsorAdapter(onSponsorClick = SponsorCardClickLambda(this))
+    private val adapter = SponsorAdapter(onItemClick = SponsorCardClickLambda(this))
 
     init {
         binding.recycler.layoutManager = layoutManager

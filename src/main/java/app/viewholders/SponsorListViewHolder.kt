@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import databinding.ItemSponsorsBinding
 import nu.veldezo.event_core.components.RatioLayoutManager
 import nu.veldezo.event_core.data.model.Sponsor
+import nu.veldezo.event_core.data.model.SponsorCategory
 import app.timeline.SponsorAdapter
 
 class SponsorListViewHolder(
@@ -28,5 +29,11 @@ class SponsorListViewHolder(
         // Attached once at creation rather than on every bind.
         binding.recycler.layoutManager = layoutManager
         binding.recycler.adapter = adapter
+    }
+
+    /** A category of the sponsor sheet: its name above its sponsors. */
+    fun bind(category: SponsorCategory) {
+        binding.title.text = category.name
+        adapter.submitList(category.sponsors)
     }
 }
