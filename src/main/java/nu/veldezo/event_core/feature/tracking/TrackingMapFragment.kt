@@ -211,6 +211,8 @@ class TrackingMapFragment : Hilt_TrackingMapFragment(R.layout.fragment_tracking_
                 if (it) {
                     // Shown once: the favourites page comes back to a new view of this map
                     introShownMutable.value = false
+                    // An event with an image overlay shows it instead (TrackingMapObserver's intro)
+                    if (SelectedEvent.currentEvent.value?.imageOverlay != null) return@subscribe TrackingMapObserver(this@TrackingMapFragment, 0).onChanged(it)
                     binding.trackingNav.selectedItemId = R.id.favorites
                 }
             }
