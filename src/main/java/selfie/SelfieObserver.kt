@@ -5,20 +5,28 @@ import android.graphics.Bitmap
 import android.net.Uri
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
+import com.google.android.material.snackbar.Snackbar
+import events.tracx.mitjamaratosantapola.R
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.Profile
 import nu.veldezo.event_core.data.model.SelfieOverlay
 import nu.veldezo.event_core.feature.selfie.SelfieFragment
 
 /**
- * The selfie screen's observers: 0 profile, 1 loading, 2 overlays with participant, 3 captured
- * bitmap, 4 overlay URI, 5 image URI, 6 enabled state.
+ * The selfie screen's observers: 0 profile (none: the create-profile sheet), 1 loading, 2 overlays
+ * with participant, 3 captured bitmap, 4 overlay URI, 5 image URI, 6 enabled state (also set by a
+ * sent selfie).
  */
 class SelfieObserver<T>(private val fragment: SelfieFragment, private val kind: Int) : Observer<T> {
     override fun onChanged(value: T) {
         val binding = fragment.binding
         when (kind) {
-            0 -> (value as Profile?)?.participant?.id?.let { fragment.viewModel.mutableParticipantId.value = it }
+            // Without a profile (no one signed in) the sheet offers to create one first
+            0 -> if (value == null) {
+                fragment.navController.navigate(R.id.action_selfie_to_selfieCreateProfileBottomSheetFragment)
+            } else {
+                (value as Profile).participant?.id?.let { fragment.viewModel.mutableParticipantId.value = it }
+            }
             1 -> binding.loader.isVisible = value == true
             2 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -48,7 +56,13 @@ class SelfieObserver<T>(private val fragment: SelfieFragment, private val kind: 
                     .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 fragment.startActivity(Intent.createChooser(intent, null))
             }
-            6 -> binding.buttonShutter.isEnabled = value == true
+            6 -> {
+                binding.buttonShutter.isEnabled = value == true
+                // Set again by a successful upload, while the confirmation shows: the selfie was sent
+                if (value == true && binding.confirmationContainer.root.isVisible) {
+                    Snackbar.make(binding.root, R.string.selfie_upload_done, Snackbar.LENGTH_LONG).show()
+                }
+            }
         }
     }
 }

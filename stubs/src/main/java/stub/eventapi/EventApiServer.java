@@ -8,7 +8,8 @@
  * account stand-in), and a plain placeholder PNG for each image URL it names (GET /v1/images/...).
  * Every answer has a body: Retrofit gives a 204's body as null, which the services' Unit answers
  * (push tokens, selfies) can't take. Errors carry the server's message, also per field. State
- * (favourites, following, profile, settings, push tokens, read notifications) is kept per client:
+ * (favourites, following, profile, settings, push tokens, read notifications, the selfies sent,
+ * which the client's timeline shows) is kept per client:
  * the Authorization header, else X-Unique-Identifier.
  *
  * Start in-process: String url = EventApiServer.start(0); ... EventApiServer.stop();
@@ -56,6 +57,8 @@ public final class EventApiServer {
         final Map<Long, String> readNotifications = new HashMap<>();
         final Set<String> pushTokens = new LinkedHashSet<>();
         final Map<Long, Map<String, Object>> anonymousSettings = new HashMap<>();
+        /** event id -> the selfies sent, oldest first: their multipart bodies and when they came */
+        final Map<Long, List<Map<String, Object>>> selfies = new HashMap<>();
         Map<String, Object> profile;
     }
 
@@ -105,6 +108,18 @@ public final class EventApiServer {
         synchronized (running) {
             return new ArrayList<>(running.received);
         }
+    }
+
+    /** The selfies the running stand-in has received for the event, from every client, oldest first. */
+    public static synchronized List<byte[]> selfies(long eventId) {
+        List<byte[]> out = new ArrayList<>();
+        if (running == null) return out;
+        synchronized (running) {
+            for (Client client : running.clients.values()) {
+                for (Map<String, Object> selfie : client.selfies.getOrDefault(eventId, new ArrayList<>())) out.add((byte[]) selfie.get("body"));
+            }
+        }
+        return out;
     }
 
     public static void main(String[] args) {
@@ -267,7 +282,10 @@ public final class EventApiServer {
                 return data.overlays.getOrDefault(eventId, list());
             case "selfies":
                 if (!method.equals("POST")) throw notFound();
-                if (readBody(ex).length == 0) throw new HttpError(422, "The image is required", "image");
+                byte[] selfie = readBody(ex);
+                if (selfie.length == 0) throw new HttpError(422, "The image is required", "image");
+                client.selfies.computeIfAbsent(eventId, k -> new ArrayList<>())
+                        .add(obj("body", selfie, "date", java.time.OffsetDateTime.now(java.time.ZoneOffset.UTC).toString()));
                 return null;
             case "notifications":
                 if (n == 4 && p[3].equals("unread")) return unread(client, eventId);
@@ -515,6 +533,12 @@ public final class EventApiServer {
                 updates.add(obj("id", id * 1000 + 2, "type", "participant_finished", "participant", part,
                         "date", part.get("finish_time")));
             }
+        }
+        // The client's own selfies on top, newest first, each served as an image of the stand-in.
+        List<Map<String, Object>> selfies = client.selfies.getOrDefault(eventId, new ArrayList<>());
+        for (int i = 0; i < selfies.size(); i++) {
+            updates.add(0, obj("id", eventId * 1000 + 900 + i, "type", "selfie",
+                    "image_url", baseUrl + "images/selfies/" + eventId + "/" + i + ".png", "date", selfies.get(i).get("date")));
         }
         Map<String, Object> page = page(updates, q, "events/" + eventId + "/timeline");
         Map<String, Object> event = event(client, eventId);

@@ -64,7 +64,8 @@ class SelfieFragment : Hilt_SelfieFragment(R.layout.fragment_selfie) {
                 Toast.LENGTH_SHORT
             )
             toast.show()
-            navController.navigateUp()
+            // Also closes the create-profile sheet that may have opened over the screen meanwhile
+            navController.popBackStack(R.id.selfie, true)
         }
     }
 

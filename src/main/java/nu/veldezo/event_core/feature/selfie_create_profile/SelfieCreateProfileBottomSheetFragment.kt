@@ -14,10 +14,11 @@ import events.SelectedEvent
 import events.tracx.mitjamaratosantapola.R
 import nu.veldezo.event_core.databinding.FragmentSelfieCreateProfileBottomSheetBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
+import observers.ViewStateObserver
 
 /**
- * Bottom sheet that offers to create a profile before taking a selfie. Any new profile value
- * closes it by going to the selfie screen.
+ * Bottom sheet that offers to create a profile before taking a selfie. A profile closes it by
+ * going to the selfie screen.
  */
 @AndroidEntryPoint
 class SelfieCreateProfileBottomSheetFragment :
@@ -48,10 +49,13 @@ class SelfieCreateProfileBottomSheetFragment :
             }
         }
 
-        // The value is ignored, so every emission, null included, navigates on to the selfie
-        // screen.
+        // The button's text follows the profile
+        mainViewModel.profile.observe(viewLifecycleOwner, ViewStateObserver(this))
+
+        // Once there is a profile, navigates on to the selfie screen; without one (null) the
+        // sheet stays.
         mainViewModel.profile.observe(viewLifecycleOwner) {
-            navController.navigate(R.id.action_selfieCreateProfileBottomSheetFragment_to_nav_selfie)
+            if (it != null) navController.navigate(R.id.action_selfieCreateProfileBottomSheetFragment_to_nav_selfie)
         }
     }
 
