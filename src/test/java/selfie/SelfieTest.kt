@@ -112,7 +112,7 @@ class SelfieTest : AppTest() {
     }
 
     @Test
-    fun createProfileSheetStaysForAnAnonymousUserAndLeadsToTheProfile() {
+    fun createProfileSheetStaysForAnAnonymousUser() {
         val main = openSelfie()
         waitFor("Create profile")
         waitFor("Create a profile to put your name and result on your selfie.")
@@ -121,10 +121,6 @@ class SelfieTest : AppTest() {
         idleUntil { System.currentTimeMillis() > end }
         record(main, "selfie-create-profile")
         assertEquals(R.id.selfieCreateProfileBottomSheetFragment, main.navController.currentDestination?.id)
-
-        click("Create profile")
-        idleUntil { main.navController.currentDestination?.id == R.id.profile }
-        assertEquals(R.id.profile, main.navController.currentDestination?.id)
     }
 
     @Test

@@ -36,6 +36,7 @@ import app.timeline.TimelineObserver2
 import util.ApplicationModule
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
+import app.selfieaction.SelfieActionDirections
 import app.navigation.actions.ParticipantDetailsDirections
 import app.navigation.actions.TrackingAction
 import event.MutableEvent
@@ -225,14 +226,14 @@ class TimelineViewModel(
         viewModelScope.launch { retrieveNextPageAction(next) }
     }
 
-    /** A featured update opens its article, a participant's update the participant. */
+    /** A featured update opens its article, a participant's update the participant, a selfie its actions. */
     fun onTimelineItemClick(update: ListUpdate) {
         onClickEvent(SelectedEvent.selectedEventId)
         when (update) {
             is ListUpdate.Featured -> navigation.send(ParticipantDetailsDirections(update.articleId ?: update.id))
             is ListUpdate.ParticipantStarted -> navigation.send(update.participant.toNavDirections())
             is ListUpdate.ParticipantFinished -> navigation.send(update.participant.toNavDirections())
-            is ListUpdate.Selfie -> Unit
+            is ListUpdate.Selfie -> navigation.send(SelfieActionDirections(update.imageUrl))
         }
     }
 
