@@ -84,7 +84,7 @@ class SelfieTest : AppTest() {
     }
 
     @Test
-    fun shareOnTheTimelinesSelfieSendsItsImageFromTheStandIn() {
+    fun shareOnTheTimelinesSelfieSendsItsImageFromTheStandInAndRemoveTakesItOff() {
         val main = openCamera()
         takeAndSend(main)
         // Back twice: the confirmation, then the camera; the timeline shows the selfie on top.
@@ -109,6 +109,13 @@ class SelfieTest : AppTest() {
         val bytes = File(app.cacheDir, image.lastPathSegment!!).readBytes()
         assertNotNull(BitmapFactory.decodeByteArray(bytes, 0, bytes.size))
         assertEquals(2, EventApiServer.received().count { it == "GET /v1/images/selfies/2/0.png" })
+
+        // Remove, confirmed, takes the selfie off the timeline.
+        val rows = timeline.adapter!!.itemCount
+        click("Remove")
+        click("Yes")
+        idleUntil { timeline.adapter!!.itemCount == rows - 1 }
+        assertEquals(rows - 1, timeline.adapter!!.itemCount)
     }
 
     @Test

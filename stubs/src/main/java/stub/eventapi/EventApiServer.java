@@ -527,7 +527,8 @@ public final class EventApiServer {
     }
 
     private Object timeline(Client client, long eventId, Map<String, String> q) {
-        List<Object> updates = featured(eventId, type -> !"faq".equals(type));
+        // The results page is reached from the race finish, not the timeline.
+        List<Object> updates = featured(eventId, type -> !"faq".equals(type) && !"results".equals(type));
         // Followed participants who started, and who finished, in this event.
         for (long id : client.following) {
             Map<String, Object> part = participant(client, id);

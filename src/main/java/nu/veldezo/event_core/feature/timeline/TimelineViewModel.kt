@@ -233,7 +233,7 @@ class TimelineViewModel(
             is ListUpdate.Featured -> navigation.send(ParticipantDetailsDirections(update.articleId ?: update.id))
             is ListUpdate.ParticipantStarted -> navigation.send(update.participant.toNavDirections())
             is ListUpdate.ParticipantFinished -> navigation.send(update.participant.toNavDirections())
-            is ListUpdate.Selfie -> navigation.send(SelfieActionDirections(update.imageUrl))
+            is ListUpdate.Selfie -> navigation.send(SelfieActionDirections(update.imageUrl, update.id))
         }
     }
 
