@@ -19,6 +19,10 @@ import events.tracx.mitjamaratosantapola.R;
 import nu.veldezo.event_core.data.model.AppAppearance;
 import nu.veldezo.event_core.data.model.Event;
 import nu.veldezo.event_core.data.model.Profile;
+import android.content.SharedPreferences;
+import androidx.appcompat.app.AppCompatDelegate;
+import app.preferences.AppPreferences;
+import app.preferences.AppearancePreferenceWriter;
 import nu.veldezo.event_core.feature.country_list.CountryListFragment;
 import nu.veldezo.event_core.feature.events_search.SearchEventsViewModel;
 import nu.veldezo.event_core.feature.image_overlay.ImageOverlayFragment;
@@ -392,6 +396,11 @@ public final class ViewStateObserver implements Observer {
         settingsAppearanceFragment.getBinding()
                 .appearanceValue
                 .setText(appAppearance.getNameRes());
+        // The choice is stored and applied to the whole app (the app's start applies it again).
+        SharedPreferences.Editor editor = AppPreferences.defaultPreferences.edit();
+        new AppearancePreferenceWriter(appAppearance).invoke(editor);
+        editor.apply();
+        AppCompatDelegate.setDefaultNightMode(appAppearance.getSetting());
         break;
       }
       case 14: {

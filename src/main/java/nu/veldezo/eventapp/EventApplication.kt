@@ -4,6 +4,7 @@ import android.app.Application
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
+import androidx.appcompat.app.AppCompatDelegate
 import android.os.Build
 import app.di.KoinHolder
 import app.di.KoinSetup
@@ -55,6 +56,8 @@ class EventApplication : Application(), GeneratedComponentManager<Any>, Injected
         component.injectEventApplication(this)
 
         AppPreferences.defaultPreferences = getSharedPreferences("${packageName}_preferences", Context.MODE_PRIVATE)
+        // The appearance chosen in settings (none stored follows the system)
+        AppCompatDelegate.setDefaultNightMode(AppPreferences.defaultPreferences.getInt("dark_mode_setting", -1))
         AuthPreferences.moshi = moshi
         ResourceFactory.moshi = moshi
         AuthPreferences.defaultPreferences = AppPreferences.defaultPreferences

@@ -9,6 +9,7 @@ import app.extensions.viewBinding
 import navigation.navController
 import dagger.hilt.android.AndroidEntryPoint
 import events.SelectedEvent
+import extensions.observeEvents
 import events.tracx.mitjamaratosantapola.R
 import nu.veldezo.event_core.databinding.FragmentSettingsEditProfilePasswordBinding
 import nu.veldezo.event_core.feature.settings.editprofile.SettingsEditProfileViewModel
@@ -57,6 +58,11 @@ class SettingsEditProfilePasswordFragment :
         }
         viewModel.newPassword.observe(viewLifecycleOwner) {
             if (binding.newPassword.editText.text.toString() != it) binding.newPassword.editText.setText(it)
+        }
+        // A saved password leaves the screen, as the other edit-profile screens do.
+        viewModel.success.observeEvents(viewLifecycleOwner) {
+            viewModel.clearPasswordFields()
+            navArgs.navigateUp()
         }
         observe(viewModel.error, viewLifecycleOwner) { message ->
             message?.let {
