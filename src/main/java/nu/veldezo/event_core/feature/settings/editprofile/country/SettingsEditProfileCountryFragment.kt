@@ -91,5 +91,10 @@ class SettingsEditProfileCountryFragment : Hilt_SettingsEditProfileCountryFragme
             // replacing any value set before it.
             viewModel.country.value = it?.country
         }
+
+        // The country picked in the country list (registered after the profile, so the pick stays)
+        findNavController().currentBackStackEntry!!.savedStateHandle.getLiveData<String>("country").observe(viewLifecycleOwner) {
+            viewModel.country.value = it
+        }
     }
 }
