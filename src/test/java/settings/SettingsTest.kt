@@ -96,7 +96,7 @@ class SettingsTest : AccountAppTest() {
 
     @Test
     fun aCountryPickedForTheNationalityIsSaved() {
-        val main = openSettings("marta@example.com")
+        val main = openSettings("jana@example.com")
         click("Edit profile")
         waitFor("Female")
         (find { it is RecyclerView } as RecyclerView).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
@@ -112,7 +112,7 @@ class SettingsTest : AccountAppTest() {
         idleUntil { EventApiServer.received().contains("PATCH /v1/profile?event_id=2") && shown().contains("Date of birth") }
         assertTrue(EventApiServer.received().contains("PATCH /v1/profile?event_id=2"))
         // The stand-in's profile of the account now has the picked country.
-        val token = Regex("\"access_token\":\"([^\"]+)\"").find(post(System.getProperty("sportid.baseUrl") + "v1/login", """{"email":"marta@example.com","password":"first-one"}"""))!!.groupValues[1]
+        val token = Regex("\"access_token\":\"([^\"]+)\"").find(post(System.getProperty("sportid.baseUrl") + "v1/login", """{"email":"jana@example.com","password":"first-one"}"""))!!.groupValues[1]
         val profile = (URL(System.getProperty("eventapi.baseUrl") + "profile?event_id=2").openConnection() as HttpURLConnection)
             .apply { setRequestProperty("Authorization", "Bearer $token") }.inputStream.use { it.readBytes().decodeToString() }
         assertTrue(profile, profile.contains("\"country\":\"DE\""))
