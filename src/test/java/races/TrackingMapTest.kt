@@ -63,7 +63,8 @@ class TrackingMapTest : AppTest() {
         assertEquals(5, map.polylines.first().points.size)
         assertEquals(listOf("Start", "Halfway", "Finish"), map.markers.mapNotNull { (it.tag as? TimingLoop)?.name })
         val marker = map.markers.single { (it.tag as? Participant)?.id == 115L }
-        // Passed halfway long ago: at the finish, the end of the path
+        // Passed halfway long ago: at the finish, the end of the path (once its move there is done)
+        idleFor { marker.position == map.polylines.first().points.last() }
         assertEquals(map.polylines.first().points.last(), marker.position)
         assertTrue(EventApiServer.received().contains("GET /v1/events/3/passings"))
         // The card: finish expected at the halfway pace (9000 s for 30 km from 08:00 UTC)

@@ -9,6 +9,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.RecyclerView
 import app.preferences.AppPreferences
+import app.di2.AppComponent
+import nu.veldezo.eventapp.EventApplication
+import org.robolectric.RuntimeEnvironment
 import events.tracx.mitjamaratosantapola.R
 import nu.veldezo.event_core.feature.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -64,6 +67,9 @@ class SettingsTest : AccountAppTest() {
 
         click("Log out")
         click("Yes")
+        waitFor("Log in")
+        // The list is rebuilt as the profile and the event's settings change: let it settle
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         waitFor("Log in")
         record(main, "settings-logged-out")
         assertFalse(shown().toString(), shown().contains("Oops"))
@@ -147,5 +153,15 @@ class SettingsTest : AccountAppTest() {
         choices.performItemClick(choices.getChildAt(2), 2, 2)
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppPreferences.defaultPreferences.getInt("dark_mode_setting", -1))
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+    }
+
+    @Test
+    fun aboutShowsTheAppsVersionAndBuild() {
+        val main = openSettings("ivet@example.com")
+        (find { it is RecyclerView } as RecyclerView).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        click("About")
+        val config = (RuntimeEnvironment.getApplication() as EventApplication).generatedComponent().let { it as AppComponent }.configBridge.get()
+        waitFor("Version " + config.versionName())
+        assertTrue(record(main, "settings-about").contains("Build " + config.buildNumber()))
     }
 }
