@@ -67,9 +67,13 @@ class SettingsTest : AccountAppTest() {
 
         click("Log out")
         click("Yes")
-        waitFor("Log in")
-        // The list is rebuilt as the profile and the event's settings change: let it settle
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        // Signing out clears the event's stored settings and the app sends them anew: the guest
+        // list shows once they are back (held for a second)
+        var since = 0L
+        idleUntil {
+            if (!shown().contains("Log in")) since = 0L else if (since == 0L) since = System.currentTimeMillis()
+            since > 0L && System.currentTimeMillis() - since > 1000
+        }
         waitFor("Log in")
         record(main, "settings-logged-out")
         assertFalse(shown().toString(), shown().contains("Oops"))
