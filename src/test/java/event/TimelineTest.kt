@@ -4,10 +4,6 @@ import android.content.Intent
 import android.view.KeyEvent
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.di2.AppComponent
-import kotlinx.coroutines.runBlocking
-import nu.veldezo.eventapp.EventApplication
-import repository.ParticipantsRepository
 import events.tracx.mitjamaratosantapola.R
 import nu.veldezo.event_core.feature.article.ArticleBottomSheetFragment
 import nu.veldezo.event_core.feature.article.FeaturedArticleFragment
@@ -19,6 +15,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import participants.followWithPinCode
+import participants.openFindParticipants
+import participants.pressBack
 import start.AppTest
 import stub.eventapi.EventApiServer
 
@@ -58,14 +57,12 @@ class TimelineTest : AppTest() {
 
     @Test
     fun aFollowedParticipantsStartAndFinishOpenTrackingAndTheParticipant() {
-        val main = openEvent(1)
-        // Laura García (100) ran the 21K; followed with her pin code as the app does it
-        val component = (RuntimeEnvironment.getApplication() as EventApplication).generatedComponent() as AppComponent
-        runBlocking {
-            ParticipantsRepository(component.participantService.get(), component.participantDao.get(),
-                component.eventDatabase.get().livePassingDao()).followParticipant(100, "1100")
-        }
-        click("Explore")
+        // Laura García (100) ran the 21K; followed with her pin code
+        val main = openFindParticipants(1)
+        followWithPinCode("Laura García", "1100")
+        waitFor("Following")
+        // Back to the event's tabs
+        repeat(4) { if (!shown().contains("Timeline")) pressBack() }
         click("Timeline")
         waitFor("Live tracking")
         // Scrolled down to the finish

@@ -2,21 +2,20 @@ package races
 
 import android.os.Looper
 import app.preferences.AppPreferences
-import app.di2.AppComponent
 import events.tracx.mitjamaratosantapola.R
-import kotlinx.coroutines.runBlocking
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.Poi
 import nu.veldezo.event_core.data.model.TimingLoop
 import nu.veldezo.event_core.feature.main.MainActivity
 import nu.veldezo.event_core.feature.tracking.TrackingMapFragment
-import nu.veldezo.eventapp.EventApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import repository.ParticipantsRepository
+import participants.followWithPinCode
+import participants.openFindParticipants
+import participants.pressBack
 import start.AppTest
 import stub.eventapi.EventApiServer
 import java.time.Duration
@@ -49,13 +48,12 @@ class TrackingMapTest : AppTest() {
 
     @Test
     fun showsThePathAndTheFollowedParticipant() {
-        val main = openEvent(3)
-        // Noah Miller (115) rides the Tour 60K; followed with his pin code as the app does it
-        val component = (RuntimeEnvironment.getApplication() as EventApplication).generatedComponent() as AppComponent
-        runBlocking {
-            ParticipantsRepository(component.participantService.get(), component.participantDao.get(),
-                component.eventDatabase.get().livePassingDao()).followParticipant(115, "1115")
-        }
+        // Noah Miller (115) rides the Tour 60K; followed with his pin code
+        val main = openFindParticipants(3)
+        followWithPinCode("Noah Miller", "1115")
+        waitFor("Following")
+        // Back to the event's tabs
+        repeat(4) { if (!shown().contains("Timeline")) pressBack() }
         val map = openMap(main).map!!
         idleFor { map.markers.any { it.tag is Participant } && shown().contains("Noah Miller") }
         // Back from the favourites page the map stays
