@@ -40,10 +40,7 @@ class NewsletterTest : AccountAppTest() {
         idleUntil { main.navController.currentDestination?.id != R.id.newsletterBottomSheetFragment }
         assertEquals(R.id.profile, main.navController.currentDestination?.id)
         assertEquals(2, EventApiServer.received().count { it == "PATCH /v1/profile?event_id=2" })
-        val saved = (url.openConnection() as HttpURLConnection).run {
-            setRequestProperty("Authorization", "Bearer $token")
-            inputStream.use { it.readBytes().decodeToString() }
-        }
+        val saved = get(url.toString(), token)
         assertTrue(saved, saved.contains("\"newsletter\":true"))
     }
 }

@@ -87,6 +87,13 @@ abstract class AccountAppTest : AppTest() {
         return connection.inputStream.use { it.readBytes().decodeToString() }
     }
 
+    /** GETs [url] with the account's [token] and returns the answer's body. */
+    fun get(url: String, token: String): String {
+        val connection = URL(url).openConnection() as HttpURLConnection
+        connection.setRequestProperty("Authorization", "Bearer $token")
+        return connection.inputStream.use { it.readBytes().decodeToString() }
+    }
+
     /** An account made on another device, with its profile for event 2 made from [profile] (JSON): returns its token. */
     fun account(email: String, password: String, profile: String = "{}"): String {
         val answer = post(System.getProperty("sportid.baseUrl") + "v1/register",

@@ -19,8 +19,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 import profile.AccountAppTest
 import stub.eventapi.EventApiServer
@@ -123,8 +121,7 @@ class SettingsTest : AccountAppTest() {
         assertTrue(EventApiServer.received().contains("PATCH /v1/profile?event_id=2"))
         // The stand-in's profile of the account now has the picked country.
         val token = Regex("\"access_token\":\"([^\"]+)\"").find(post(System.getProperty("sportid.baseUrl") + "v1/login", """{"email":"jana@example.com","password":"first-one"}"""))!!.groupValues[1]
-        val profile = (URL(System.getProperty("eventapi.baseUrl") + "profile?event_id=2").openConnection() as HttpURLConnection)
-            .apply { setRequestProperty("Authorization", "Bearer $token") }.inputStream.use { it.readBytes().decodeToString() }
+        val profile = get(System.getProperty("eventapi.baseUrl") + "profile?event_id=2", token)
         assertTrue(profile, profile.contains("\"country\":\"DE\""))
     }
 

@@ -60,15 +60,20 @@ public final class AccountApiServer {
         return new java.util.ArrayList<>(received);
     }
 
+    /** The e-mail address of the account signed in with [authorization] ("Bearer token"), or null. */
+    private static String emailOf(String authorization) {
+        return authorization == null ? null : tokens.get(authorization.replace("Bearer ", ""));
+    }
+
     /** The user signed in with [authorization] ("Bearer token"), or null. */
     static synchronized Map<String, Object> account(String authorization) {
-        String email = authorization == null ? null : tokens.get(authorization.replace("Bearer ", ""));
+        String email = emailOf(authorization);
         return email == null ? null : users.get(email);
     }
 
     /** Changes the password of the account signed in with [authorization]; the refusal's message, or null once changed. */
     static synchronized String changePassword(String authorization, String oldPassword, String newPassword) {
-        String email = authorization == null ? null : tokens.get(authorization.replace("Bearer ", ""));
+        String email = emailOf(authorization);
         if (email == null) return "Not signed in";
         if (!passwords.get(email).equals(oldPassword)) return "The current password is not correct";
         if (newPassword == null || newPassword.isEmpty()) return "The new password is required";
@@ -126,7 +131,7 @@ public final class AccountApiServer {
                 answer = obj("message", "If the address is known, a reset link is on its way");
             } else {
                 String header = ex.getRequestHeaders().getFirst("Authorization");
-                String signedIn = header == null ? null : tokens.get(header.replace("Bearer ", ""));
+                String signedIn = emailOf(header);
                 if (signedIn == null) {
                     code = 401;
                     answer = error("Not signed in");

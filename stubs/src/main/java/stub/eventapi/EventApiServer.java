@@ -676,12 +676,11 @@ public final class EventApiServer {
                     if (found == null) throw new HttpError(422, refused, "start_number");
                     profile.put("participant", found);
                 }
-                cast(profile.get("event_settings")).putAll(settings);
+                Map<String, Object> eventSettings = cast(profile.get("event_settings"));
+                eventSettings.putAll(settings);
                 // Once a role is chosen the event's settings are a record of their own (the app's
                 // setup for the event is then done).
-                if (cast(profile.get("event_settings")).get("role") != null) {
-                    cast(profile.get("event_settings")).putIfAbsent("id", num(profile.get("id")));
-                }
+                if (eventSettings.get("role") != null) eventSettings.putIfAbsent("id", num(profile.get("id")));
             } else {
                 profile.put(key, value);
             }
