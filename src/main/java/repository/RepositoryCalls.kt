@@ -18,5 +18,5 @@ suspend fun SettingsRepository.sendAnonymousSettings(params: EventSettings) = ap
 fun ParticipantsRepository.getParticipant(profile: Profile?): LiveData<Participant> =
     profile?.participant?.let { linked -> participantDao.observe(linked.id).map { it ?: linked } } ?: MutableLiveData()
 
-/** Unfollows a followed participant; following needs the pin code screen, so a follow here sends no pin. */
+/** Unfollows a followed participant, or follows one with no pin code (a private one asks for it on the pin code screen). */
 suspend fun ParticipantsRepository.toggleFollow(participant: Participant) = toggleFollow(participant, "")

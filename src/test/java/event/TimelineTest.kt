@@ -15,7 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import participants.followWithPinCode
+import participants.follow
 import participants.openFindParticipants
 import participants.pressBack
 import start.AppTest
@@ -57,9 +57,9 @@ class TimelineTest : AppTest() {
 
     @Test
     fun aFollowedParticipantsStartAndFinishOpenTrackingAndTheParticipant() {
-        // Laura García (100) ran the 21K; followed with her pin code
+        // Laura García (100) ran the 21K; followed from her sheet
         val main = openFindParticipants(1)
-        followWithPinCode("Laura García", "1100")
+        follow("Laura García")
         waitFor("Following")
         // Back to the event's tabs
         repeat(4) { if (!shown().contains("Timeline")) pressBack() }

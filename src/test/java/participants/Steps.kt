@@ -35,12 +35,10 @@ fun AppTest.openParticipant(name: String) {
     idleUntil { (find { it.id == R.id.start_number } as TextView?)?.text?.isNotEmpty() == true }
 }
 
-/** From the find participants screen: opens [name]'s sheet, taps Follow and types [pinCode]. */
-fun AppTest.followWithPinCode(name: String, pinCode: String) {
+/** From the find participants screen: opens [name]'s sheet and taps Follow. */
+fun AppTest.follow(name: String) {
     openParticipant(name)
     click(R.id.follow_button)
-    waitFor(name)
-    pinCode.forEach { click(it.toString()) }
 }
 
 /** The back key, on the topmost window (a sheet closes, a screen goes back). */

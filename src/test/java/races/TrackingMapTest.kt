@@ -13,7 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import participants.followWithPinCode
+import participants.follow
 import participants.openFindParticipants
 import participants.pressBack
 import start.AppTest
@@ -48,9 +48,9 @@ class TrackingMapTest : AppTest() {
 
     @Test
     fun showsThePathAndTheFollowedParticipant() {
-        // Noah Miller (115) rides the Tour 60K; followed with his pin code
+        // Noah Miller (115) rides the Tour 60K; followed from his sheet
         val main = openFindParticipants(3)
-        followWithPinCode("Noah Miller", "1115")
+        follow("Noah Miller")
         waitFor("Following")
         // Back to the event's tabs
         repeat(4) { if (!shown().contains("Timeline")) pressBack() }

@@ -3,7 +3,8 @@
  * https://api.eventplatform.example/v1/), for running the app and its tests on this machine.
  * It serves every endpoint that app.network.service.* declares, under /v1/, from the small data
  * set in EventData, and computes each answer from that data: pages with next links, text search,
- * filters, favourites, following with a pin code (a wrong pin is refused with HTTP 422), profile
+ * filters, favourites, following (a participant linked to a private profile needs that profile's
+ * pin code; a wrong pin is refused with HTTP 422), profile
  * and settings updates (a start number links its participant; a password change goes to the
  * account stand-in), and a plain placeholder PNG for each image URL it names (GET /v1/images/...).
  * Every answer has a body: Retrofit gives a 204's body as null, which the services' Unit answers
@@ -465,9 +466,16 @@ public final class EventApiServer {
         if (p.length == 4) return part;
         if (!p[4].equals("follow")) throw notFound();
         if (method.equals("POST")) {
+            // An open participant is followed without a pin code; one linked to a private profile
+            // (by its start number) needs that profile's pin code.
             Object pin = bodyMap(ex).get("pincode");
-            if (pin == null || !data.pinCodes.get(id).equals(pin.toString())) {
-                throw new HttpError(422, "The pin code is not correct", "pincode");
+            for (Client other : clients.values()) {
+                Map<String, Object> owner = other.profile;
+                if (owner != null && Boolean.TRUE.equals(owner.get("is_private")) && owner.get("participant") != null
+                        && num(cast(owner.get("participant")).get("id")) == id
+                        && (pin == null || !pin.toString().equals(owner.get("pincode")))) {
+                    throw new HttpError(422, "The pin code is not correct", "pincode");
+                }
             }
             client.following.add(id);
         } else if (method.equals("DELETE")) {

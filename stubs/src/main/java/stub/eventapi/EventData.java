@@ -1,9 +1,8 @@
 /*
  * Part of the stand-in for the event platform's API (see EventApiServer): the small data set it
  * serves. Several events in more than one country and sport, with races (paths, timing loops),
- * participants (passings, follow pin codes), rankings, timeline items, articles and FAQ,
+ * participants (passings), rankings, timeline items, articles and FAQ,
  * shortcuts, sponsors, contacts, countries, notifications and selfie overlays.
- * A participant's follow pin code is 1000 + its id, four digits (participant 100: "1100").
  * Its image URLs point at the stand-in itself (images/...), which serves a placeholder for each.
  */
 package stub.eventapi;
@@ -21,8 +20,6 @@ final class EventData {
     final Map<Long, Map<String, Object>> events = new LinkedHashMap<>();
     final Map<Long, Map<String, Object>> races = new LinkedHashMap<>();
     final Map<Long, Map<String, Object>> participants = new LinkedHashMap<>();
-    /** participant id -> its follow pin code */
-    final Map<Long, String> pinCodes = new LinkedHashMap<>();
     final List<Map<String, Object>> rankings = new ArrayList<>();
     final List<Map<String, Object>> articles = new ArrayList<>();
     final List<Map<String, Object>> shortcuts = new ArrayList<>();
@@ -77,7 +74,7 @@ final class EventData {
             int count = raceId == 11 ? 9 : 3;
             for (int i = 0; i < count; i++) {
                 String[] name = names[n % names.length];
-                participant(pid, eventId, raceId, name[0], name[1], i, String.format("%04d", 1000 + (int) pid));
+                participant(pid, eventId, raceId, name[0], name[1], i);
                 pid++;
                 n++;
             }
@@ -217,7 +214,7 @@ final class EventData {
     }
 
     @SuppressWarnings("unchecked")
-    private void participant(long id, long eventId, long raceId, String first, String last, int index, String pin) {
+    private void participant(long id, long eventId, long raceId, String first, String last, int index) {
         Map<String, Object> race = races.get(raceId);
         String state = (String) race.get("state");
         List<Object> loops = (List<Object>) race.get("timing_loops");
@@ -252,7 +249,6 @@ final class EventData {
                 "finish_time", passed == 3 ? start.plusSeconds(total).toString() : null,
                 "elapsed_seconds", passed == 3 ? total : null,
                 "followed", false, "follow_position", null));
-        pinCodes.put(id, pin);
         Map<String, Object> e = events.get(eventId);
         e.put("participant_count", ((Number) e.get("participant_count")).intValue() + 1);
     }

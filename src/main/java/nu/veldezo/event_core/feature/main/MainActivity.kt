@@ -176,6 +176,9 @@ class MainActivity : HiltBaseActivity(), ActivityHandler {
             binding.trackingIcon.setOnClickListener { _ -> navController.navigateSafe(TrackingAction(it.id, it.raceId ?: -1L)) }
         }
 
+        // A private participant is followed through the pin code screen
+        viewModel.followPinCode.observe(this) { navController.navigate(R.id.action_global_followPinCodeFragment, bundleOf("participantId" to it.id)) }
+
         // The centre button opens live tracking
         binding.centerButton.setOnClickListener { navController.navigateSafe(TrackingAction()) }
 

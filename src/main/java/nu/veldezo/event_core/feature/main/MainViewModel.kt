@@ -60,6 +60,10 @@ class MainViewModel(
     val followedParticipant: EventSource<Participant> = _followedParticipant
     val followedParticipantState get() = _followedParticipant
 
+    /** A participant to follow with its pin code; MainActivity opens the pin code screen for it. */
+    private val _followPinCode: MutableEvent<Participant> = MutableEvent(sticky = false)
+    val followPinCode: EventSource<Participant> = _followPinCode
+
     private val _favouriteEvent: MutableEvent<Event> = MutableEvent()
     val favouriteEvent: EventSource<Event> = _favouriteEvent
     val favouriteEventState get() = _favouriteEvent
@@ -276,7 +280,10 @@ class MainViewModel(
             dialog.show()
         } else {
             viewModelScope.launch {
-                handleResult(participantRepository.toggleFollow(participant))?.let { _followedParticipant.send(it) }
+                val response = participantRepository.toggleFollow(participant)
+                // A private participant is refused without its pin code: the pin code screen asks for it
+                if (response.error?.errors?.containsKey("pincode") == true) _followPinCode.send(participant)
+                else handleResult(response)?.let { _followedParticipant.send(it) }
             }
         }
     }

@@ -26,7 +26,6 @@ import nu.veldezo.event_core.feature.main.MainViewModel
 import participantdetail.ParticipantDetailBottomSheetFragmentArgs
 import app.splits.retrieveParticipant
 import app.splits.ParticipantBottomSheetClickListener
-import androidx.core.os.bundleOf
 import nu.veldezo.event_core.data.model.RaceState
 
 @AndroidEntryPoint
@@ -172,14 +171,8 @@ class ParticipantDetailBottomSheetFragment :
     fun followParticipant(participant: Participant) {
         viewModel.analytics.tracker.track(m_2("participant_detail_click_follow", AnalyticsParams.ParticipantParams(participant.id)))
 
-        // Following needs the participant's pin code: the pin code screen asks for it and follows
-        if (!participant.isFollowing) {
-            navController.navigate(R.id.action_global_followPinCodeFragment, bundleOf("participantId" to participant.id))
-            return
-        }
-
-        // The follow button shows loading until the toggle calls back or the participant changes
-        // (an unfollow confirmed).
+        // The follow button shows loading until the toggle calls back, and stays loading if the
+        // callback never runs.
         viewModel.setLoading(true)
 
         mainViewModel.toggleFollow(requireContext(), participant) {
