@@ -18,6 +18,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import events.tracx.mitjamaratosantapola.R
 import nu.veldezo.event_core.databinding.FragmentSearchEventsBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
+import ui.EventClickLambda
+import ui.LoadMoreLambda
 
 @AndroidEntryPoint
 class SearchEventsFragment : Hilt_SearchEventsFragment(R.layout.fragment_search_events) {
@@ -32,7 +34,7 @@ class SearchEventsFragment : Hilt_SearchEventsFragment(R.layout.fragment_search_
     }
     val viewModel: SearchEventsViewModel by viewModels()
     val mainViewModel: MainViewModel by activityViewModels()
-    private val navController by navController()
+    val navController by navController()
 
     private var adapter: EventsAdapter? = null
 
@@ -59,7 +61,9 @@ class SearchEventsFragment : Hilt_SearchEventsFragment(R.layout.fragment_search_
             imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
 
             swipeRefresh.setOnRefreshListener {
-                viewModel.getEvents()
+                // The typed query is asked again; one too short to search lists all events again
+                val query = searchBarInput.text.toString()
+                if (query.length < 3) { viewModel.getEvents() } else { viewModel.searchQuery.value = query }
             }
             adapter = EventsAdapter(
                 showEventNumbers = false,
@@ -68,14 +72,8 @@ class SearchEventsFragment : Hilt_SearchEventsFragment(R.layout.fragment_search_
                         mainViewModel.toggleFavourite(requireContext(), event)
                     }
                 },
-                onEventOpen = { event ->
-                    lifecycleScope.launchWhenResumed {
-                        navController.navigate(
-                            SearchEventsFragmentDirections.actionGlobalEventNav(event.id)
-                        )
-                    }
-                },
-                loadNextPage = viewModel::getEvents
+                onEventOpen = EventClickLambda(this@SearchEventsFragment),
+                loadNextPage = LoadMoreLambda(this@SearchEventsFragment)
             )
 
             recycler.setOnScrollChangeListener { _, _, _, _, _ ->
@@ -98,7 +96,8 @@ class SearchEventsFragment : Hilt_SearchEventsFragment(R.layout.fragment_search_
                 // A delivered list stops the refresh spinner even if loading has not yet emitted
                 // false.
                 binding.swipeRefresh.isRefreshing = false
-                adapter?.submitEvents(it, false)
+                // A loading row follows while the last page links to a next one
+                adapter?.submitEvents(it, pagination?.links?.next != null)
                 // A search without hits says so
                 binding.emptyState.isVisible = it.isEmpty()
             }

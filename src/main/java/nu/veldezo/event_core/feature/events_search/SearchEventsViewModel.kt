@@ -24,7 +24,7 @@ class SearchEventsViewModel @Inject constructor(
 
     @JvmField var job: Job? = null
 
-    private var pagination: Pagination? = null
+    internal var pagination: Pagination? = null
 
     val searchQuery = MutableLiveData<String>()
     internal val events = MediatorLiveData<List<Event>>().apply {

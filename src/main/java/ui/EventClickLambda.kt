@@ -1,12 +1,12 @@
 package ui
 
 import androidx.navigation.NavController
-import keyboard.hideKeyboard
+import app.ui.nav.hideKeyboard
 import navigation.OpenEventDirections
 import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.feature.events_search.SearchEventsFragment
 import support.LambdaBase
-import util.NavigationUtils
+import navigation.NavigationUtils
 
 class EventClickLambda(
     @JvmField val fragment: SearchEventsFragment
@@ -14,9 +14,9 @@ class EventClickLambda(
 
     override fun invoke(event: Event) {
 
-        val windowToken = fragment.binding.searchBar.windowToken
+        val windowToken = fragment.binding.searchBarInput.windowToken
         // The keyboard is hidden before navigating away from the search screen.
-        hideKeyboard(fragment, windowToken)
+        fragment.hideKeyboard(windowToken)
 
         val navController: NavController = fragment.navController
         // The destination receives only the event's id.
