@@ -333,19 +333,32 @@ public final class EventApiServer {
 
     private List<Object> filterEvents(Client client, Map<String, String> q) {
         String search = lower(q.get("search"));
+        // distance_min/max in km, the races' distances in metres
+        double min = q.containsKey("distance_min") ? Double.parseDouble(q.get("distance_min")) * 1000 : 0;
+        double max = q.containsKey("distance_max") ? Double.parseDouble(q.get("distance_max")) * 1000 : Double.MAX_VALUE;
         List<Object> out = new ArrayList<>();
         for (long id : data.events.keySet()) {
             Map<String, Object> e = event(client, id);
             if (search != null && !(lower((String) e.get("name")).contains(search)
                     || lower((String) e.get("location")).contains(search))) continue;
-            if (q.containsKey("sport") && !q.get("sport").equalsIgnoreCase((String) e.get("sport"))) continue;
+            if (q.containsKey("sport") && !oneOf(q.get("sport"), e.get("sport"))) continue;
             if (q.containsKey("country") && !q.get("country").equalsIgnoreCase((String) e.get("country"))) continue;
             if (q.containsKey("continent") && !q.get("continent").equals(data.countryContinent.get(e.get("country")))) continue;
-            if (q.containsKey("state") && !q.get("state").equalsIgnoreCase((String) e.get("state"))) continue;
+            if (q.containsKey("state") && !oneOf(q.get("state"), e.get("state"))) continue;
+            // from/to (yyyy-MM-dd): the event's days overlap them
+            if (q.containsKey("from") && ((String) e.get("end_date")).substring(0, 10).compareTo(q.get("from")) < 0) continue;
+            if (q.containsKey("to") && ((String) e.get("start_date")).substring(0, 10).compareTo(q.get("to")) > 0) continue;
+            if ((q.containsKey("distance_min") || q.containsKey("distance_max")) && itemsWhere(data.races.values(),
+                    r -> num(r.get("event_id")) == id && num(r.get("distance")) >= min && num(r.get("distance")) <= max).isEmpty()) continue;
             if ("true".equals(q.get("favourite")) && !client.favourites.contains(id)) continue;
             out.add(e);
         }
         return out;
+    }
+
+    /** Whether [value] is one of the comma list [values], case aside. */
+    private static boolean oneOf(String values, Object value) {
+        return java.util.Arrays.asList(lower(values).split(",")).contains(lower((String) value));
     }
 
     private Object overview(Client client) {
