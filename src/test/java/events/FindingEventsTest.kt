@@ -1,9 +1,13 @@
 package events
 
 import android.os.Looper
+import android.os.SystemClock
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -36,14 +40,22 @@ class FindingEventsTest : AppTest() {
     fun overviewSectionArrowOpensTheMapWithThatSection() {
         val main = overview()
         assertTrue(record(main, "events-overview").containsAll(listOf("Map", "More events", "Sports", "Today", "Upcoming")))
-        assertEquals("Search events", (find { it.id == R.id.search_bar_input } as TextView).hint)
+        val search = find { it.id == R.id.search_bar_input } as TextView
+        assertEquals("Search events", search.hint)
+        // The bottom bar's items lie left to right in their order (Events, Saved, Profile); the
+        // header's circles beside the search bar's text, not over it
+        val bar = main.binding.bottomNav.getChildAt(0) as ViewGroup
+        val lefts = (0 until bar.childCount).map { bar.getChildAt(it).left }
+        assertEquals(lefts.sorted(), lefts)
+        assertTrue(find { it.tag == "shapeLeft" }!!.right <= search.left && search.right <= find { it.tag == "shapeRight" }!!.left)
 
-        click("Upcoming")
+        click("Today")
         val map = map(main)
-        idleUntil { map.events() == listOf("Berlin Open Water", "Valencia Triatló") }
-        assertEquals(listOf("Berlin Open Water", "Valencia Triatló"), map.events())
-        assertTrue(sent("GET /v1/events?", "state=before"))
-        record(main, "events-overview-upcoming-map")
+        idleUntil { map.events() == listOf("Amsterdam Fietstocht") }
+        assertEquals(listOf("Amsterdam Fietstocht"), map.events())
+        assertTrue(sent("GET /v1/events?", "from=", "to="))
+        waitFor("Show 1 event")
+        record(main, "events-overview-today-map")
     }
 
     @Test
@@ -86,6 +98,20 @@ class FindingEventsTest : AppTest() {
         val hits = record(main, "search-events")
         assertTrue(hits.contains("Berlin Open Water") && hits.none { it in listOf("Valencia Triatló", "Amsterdam Fietstocht", "Boston Trail Run") })
 
+        // A pull to refresh asks for the typed query again
+        val asked = EventApiServer.received().count { "search=berlin" in it }
+        pull(find { it.id == R.id.swipe_refresh }!!)
+        idleUntil { EventApiServer.received().count { "search=berlin" in it } > asked }
+        assertTrue(shown().contains("Berlin Open Water") && !shown().contains("Mitja Marató Santa Pola"))
+
+        // A row opens its event, the keyboard hidden
+        val keyboard = shadowOf(main.getSystemService(InputMethodManager::class.java))
+        assertTrue(keyboard.isSoftInputVisible)
+        click("Berlin Open Water")
+        waitFor("Open in Play Store")
+        assertFalse(keyboard.isSoftInputVisible)
+        pressBack()
+
         type("atlantis")
         waitFor("No events found")
         assertTrue(sent("GET /v1/events?", "search=atlantis"))
@@ -103,13 +129,30 @@ class FindingEventsTest : AppTest() {
         waitFor("Sport")
         assertTrue(record(main, "event-filter").containsAll(listOf("Sport", "Date", "Country", "Distance")))
         click("Sport")
+        // Reset unchecks a box a tap had checked
+        click("Running")
+        settle()
+        click("Reset")
+        settle()
+        assertTrue(record(main, "event-filter-reset").containsAll(listOf("Running", "Show")))
+        assertEquals(emptyList<String>(), checked())
+
         click("Swimming")
+        click("Running")
         click("Show")
-        idleUntil { map.events() == listOf("Berlin Open Water") }
-        assertEquals(listOf("Berlin Open Water"), map.events())
-        assertTrue(sent("GET /v1/events?", "sport=swimming"))
+        val some = listOf("Berlin Open Water", "Boston Trail Run", "Mitja Marató Santa Pola")
+        idleUntil { map.events() == some }
+        assertEquals(some, map.events())
+        assertTrue(sent("GET /v1/events?", "sport=swimming%2Crunning"))
         assertEquals(R.id.zalleVikFragment, main.navController.currentDestination?.id)
-        record(main, "event-filter-swimming-map")
+        record(main, "event-filter-sports-map")
+
+        // Reset and Show store the cleared filter: the map lists every event again
+        click(R.id.filter_button)
+        click("Reset")
+        click("Show")
+        idleUntil { map.events().size == 5 }
+        assertEquals(5, map.events().size)
     }
 
     @Test
@@ -188,6 +231,25 @@ class FindingEventsTest : AppTest() {
             (0 until card.childCount).any { (card.getChildAt(it) as? TextView)?.text == name }
         }
     } ?: throw AssertionError("no star for $name: ${shown()}")
+
+    /** Lets the screen's animations run to their end. */
+    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    /** The texts of the shown check boxes that are checked. */
+    private fun checked(): List<String> = roots().flatMap { root ->
+        root.touchables.filterIsInstance<CheckBox>().filter { it.isShown && it.isChecked }.map { it.text.toString() }
+    }
+
+    /** Pulls [view] down from its top, as a finger does to refresh it. */
+    private fun pull(view: View) {
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, y: Int) =
+            view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, view.width / 2f, y.toFloat(), 0))
+        touch(MotionEvent.ACTION_DOWN, 10)
+        for (y in 60..600 step 60) touch(MotionEvent.ACTION_MOVE, y)
+        touch(MotionEvent.ACTION_UP, 600)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    }
 
     /** The back key, pressed on the topmost window. */
     private fun pressBack() {

@@ -21,7 +21,8 @@ import java.time.Duration
  * The events filter map, reached from an event's timeline: the switch-event view opens the events
  * overview, its "Map" button the map; the map (the map host's stand-in) carries a marker for each
  * listed event, also after the search filter; a marker tap selects it and opens that event's sheet
- * with its map, and closing the sheet unselects it.
+ * with its map, and closing the sheet unselects it; the sheet's "show on map" opens the map with
+ * the event selected.
  */
 class EventsFilterMapTest : AppTest() {
 
@@ -65,5 +66,17 @@ class EventsFilterMapTest : AppTest() {
         idleUntil { map!!.markers.map { it.zIndex } == listOf(0f) }
         assertEquals(listOf(0f), map!!.markers.map { it.zIndex })
         assertEquals(listOf("Berlin Open Water"), markedEvents())
+
+        // The sheet's "show on map" opens the map with the event selected as a tap selects it, the camera on it
+        map!!.clickMarker(map!!.markers.single())
+        click(R.id.show_on_map_button)
+        idleUntil { host.childFragmentManager.primaryNavigationFragment.let { it is ZalleVikFragment && it !== fragment } }
+        val shown = host.childFragmentManager.primaryNavigationFragment as ZalleVikFragment
+        idleUntil { shown.childFragmentManager.findFragmentById(R.id.map) != null }
+        (shown.childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync { map = it }
+        idleUntil { map!!.markers.size == 5 && map!!.markers.any { it.zIndex == 20f } }
+        assertEquals(listOf("Berlin Open Water"), map!!.markers.filter { it.zIndex == 20f }.map { (it.tag as Event).name })
+        assertEquals(LatLng(52.520, 13.405), map!!.cameraPosition.target)
+        record(main, "events-filter-map-show-on-map")
     }
 }

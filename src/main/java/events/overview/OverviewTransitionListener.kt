@@ -30,20 +30,24 @@ class OverviewTransitionListener(
         // With no view, the only effect is detaching the listener.
         if (view == null) return
 
-        TransitionManager.beginDelayedTransition(
-            layout,
-            ChangeBounds().apply {
-                // Starts 150 ms after the first stage ends and runs 300 ms with overshoot.
-                startDelay = 150
-                duration = 300
-                interpolator = OvershootInterpolator()
-            }
-        )
+        // Begun once the first stage has ended: begun while it ends, it paused the first stage,
+        // which paused every running animation of the window (the bottom bar's) for good.
+        layout.post {
+            TransitionManager.beginDelayedTransition(
+                layout,
+                ChangeBounds().apply {
+                    // Starts 150 ms after the first stage ends and runs 300 ms with overshoot.
+                    startDelay = 150
+                    duration = 300
+                    interpolator = OvershootInterpolator()
+                }
+            )
 
-        val constraintSet = ConstraintSet()
-        constraintSet.clone(layout)
-        constraintSet.connect(view.id, ConstraintSet.END, 0, ConstraintSet.END)
-        constraintSet.applyTo(layout)
+            val constraintSet = ConstraintSet()
+            constraintSet.clone(layout)
+            constraintSet.connect(view.id, ConstraintSet.END, 0, ConstraintSet.END)
+            constraintSet.applyTo(layout)
+        }
     }
 
     override fun onTransitionCancel(transition: Transition) {

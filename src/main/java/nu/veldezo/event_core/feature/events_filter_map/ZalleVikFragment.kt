@@ -21,6 +21,7 @@ import app.feedback.dialogs.MapMarkers
 import app.permissions.LocationPermissions
 import app.zallevik.FilterMapClickListener
 import app.ui.nav.lazyNavController
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.SupportMapFragment
@@ -160,8 +161,9 @@ class ZalleVikFragment : Hilt_ZalleVikFragment(R.layout.fragment_events_filter_m
         }
 
         viewModel.resultCountLiveData.observe(viewLifecycleOwner) {
-            binding.filterBottomSheet.eventsAmount.text = getString(
-                R.string.events_filter_map_events_amount,
+            binding.filterBottomSheet.eventsAmount.text = resources.getQuantityString(
+                R.plurals.events_filter_map_events_amount,
+                it,
                 it
             )
         }
@@ -175,8 +177,14 @@ class ZalleVikFragment : Hilt_ZalleVikFragment(R.layout.fragment_events_filter_m
                     viewModel.updatePagingMaps(pagingData)
                     viewModel.createEventsMarkers(map).collectLatest { markers ->
                         markers.forEach {
-                            // Each new page of results redraws every marker as unselected.
-                            updateMarker(it.first, it.second, false)
+                            // Each new page of results redraws every marker as unselected, but the
+                            // event the map was opened for ("show on map"), selected as a tap does.
+                            updateMarker(it.first, it.second, it.second.id == viewModel.selectedEventId)
+                        }
+                        // The camera goes to that event once; later lists leave the camera be.
+                        selectedMarker?.takeIf { it.second.id == viewModel.selectedEventId }?.let {
+                            viewModel.selectedEventId = null
+                            map?.moveCamera(CameraUpdateFactory.newLatLngZoom(it.first.position, 15f))
                         }
                     }
                 }

@@ -62,6 +62,9 @@ class EventFilterBottomSheetFragment : Hilt_EventFilterBottomSheetFragment(R.lay
         )
 
         binding.recycler.adapter = adapter
+        // A changed row is bound again in place: a row swapped for another kept the boxes a tap
+        // had checked, which a reset didn't clear.
+        binding.recycler.itemAnimator = null
 
         viewModel.isLoading.observe(viewLifecycleOwner) {
             binding.loader.isVisible = it
@@ -70,9 +73,9 @@ class EventFilterBottomSheetFragment : Hilt_EventFilterBottomSheetFragment(R.lay
         viewModel.filterLiveData.observe(viewLifecycleOwner) { filterState ->
             filterState?.let {
                 FilterObserver(this, 1).onChanged(it)
-                // Reset and confirm are shown only while at least one filter chip is selected.
+                // Reset is shown only while at least one filter chip is selected; Show stays, so a
+                // reset filter can be stored too.
                 binding.reset.isVisible = filterState.filterChips.isNotEmpty()
-                binding.buttonConfirm.isVisible = filterState.filterChips.isNotEmpty()
             }
         }
 
