@@ -11,6 +11,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.slider.RangeSlider
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import events.tracx.mitjamaratosantapola.R
@@ -100,7 +101,7 @@ class FindingEventsTest : AppTest() {
 
         // A pull to refresh asks for the typed query again
         val asked = EventApiServer.received().count { "search=berlin" in it }
-        pull(find { it.id == R.id.swipe_refresh }!!)
+        find { it.id == R.id.swipe_refresh }!!.let { drag(it, it.width / 2, 10, it.width / 2, 600) }
         idleUntil { EventApiServer.received().count { "search=berlin" in it } > asked }
         assertTrue(shown().contains("Berlin Open Water") && !shown().contains("Mitja Marató Santa Pola"))
 
@@ -153,6 +154,15 @@ class FindingEventsTest : AppTest() {
         click("Show")
         idleUntil { map.events().size == 5 }
         assertEquals(5, map.events().size)
+
+        // The distance slider's right thumb drawn to 15 km: the events with a race up to 15 km
+        click(R.id.filter_button)
+        val slider = find { it.id == R.id.slider } as RangeSlider
+        drag(slider, slider.width - slider.trackSidePadding, slider.height / 2, slider.trackSidePadding + slider.trackWidth * 14 / 199, slider.height / 2)
+        click("Show")
+        idleUntil { map.events() == listOf("Berlin Open Water", "Mitja Marató Santa Pola") }
+        assertEquals(listOf("Berlin Open Water", "Mitja Marató Santa Pola"), map.events())
+        assertTrue(sent("GET /v1/events?", "distance_min=1", "distance_max=15"))
     }
 
     @Test
@@ -240,14 +250,14 @@ class FindingEventsTest : AppTest() {
         root.touchables.filterIsInstance<CheckBox>().filter { it.isShown && it.isChecked }.map { it.text.toString() }
     }
 
-    /** Pulls [view] down from its top, as a finger does to refresh it. */
-    private fun pull(view: View) {
+    /** Draws a finger over [view] from (x0, y0) to (x1, y1), in ten steps. */
+    private fun drag(view: View, x0: Int, y0: Int, x1: Int, y1: Int) {
         val down = SystemClock.uptimeMillis()
-        fun touch(action: Int, y: Int) =
-            view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, view.width / 2f, y.toFloat(), 0))
-        touch(MotionEvent.ACTION_DOWN, 10)
-        for (y in 60..600 step 60) touch(MotionEvent.ACTION_MOVE, y)
-        touch(MotionEvent.ACTION_UP, 600)
+        fun touch(action: Int, step: Int) = view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(),
+            action, x0 + (x1 - x0) * step / 10f, y0 + (y1 - y0) * step / 10f, 0))
+        touch(MotionEvent.ACTION_DOWN, 0)
+        for (step in 1..10) touch(MotionEvent.ACTION_MOVE, step)
+        touch(MotionEvent.ACTION_UP, 10)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     }
 
