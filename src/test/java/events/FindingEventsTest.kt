@@ -67,11 +67,11 @@ class FindingEventsTest : AppTest() {
         waitFor("All countries")
         record(main, "events-overview-countries")
         click("All countries")
-        waitFor("Europe")
+        waitFor("4 events")
         assertTrue(record(main, "country-list").containsAll(listOf("Europe", "4 events", "North America", "1 event", "Asia", "0 events")))
 
         click("Europe")
-        waitFor("Spain")
+        waitFor("2 events")
         assertTrue(sent("GET /v1/continents/europe/countries"))
         assertTrue(record(main, "country-list-europe").containsAll(listOf("Spain", "2 events", "Germany", "1 event")))
 
