@@ -1,12 +1,17 @@
 package events
 
 import android.os.Looper
+import android.os.SystemClock
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.slider.RangeSlider
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import events.tracx.mitjamaratosantapola.R
@@ -36,14 +41,22 @@ class FindingEventsTest : AppTest() {
     fun overviewSectionArrowOpensTheMapWithThatSection() {
         val main = overview()
         assertTrue(record(main, "events-overview").containsAll(listOf("Map", "More events", "Sports", "Today", "Upcoming")))
-        assertEquals("Search events", (find { it.id == R.id.search_bar_input } as TextView).hint)
+        val search = find { it.id == R.id.search_bar_input } as TextView
+        assertEquals("Search events", search.hint)
+        // The bottom bar's items lie left to right in their order (Events, Saved, Profile); the
+        // header's circles beside the search bar's text, not over it
+        val bar = main.binding.bottomNav.getChildAt(0) as ViewGroup
+        val lefts = (0 until bar.childCount).map { bar.getChildAt(it).left }
+        assertEquals(lefts.sorted(), lefts)
+        assertTrue(find { it.tag == "shapeLeft" }!!.right <= search.left && search.right <= find { it.tag == "shapeRight" }!!.left)
 
-        click("Upcoming")
+        click("Today")
         val map = map(main)
-        idleUntil { map.events() == listOf("Berlin Open Water", "Valencia Triatló") }
-        assertEquals(listOf("Berlin Open Water", "Valencia Triatló"), map.events())
-        assertTrue(sent("GET /v1/events?", "state=before"))
-        record(main, "events-overview-upcoming-map")
+        idleUntil { map.events() == listOf("Amsterdam Fietstocht") }
+        assertEquals(listOf("Amsterdam Fietstocht"), map.events())
+        assertTrue(sent("GET /v1/events?", "from=", "to="))
+        waitFor("Show 1 event")
+        record(main, "events-overview-today-map")
     }
 
     @Test
@@ -54,11 +67,11 @@ class FindingEventsTest : AppTest() {
         waitFor("All countries")
         record(main, "events-overview-countries")
         click("All countries")
-        waitFor("Europe")
+        waitFor("4 events")
         assertTrue(record(main, "country-list").containsAll(listOf("Europe", "4 events", "North America", "1 event", "Asia", "0 events")))
 
         click("Europe")
-        waitFor("Spain")
+        waitFor("2 events")
         assertTrue(sent("GET /v1/continents/europe/countries"))
         assertTrue(record(main, "country-list-europe").containsAll(listOf("Spain", "2 events", "Germany", "1 event")))
 
@@ -86,6 +99,20 @@ class FindingEventsTest : AppTest() {
         val hits = record(main, "search-events")
         assertTrue(hits.contains("Berlin Open Water") && hits.none { it in listOf("Valencia Triatló", "Amsterdam Fietstocht", "Boston Trail Run") })
 
+        // A pull to refresh asks for the typed query again
+        val asked = EventApiServer.received().count { "search=berlin" in it }
+        find { it.id == R.id.swipe_refresh }!!.let { drag(it, it.width / 2, 10, it.width / 2, 600) }
+        idleUntil { EventApiServer.received().count { "search=berlin" in it } > asked }
+        assertTrue(shown().contains("Berlin Open Water") && !shown().contains("Mitja Marató Santa Pola"))
+
+        // A row opens its event, the keyboard hidden
+        val keyboard = shadowOf(main.getSystemService(InputMethodManager::class.java))
+        assertTrue(keyboard.isSoftInputVisible)
+        click("Berlin Open Water")
+        waitFor("Open in Play Store")
+        assertFalse(keyboard.isSoftInputVisible)
+        pressBack()
+
         type("atlantis")
         waitFor("No events found")
         assertTrue(sent("GET /v1/events?", "search=atlantis"))
@@ -103,13 +130,39 @@ class FindingEventsTest : AppTest() {
         waitFor("Sport")
         assertTrue(record(main, "event-filter").containsAll(listOf("Sport", "Date", "Country", "Distance")))
         click("Sport")
+        // Reset unchecks a box a tap had checked
+        click("Running")
+        settle()
+        click("Reset")
+        settle()
+        assertTrue(record(main, "event-filter-reset").containsAll(listOf("Running", "Show")))
+        assertEquals(emptyList<String>(), checked())
+
         click("Swimming")
+        click("Running")
         click("Show")
-        idleUntil { map.events() == listOf("Berlin Open Water") }
-        assertEquals(listOf("Berlin Open Water"), map.events())
-        assertTrue(sent("GET /v1/events?", "sport=swimming"))
+        val some = listOf("Berlin Open Water", "Boston Trail Run", "Mitja Marató Santa Pola")
+        idleUntil { map.events() == some }
+        assertEquals(some, map.events())
+        assertTrue(sent("GET /v1/events?", "sport=swimming%2Crunning"))
         assertEquals(R.id.zalleVikFragment, main.navController.currentDestination?.id)
-        record(main, "event-filter-swimming-map")
+        record(main, "event-filter-sports-map")
+
+        // Reset and Show store the cleared filter: the map lists every event again
+        click(R.id.filter_button)
+        click("Reset")
+        click("Show")
+        idleUntil { map.events().size == 5 }
+        assertEquals(5, map.events().size)
+
+        // The distance slider's right thumb drawn to 15 km: the events with a race up to 15 km
+        click(R.id.filter_button)
+        val slider = find { it.id == R.id.slider } as RangeSlider
+        drag(slider, slider.width - slider.trackSidePadding, slider.height / 2, slider.trackSidePadding + slider.trackWidth * 14 / 199, slider.height / 2)
+        click("Show")
+        idleUntil { map.events() == listOf("Berlin Open Water", "Mitja Marató Santa Pola") }
+        assertEquals(listOf("Berlin Open Water", "Mitja Marató Santa Pola"), map.events())
+        assertTrue(sent("GET /v1/events?", "distance_min=1", "distance_max=15"))
     }
 
     @Test
@@ -188,6 +241,25 @@ class FindingEventsTest : AppTest() {
             (0 until card.childCount).any { (card.getChildAt(it) as? TextView)?.text == name }
         }
     } ?: throw AssertionError("no star for $name: ${shown()}")
+
+    /** Lets the screen's animations run to their end. */
+    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    /** The texts of the shown check boxes that are checked. */
+    private fun checked(): List<String> = roots().flatMap { root ->
+        root.touchables.filterIsInstance<CheckBox>().filter { it.isShown && it.isChecked }.map { it.text.toString() }
+    }
+
+    /** Draws a finger over [view] from (x0, y0) to (x1, y1), in ten steps. */
+    private fun drag(view: View, x0: Int, y0: Int, x1: Int, y1: Int) {
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, step: Int) = view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(),
+            action, x0 + (x1 - x0) * step / 10f, y0 + (y1 - y0) * step / 10f, 0))
+        touch(MotionEvent.ACTION_DOWN, 0)
+        for (step in 1..10) touch(MotionEvent.ACTION_MOVE, step)
+        touch(MotionEvent.ACTION_UP, 10)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    }
 
     /** The back key, pressed on the topmost window. */
     private fun pressBack() {
