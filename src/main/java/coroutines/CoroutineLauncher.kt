@@ -1,6 +1,10 @@
 package coroutines
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import event.MutableEvent
 import kotlinx.coroutines.CoroutineScope
 import nu.veldezo.shared.data.model.NetworkError
@@ -18,12 +22,35 @@ open class CoroutineLauncher {
 
     companion object {
 
+        /** The screens that show [error], oldest first. */
+        @JvmStatic
+        val screens = mutableListOf<LifecycleOwner>()
+
         /**
-         * Network errors for the main screen to show: each reaches the screens open when it is
-         * sent, so a screen created later does not show an older one again.
+         * Network errors for the screens to show: each is shown once, by the screen on top when it
+         * is sent (the newest started one), or when none is, by the next screen that starts.
          */
         @JvmStatic
-        val error: LiveData<NetworkError> = MutableEvent(sticky = false)
+        val error: LiveData<NetworkError> = object : MutableEvent<NetworkError>() {
+            private var sent = 0
+            private var shown = 0
+
+            override fun setValue(value: NetworkError) {
+                sent++
+                super.setValue(value)
+            }
+
+            override fun observe(owner: LifecycleOwner, observer: Observer<in NetworkError>) {
+                screens += owner
+                owner.lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) screens -= owner })
+                super.observe(owner) { error ->
+                    if (shown < sent && screens.lastOrNull { it.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) } === owner) {
+                        shown = sent
+                        observer.onChanged(error)
+                    }
+                }
+            }
+        }
 
         fun launch(
             scope: CoroutineScope,

@@ -5,6 +5,7 @@ import app.event.db.RaceDao
 import app.event.db.TimingDao
 import app.network.service.RaceService
 import androidx.lifecycle.liveData
+import app.extensions.unwrap
 import events.SelectedEvent
 import network.apiCall
 import nu.veldezo.event_core.data.model.PoiCache
@@ -25,8 +26,8 @@ class RaceRepository(
     suspend fun fetchRace(raceId: Long?): Race? = raceId?.let { getRace(it) }
 
     suspend fun getRaces(eventId: Long): List<Race> =
-        runCatching { raceService.getRaces(eventId).also { raceDao.insertRaces(eventId, it) } }
-            .getOrElse { raceDao.getRaces(eventId) }
+        apiCall { raceService.getRaces(eventId).also { raceDao.insertRaces(eventId, it) } }.unwrap()
+            ?: raceDao.getRaces(eventId)
 
     suspend fun fetchRaces() = apiCall {
         raceService.getRaces(SelectedEvent.getSelectedEventId()).also { raceDao.insertRaces(SelectedEvent.getSelectedEventId(), it) }

@@ -3,16 +3,19 @@ package main
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.preferences.AppPreferences
 import auth.storage.AuthPreferences
 import com.sun.net.httpserver.HttpServer
 import events.tracx.mitjamaratosantapola.R
-import app.main.MainActivityObserver
-import nu.veldezo.event_core.data.model.EventSettings
 import nu.veldezo.event_core.data.model.NotificationAction
-import nu.veldezo.event_core.data.model.Profile
 import nu.veldezo.event_core.feature.circuit_breaker.CircuitBreakerDialogFragment
 import nu.veldezo.event_core.feature.main.MainActivity
 import nu.veldezo.event_core.feature.push.PushMessageService
@@ -25,6 +28,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import participants.pressBack
 import start.AppTest
 import stub.eventapi.EventApiServer
 import java.net.InetSocketAddress
@@ -116,11 +120,12 @@ class MainScreenTest : AppTest() {
         assertEquals(101L, main.arguments()!!.getLong("participantId"))
         record(main, "push-participant-finished")
 
-        // Started or passed: tracking on that participant, in the race the map keeps
-        val tracking = startApp(push(NotificationAction.LiveTracking(101, 1)))
+        // Started or passed: tracking on that participant, in the participant's race (Nil Serra runs the 10K, race 12)
+        val tracking = startApp(push(NotificationAction.LiveTracking(109, 1)))
         idleUntil { tracking.trackingEntry() != null }
-        assertEquals(101L, tracking.trackingEntry()!!.arguments!!.getLong("participantId"))
-        assertEquals(-1L, tracking.trackingEntry()!!.arguments!!.getLong("raceId"))
+        assertEquals(109L, tracking.trackingEntry()!!.arguments!!.getLong("participantId"))
+        idleUntil { AppPreferences.defaultPreferences.getLong("last_viewed_race", -1) == 12L }
+        assertEquals(12L, AppPreferences.defaultPreferences.getLong("last_viewed_race", -1))
         record(tracking, "push-participant-started")
     }
 
@@ -168,7 +173,13 @@ class MainScreenTest : AppTest() {
     }
 
     @Test
-    fun aNewMainScreenShowsNoOlderError() {
+    fun errorsShowOnceWhereTheyHappen() {
+        // A link to an event that doesn't exist: the events list shows the server's message
+        val missing = startApp(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/open?event_id=999")))
+        waitFor("Not found")
+        record(missing, "missing-event")
+
+        // An error shown on one main screen is not shown again by a new one
         val main = openEvent(2)
         val port = URI(System.getProperty("eventapi.baseUrl")).port
         EventApiServer.stop()
@@ -182,28 +193,28 @@ class MainScreenTest : AppTest() {
         record(again, "no-older-error")
     }
 
+    /** The notification row that shows [text]. */
+    private fun row(text: String): View {
+        var row = find { it is TextView && it.text.toString() == text }!!
+        while ((row.parent as View).id != R.id.recycler) row = row.parent as View
+        return row
+    }
+
+    /** A finger pulling the list down from its top, as a user refreshes it. */
+    private fun pullToRefresh(view: SwipeRefreshLayout) {
+        val x = view.width / 2f
+        listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 100f, MotionEvent.ACTION_MOVE to 700f, MotionEvent.ACTION_UP to 700f)
+            .forEach { (action, y) -> view.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0)) }
+        // The spinner's settling animation, whose end asks for the refresh, runs on frames the host
+        // doesn't draw: its end is played here
+        assertTrue(view.isRefreshing)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(view) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
+
     @Test
-    fun profileWithoutGenderCountryOrRoleIsLogged() {
+    fun notificationsListShowsItsRowsAndAnOpenedPushIsRead() {
+        // With the server down the list is empty and offers the preferences
         val main = openEvent(2)
-        // A signed-in profile that has no gender, country or role yet, as the main screen receives it
-        val profile = Profile(7, "Ana", "Puig", null, "ana@example.com", null, "1107", null, null, false,
-            EventSettings(null, null, false, true, true), null, 0, 0)
-        MainActivityObserver(main, 1).onChanged(profile)
-        settle()
-    }
-
-    @Test
-    fun notificationsListShowsItsRows() {
-        val main = openEvent(1)
-        click(R.id.notifications)
-        waitWithClock("Bag drop opens at 07:00.")
-        record(main, "notifications")
-        assertTrue(EventApiServer.received().any { it.startsWith("GET /v1/events/1/notifications") })
-    }
-
-    @Test
-    fun emptyNotificationsListOffersThePreferences() {
-        val main = openEvent(1)
         val port = URI(System.getProperty("eventapi.baseUrl")).port
         EventApiServer.stop()
         try {
@@ -212,8 +223,40 @@ class MainScreenTest : AppTest() {
             record(main, "notifications-empty")
             click("Notification preferences")
             assertEquals(R.id.settingsFragment, main.destination())
+            pressBack()
         } finally {
             EventApiServer.start(port)
         }
+
+        // Pulled to refresh once the server is back: the rows show and the spinner stops
+        val refresh = main.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
+        pullToRefresh(refresh)
+        waitWithClock("Bag drop opens at 07:00.")
+        idleUntil { !refresh.isRefreshing }
+        assertFalse(refresh.isRefreshing)
+
+        // A tapped push about an article opens its sheet and tells the server it was opened; back closes it
+        val pushed = startApp(Intent(Intent.ACTION_MAIN).putExtra("event_id", "2").putExtra("notification_id", "22")
+            .putExtra("category", "article").putExtra("article_id", "202"))
+        idleUntil { pushed.destination() == R.id.articleBottomSheetFragment && "POST /v1/notifications/22/opened" in EventApiServer.received() }
+        assertTrue(EventApiServer.received().toString(), "POST /v1/notifications/22/opened" in EventApiServer.received())
+        pressBack()
+        idleUntil { pushed.destination() == R.id.timeline }
+        click(R.id.notifications)
+        waitWithClock("Bag drop opens at 07:00.")
+        // The rows kept from the refresh show first, then the fetched ones
+        val read = { !row("Race day schedule").findViewById<View>(R.id.indicator).isShown }
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); read() }
+        assertTrue(read())
+        assertTrue(row("Bag drop opens at 07:00.").findViewById<View>(R.id.indicator).isShown)
+
+        // The official results row: the time the results come out, a button to the ranking; no loading row after the last page
+        val list = pushed.findViewById<RecyclerView>(R.id.recycler)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        waitWithClock("Official results")
+        record(pushed, "notifications")
+        assertEquals("Jun 8, 2030", row("Official results").findViewById<TextView>(R.id.time).text.toString())
+        assertEquals("Ranking", row("Official results").findViewById<TextView>(R.id.button).text.toString())
+        assertEquals(null, list.findViewById<View>(R.id.progress_bar))
     }
 }

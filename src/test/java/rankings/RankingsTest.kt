@@ -16,6 +16,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import start.AppTest
 import stub.eventapi.EventApiServer
+import java.net.URI
 import java.time.Duration
 
 /**
@@ -45,8 +46,23 @@ class RankingsTest : AppTest() {
 
     @Test
     fun listShowsPositionsAndAsksTheNextPageOnScroll() {
+        // With the server down, the tab shows the error
+        val down = openEvent(1)
+        val port = URI(System.getProperty("eventapi.baseUrl")).port
+        EventApiServer.stop()
+        try {
+            click("Ranking")
+            waitFor("Oops")
+            record(down, "ranking-server-down")
+        } finally {
+            EventApiServer.start(port)
+        }
+
+        // The first race's rankings, and the first ranking's rows
         val main = openRanking()
+        waitFor("21K overall")
         record(main, "ranking-list")
+        assertTrue(EventApiServer.received().toString(), "GET /v1/events/1/races/11/rankings" in EventApiServer.received())
         assertEquals("1", position("Laura García"))
         assertEquals("2", position("Marc Soler"))
         assertFalse(EventApiServer.received().toString(), asked("page=2"))

@@ -270,7 +270,7 @@ public final class MainActivityObserver implements Observer {
                     return;
                 } else if (notificationAction instanceof NotificationAction.ParticipantNotification) {
                     // A participant's start or pass opens tracking on that participant, as the
-                    // push service's LiveTracking does; the map keeps the race last viewed.
+                    // push service's LiveTracking does; the map takes the participant's race.
                     NotificationAction.ParticipantNotification passed = (NotificationAction.ParticipantNotification) notificationAction;
                     NavigationUtils.navigateSafe(activity4.getNavController(), new TrackingAction(passed.participantId, -1L));
                     return;

@@ -54,15 +54,15 @@ class NotificationsAdapter(
 
     /**
      * Shows [notifications] under the RECENT (last 24 hours) and EARLIER headers, followed by the
-     * paging row; an empty list shows the empty state.
+     * paging row while [hasNextPage]; an empty list shows the empty state.
      */
-    fun replaceItems(notifications: List<Notification>) {
+    fun replaceItems(notifications: List<Notification>, hasNextPage: Boolean) {
         val dayAgo = java.time.ZonedDateTime.now().minusDays(1)
         val (recent, earlier) = notifications.partition { it.time?.isAfter(dayAgo) == true }
         val newItems = mutableListOf<Any>()
         if (recent.isNotEmpty()) newItems.addAll(listOf(NotificationHeader.RECENT) + recent)
         if (earlier.isNotEmpty()) newItems.addAll(listOf(NotificationHeader.EARLIER) + earlier)
-        newItems.add(if (notifications.isEmpty()) "empty" else "load_next")
+        if (notifications.isEmpty()) newItems.add("empty") else if (hasNextPage) newItems.add("load_next")
         val diff = androidx.recyclerview.widget.DiffUtil.calculateDiff(NotificationDiffCallback(this, newItems))
         items.clear()
         items.addAll(newItems)

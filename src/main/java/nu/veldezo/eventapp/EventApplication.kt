@@ -1,5 +1,6 @@
 package nu.veldezo.eventapp
 
+import coroutines.CoroutineLauncher
 import android.app.Application
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -85,5 +86,8 @@ class EventApplication : Application(), GeneratedComponentManager<Any>, Injected
         // process (as under the test host) is closed, which drops the singletons its modules keep.
         KoinHolder.koinApp?.close()
         KoinHolder.koinApp = koinApplication(KoinSetup(this, this))
+        // Screens left from an earlier start of the application in this process (as under the test
+        // host) show no more errors
+        CoroutineLauncher.screens.clear()
     }
 }

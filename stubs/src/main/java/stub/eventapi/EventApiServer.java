@@ -575,9 +575,9 @@ public final class EventApiServer {
             Map<String, Object> copy = new LinkedHashMap<>(note);
             if (copy.get("read_at") == null) copy.put("read_at", client.readNotifications.get(num(note.get("id"))));
             if ("official_results".equals(note.get("type"))) {
-                // Milliseconds since the results came out.
-                copy.put("duration", Math.max(0, java.time.Duration.between(java.time.OffsetDateTime.parse((String) note.get("time")),
-                        java.time.OffsetDateTime.now()).toMillis()));
+                // Milliseconds since the results came out (less than 0 before they do).
+                copy.put("duration", java.time.Duration.between(java.time.OffsetDateTime.parse((String) note.get("time")),
+                        java.time.OffsetDateTime.now()).toMillis());
             }
             out.add(copy);
         }

@@ -12,6 +12,7 @@ import extensions.viewBinding
 import kotlinx.coroutines.launch
 import nav.navController
 import app.notifications.NextPageLoader
+import app.notifications.NotificationsFetcher
 import app.notifications.NotificationSpacingDecoration
 import app.notifications.NotificationsAdapter
 import nu.veldezo.event_core.data.model.Notification
@@ -91,10 +92,10 @@ class NotificationsFragment : Hilt_NotificationsFragment(R.layout.fragment_notif
                 MaterialColors.getColor(this, androidx.appcompat.R.attr.colorAccent)
             )
             // Refresh restarts from the first page and overwrites pagination, dropping any deeper
-            // next link.
+            // next link; the fetcher ends isLoading, which stops the spinner.
             setOnRefreshListener {
                 viewModel.viewModelScope.launch {
-                    viewModel.pagination = viewModel.repository.fetchNotifications(null)
+                    NotificationsFetcher(viewModel).fetch()
                 }
             }
         }
@@ -111,7 +112,7 @@ class NotificationsFragment : Hilt_NotificationsFragment(R.layout.fragment_notif
         // Null lists are ignored; an empty one shows the empty state with its preferences button.
         viewModel.notifications.observe(viewLifecycleOwner) { items ->
             if (null != items) {
-                notificationsAdapter.replaceItems(items)
+                notificationsAdapter.replaceItems(items, viewModel.pagination?.links?.next != null)
             }
         }
     }

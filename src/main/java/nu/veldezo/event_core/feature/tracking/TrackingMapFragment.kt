@@ -139,6 +139,10 @@ class TrackingMapFragment : Hilt_TrackingMapFragment(R.layout.fragment_tracking_
 
         viewModel.selectRace(args.raceId)
         selectedRaceId = args.participantId
+        // With a participant and no race, the map takes the participant's race
+        if (args.raceId == -1L && args.participantId != -1L) lifecycleScope.launch {
+            viewModel.passingRepository.getParticipant(args.participantId).data?.raceId?.let(viewModel::selectRace)
+        }
 
     }
 
