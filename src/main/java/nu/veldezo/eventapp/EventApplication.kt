@@ -1,6 +1,5 @@
 package nu.veldezo.eventapp
 
-import coroutines.CoroutineLauncher
 import android.app.Application
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -23,6 +22,7 @@ import com.bugsnag.android.okhttp.BugsnagOkHttpPlugin
 import com.squareup.moshi.Moshi
 import config.ConfigBridge
 import config.InjectedService
+import coroutines.CoroutineLauncher
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.internal.GeneratedComponentManager
 import events.SelectedEvent
