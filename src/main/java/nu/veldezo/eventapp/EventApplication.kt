@@ -22,6 +22,7 @@ import com.bugsnag.android.okhttp.BugsnagOkHttpPlugin
 import com.squareup.moshi.Moshi
 import config.ConfigBridge
 import config.InjectedService
+import coroutines.CoroutineLauncher
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.internal.GeneratedComponentManager
 import events.SelectedEvent
@@ -85,5 +86,8 @@ class EventApplication : Application(), GeneratedComponentManager<Any>, Injected
         // process (as under the test host) is closed, which drops the singletons its modules keep.
         KoinHolder.koinApp?.close()
         KoinHolder.koinApp = koinApplication(KoinSetup(this, this))
+        // Screens left from an earlier start of the application in this process (as under the test
+        // host) show no more errors
+        CoroutineLauncher.screens.clear()
     }
 }
