@@ -8,6 +8,7 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.navigation.NavController
@@ -51,7 +52,11 @@ inline fun <T : View> T.whenMeasured(crossinline body: T.(width: Int, height: In
 
 fun <T> LiveData<T>.asMediator(): LiveData<T> = asMediatorOf()
 
-val LiveData<Boolean>.asBooleanMediator: LiveData<Boolean> get() = asMediatorOf()
+/** A trigger's one-shot view: a true value is handed on once, then reads false again, so a view
+ * built later (coming back to the screen) does not act on it a second time. */
+val LiveData<Boolean>.asBooleanMediator: LiveData<Boolean> get() = MediatorLiveData<Boolean>().also { mediator ->
+    mediator.addSource(this) { if (it == true) { mediator.value = true; mediator.value = false } }
+}
 
 fun <T> EventSource<T>.observeEvent(owner: LifecycleOwner, observer: Observer<T>) = observeEventOf(owner, observer)
 

@@ -180,10 +180,10 @@ class SportIdViewModel(
     // Request in progress, as the login and register buttons show it
     val loginLoadingLiveData: LiveData<Boolean> get() = loadingState
 
-    // A finished password reset, for the login screen's message; the reset itself is finished
-    // through the link in the reset e-mail, outside the app, so no screen here sends it
+    // The reset link was sent from the forgot password screen, for the login screen's message
     private val mutableLoginResetSuccess = MutableEvent<Boolean>()
     val loginResetSuccess = mutableLoginResetSuccess as EventSource<Boolean>
+    fun onResetSent() = mutableLoginResetSuccess.send(true)
 
     // The login screen's "forgot password": its activity opens the forgot password screen
     private val mutableForgotPasswordRequest = MutableEvent<Boolean>(false)

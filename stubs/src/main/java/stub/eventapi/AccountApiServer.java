@@ -1,8 +1,9 @@
 /*
  * A plain stand-in for the account (sign-in, "Sport ID") API at https://api.service.example/,
  * so the account screens' code can run on this machine. It keeps users in memory and answers
- * login, register, logout, reset password, update password (also for the event API stand-in's
- * profile update, changePassword) and image uploads, and serves a placeholder for the images it names.
+ * login, register, logout, resend the verification e-mail and reset password (for a known address),
+ * update password (also for the event API stand-in's profile update, changePassword) and image
+ * uploads, and serves the images uploaded (a placeholder for any other image it names).
  * The event API stand-in keeps a signed-in user's data per account (account), and received() lists
  * the requests it answered.
  *
@@ -31,6 +32,8 @@ public final class AccountApiServer {
     /** access token -> email */
     private static final Map<String, String> tokens = new LinkedHashMap<>();
     private static final java.util.List<String> received = new java.util.ArrayList<>();
+    /** image path -> the image uploaded for it */
+    private static final Map<String, byte[]> images = new LinkedHashMap<>();
 
     private AccountApiServer() {
     }
@@ -83,6 +86,19 @@ public final class AccountApiServer {
 
     private static void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
+        byte[] stored;
+        synchronized (AccountApiServer.class) {
+            stored = images.get(path);
+        }
+        if (stored != null) {
+            ex.getResponseHeaders().set("Content-Type", "image/jpeg");
+            ex.sendResponseHeaders(200, stored.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(stored);
+            }
+            ex.close();
+            return;
+        }
         if (path.startsWith("/images/")) {
             EventApiServer.image(ex);
             return;
@@ -125,10 +141,13 @@ public final class AccountApiServer {
             } else if (path.contains("logout")) {
                 tokens.remove(str(body.get("token")));
                 answer = obj();
+            } else if ((path.contains("resend") || path.contains("reset") || path.contains("forgot")) && !users.containsKey(email)) {
+                code = 422;
+                answer = error("No account uses the e-mail address " + email);
             } else if (path.contains("resend")) {
-                answer = obj("message", "A new verification e-mail is on its way");
+                answer = obj("message", "A new verification e-mail was sent to " + email);
             } else if (path.contains("reset") || path.contains("forgot")) {
-                answer = obj("message", "If the address is known, a reset link is on its way");
+                answer = obj("message", "A link to reset the password was sent to " + email);
             } else {
                 String header = ex.getRequestHeaders().getFirst("Authorization");
                 String signedIn = emailOf(header);
@@ -146,9 +165,17 @@ public final class AccountApiServer {
                         answer = users.get(signedIn);
                     }
                 } else if (path.contains("image") || path.contains("upload")) {
-                    users.get(signedIn).put("avatar", obj("original", "http://127.0.0.1:" + running.getAddress().getPort() + "/images/accounts/" + users.get(signedIn).get("id") + ".png"));
-                    ex.getResponseHeaders().set("X-SPORT-ID", newToken(signedIn));
-                    answer = users.get(signedIn);
+                    if (raw.length == 0) {
+                        code = 422;
+                        answer = error("The image is required");
+                    } else {
+                        // The image sent is kept and served at a URL of its own.
+                        String image = "/images/accounts/" + users.get(signedIn).get("id") + "-" + images.size() + ".png";
+                        images.put(image, raw);
+                        users.get(signedIn).put("avatar", obj("original", "http://127.0.0.1:" + running.getAddress().getPort() + image));
+                        ex.getResponseHeaders().set("X-SPORT-ID", newToken(signedIn));
+                        answer = users.get(signedIn);
+                    }
                 } else {
                     answer = users.get(signedIn);
                 }

@@ -4,8 +4,9 @@
  * It serves every endpoint that app.network.service.* declares, under /v1/, from the small data
  * set in EventData, and computes each answer from that data: pages with next links, text search,
  * filters, favourites, following with a pin code (a wrong pin is refused with HTTP 422), profile
- * and settings updates (a start number links its participant; a password change goes to the
- * account stand-in), and a plain placeholder PNG for each image URL it names (GET /v1/images/...).
+ * and settings updates (kept per event, ?event_id=N; a start number links its participant; a
+ * password change goes to the account stand-in), the photos sent (selfies, avatars) served at their
+ * image URLs, and a plain placeholder PNG for each other image URL it names (GET /v1/images/...).
  * Every answer has a body: Retrofit gives a 204's body as null, which the services' Unit answers
  * (push tokens, selfies) can't take. Errors carry the server's message, also per field. State
  * (favourites, following, profile, settings, push tokens, read notifications, the selfies sent,
@@ -47,6 +48,8 @@ public final class EventApiServer {
     private final EventData data;
     private final Map<String, Client> clients = new HashMap<>();
     private final List<String> received = new ArrayList<>();
+    /** image path (/v1/images/...) -> the image sent for it (selfie photos, avatars) */
+    private final Map<String, byte[]> images = new HashMap<>();
     private String baseUrl;
 
     /** Per-client state. */
@@ -60,6 +63,8 @@ public final class EventApiServer {
         /** event id -> the selfies sent, oldest first: their multipart bodies and when they came */
         final Map<Long, List<Map<String, Object>>> selfies = new HashMap<>();
         Map<String, Object> profile;
+        /** event id ("" for none) -> the profile's event_settings and participant for that event */
+        final Map<String, Map<String, Object>> events = new HashMap<>();
     }
 
     /** Thrown by a handler to answer with an HTTP error. */
@@ -136,6 +141,10 @@ public final class EventApiServer {
         try {
             synchronized (this) {
                 received.add(exchange.getRequestMethod() + " " + exchange.getRequestURI());
+                if (images.containsKey(exchange.getRequestURI().getPath())) {
+                    send(exchange, 200, "image/jpeg", images.get(exchange.getRequestURI().getPath()));
+                    return;
+                }
                 if (exchange.getRequestURI().getPath().startsWith("/v1/images/")) {
                     image(exchange);
                     return;
@@ -288,9 +297,15 @@ public final class EventApiServer {
             case "selfies":
                 if (!method.equals("POST")) throw notFound();
                 byte[] selfie = readBody(ex);
-                if (selfie.length == 0) throw new HttpError(422, "The image is required", "image");
+                String sent = new String(selfie, StandardCharsets.ISO_8859_1);
+                if (!sent.contains("name=\"image\"")) throw new HttpError(422, "The image is required", "image");
+                // The photo (the part named image) is kept and served at the selfie's image URL.
+                String boundary = "\r\n--" + ex.getRequestHeaders().getFirst("Content-Type").replaceAll(".*boundary=", "");
+                int from = sent.indexOf("\r\n\r\n", sent.indexOf("name=\"image\"")) + 4;
+                String image = "images/selfies/" + eventId + "/" + images.size() + ".png";
+                images.put("/v1/" + image, java.util.Arrays.copyOfRange(selfie, from, sent.indexOf(boundary, from)));
                 client.selfies.computeIfAbsent(eventId, k -> new ArrayList<>())
-                        .add(obj("body", selfie, "date", java.time.OffsetDateTime.now(java.time.ZoneOffset.UTC).toString()));
+                        .add(obj("body", selfie, "image", image, "date", java.time.OffsetDateTime.now(java.time.ZoneOffset.UTC).toString()));
                 return null;
             case "notifications":
                 if (n == 4 && p[3].equals("unread")) return unread(client, eventId);
@@ -544,7 +559,7 @@ public final class EventApiServer {
         List<Map<String, Object>> selfies = client.selfies.getOrDefault(eventId, new ArrayList<>());
         for (int i = 0; i < selfies.size(); i++) {
             updates.add(0, obj("id", eventId * 1000 + 900 + i, "type", "selfie",
-                    "image_url", baseUrl + "images/selfies/" + eventId + "/" + i + ".png", "date", selfies.get(i).get("date")));
+                    "image_url", baseUrl + selfies.get(i).get("image"), "date", selfies.get(i).get("date")));
         }
         Map<String, Object> page = page(updates, q, "events/" + eventId + "/timeline");
         Map<String, Object> event = event(client, eventId);
@@ -609,17 +624,17 @@ public final class EventApiServer {
             Map<String, Object> user = AccountApiServer.account(ex.getRequestHeaders().getFirst("Authorization"));
             if (user == null) user = obj();
             Map<String, Object> profile = obj("id", (long) (clients.size() + 1), "first_name", user.get("first_name"),
-                    "last_name", user.get("last_name"), "date_of_birth", null, "email", user.get("email"),
+                    "last_name", user.get("last_name"), "date_of_birth", user.get("date_of_birth"), "email", user.get("email"),
                     "country", user.get("country"), "gender", null, "avatar_url", null,
                     "is_private", false, "pincode", String.format("%04d", 1000 + clients.size()),
-                    "event_settings", obj("general_updates", true, "live_tracking_updates", true, "role", null,
-                            "newsletter", false, "start_number", null),
-                    "participant", null, "following_count", client.following.size(), "followers_count", 0);
+                    "following_count", client.following.size(), "followers_count", 0);
             client.profile = profile;
-            update(ex, q, profile, bodyMap(ex));
-            return profile;
+            client.events.clear();
+            update(ex, q, forEvent(client, q), bodyMap(ex));
+            return forEvent(client, q);
         }
         if (client.profile == null) throw new HttpError(404, "No profile", null);
+        forEvent(client, q);
         if (p.length == 1) {
             switch (method) {
                 case "GET":
@@ -627,7 +642,7 @@ public final class EventApiServer {
                     return client.profile;
                 case "PATCH":
                     update(ex, q, client.profile, bodyMap(ex));
-                    return client.profile;
+                    return forEvent(client, q);
                 case "DELETE":
                     client.profile = null;
                     return null;
@@ -636,16 +651,33 @@ public final class EventApiServer {
             }
         }
         if (p[1].equals("avatar") && method.equals("POST")) {
-            if (readBody(ex).length == 0) throw new HttpError(422, "The image is required", "image");
-            client.profile.put("avatar_url", data.image("avatars/" + client.profile.get("id")));
+            byte[] avatar = readBody(ex);
+            if (avatar.length == 0) throw new HttpError(422, "The image is required", "image");
+            // Kept and served at a URL of its own (a new photo gets a new one).
+            String image = "avatars/" + client.profile.get("id") + "-" + images.size();
+            images.put("/v1/images/" + image + ".png", avatar);
+            client.profile.put("avatar_url", data.image(image));
             return client.profile;
         }
         if (p[1].equals("start_number") && method.equals("DELETE")) {
             client.profile.put("participant", null);
             cast(client.profile.get("event_settings")).put("start_number", null);
-            return client.profile;
+            return forEvent(client, q);
         }
         throw notFound();
+    }
+
+    /**
+     * The profile with the event's own settings and linked participant (?event_id=N; the account's
+     * own without one): the participant the last update linked is kept for the event first.
+     */
+    private static Map<String, Object> forEvent(Client client, Map<String, String> q) {
+        Map<String, Object> event = client.events.computeIfAbsent(q.getOrDefault("event_id", ""), k -> obj(
+                "event_settings", obj("general_updates", true, "live_tracking_updates", true, "role", null,
+                        "newsletter", false, "start_number", null), "participant", null));
+        if (client.profile.get("event_settings") == event.get("event_settings")) event.put("participant", client.profile.get("participant"));
+        client.profile.putAll(event);
+        return client.profile;
     }
 
     /**

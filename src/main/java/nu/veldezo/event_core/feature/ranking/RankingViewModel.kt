@@ -87,8 +87,9 @@ class RankingViewModel @Inject constructor(
 
     /** Whether [rankingFilter] holds any filter options. */
     val hasActiveFilter = rankingFilter.map {
-        // Compared by equality with a default-constructed filter, which stands for "no filter".
-        it != RankingFilter()
+        // Compared by equality with a default-constructed filter, which stands for "no filter";
+        // a stored filter keeps its ranking and event ids, also once reset.
+        it.copy(rankingId = null, eventId = null) != RankingFilter()
     }
 
     /** True when both [eventId] and [rankingId] are set. */

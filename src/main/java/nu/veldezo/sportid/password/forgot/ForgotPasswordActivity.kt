@@ -43,6 +43,8 @@ class ForgotPasswordActivity : BaseActivity() {
         supportFragmentManager.commit {
             replace(R.id.content, fragment)
         }
+        // The login screen is told that the link was sent.
+        viewModel.resetSent.observe(this) { setResult(RESULT_OK) }
         viewModel.resetSent.observe(this, ViewStateObserver(this))
     }
 

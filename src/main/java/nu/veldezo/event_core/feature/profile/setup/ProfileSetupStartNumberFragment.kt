@@ -4,15 +4,13 @@ import android.os.Bundle
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
-import androidx.core.view.isGone
-import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import dagger.hilt.android.AndroidEntryPoint
 import events.SelectedEvent
 import app.extensions.doAfterTextChanged
-import app.extensions.observe
 import app.extensions.viewBinding
+import app.profile.setup.ProfileStartNumberObserver
 import app.profile.setup.StartNumberClickListener
 import app.stream.FragmentProperty
 import events.tracx.mitjamaratosantapola.R
@@ -72,13 +70,6 @@ class ProfileSetupStartNumberFragment :
             }
         }
 
-        // Only a true value moves the shared setup flow to its next page. false is ignored.
-        observe(startNumberViewModel.clearEvents, viewLifecycleOwner) { clear ->
-            if (clear) {
-                setupViewModel.incrementPageNumber()
-            }
-        }
-
         startNumberViewModel.startNumber.observe(viewLifecycleOwner) {
             binding.startNumberLayout.startNumberInput.apply {
                 setText(it)
@@ -87,25 +78,14 @@ class ProfileSetupStartNumberFragment :
             }
         }
 
-        startNumberViewModel.canSubmit.observe(viewLifecycleOwner) {
-            binding.connectButton.isEnabled = it
-        }
-
-        startNumberViewModel.uiStateLive.observe(viewLifecycleOwner) {
-            // Both buttons are shown only in the Idle state.
-            binding.connectButton.isVisible = it is ProfileStartNumberViewModel.UiState.Idle
-            binding.skipButton.isVisible = it is ProfileStartNumberViewModel.UiState.Idle
-            // Hide input if activation as participant is successful
-            binding.startNumberLayout.root.isGone =
-                it is ProfileStartNumberViewModel.UiState.Linked
-        }
-
-        startNumberViewModel.validityLive.observe(viewLifecycleOwner) {
-            // Shakes only on an explicit false. A null value does nothing.
-            if (it == false) {
-                binding.startNumberLayout.root.startAnimation(shakeAnimation)
-            }
-        }
+        // Each ProfileStartNumberObserver index must stay paired with the stream it is attached
+        // to: 0 shakes the card, 1 the typed number, 2 connect's enabled flag, 3 the state's
+        // texts and validity, 4 the validity (connect reads as finish, skip hides).
+        startNumberViewModel.clearEvents.observe(viewLifecycleOwner, ProfileStartNumberObserver(this, 0))
+        startNumberViewModel.startNumber.observe(viewLifecycleOwner, ProfileStartNumberObserver(this, 1))
+        startNumberViewModel.canSubmit.observe(viewLifecycleOwner, ProfileStartNumberObserver(this, 2))
+        startNumberViewModel.uiStateLive.observe(viewLifecycleOwner, ProfileStartNumberObserver(this, 3))
+        startNumberViewModel.validityLive.observe(viewLifecycleOwner, ProfileStartNumberObserver(this, 4))
     }
 
     companion object {
