@@ -1,16 +1,22 @@
 package profile
 
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.widget.EditText
+import events.tracx.mitjamaratosantapola.R
 import nu.veldezo.event_core.feature.main.MainActivity
+import nu.veldezo.sportid.image.ImageActivity
+import nu.veldezo.sportid.register.RegisterActivity
 import nu.veldezo.sportid.login.LoginActivity
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import start.AppTest
 import java.net.HttpURLConnection
 import java.net.URL
@@ -60,6 +66,28 @@ abstract class AccountAppTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Fills the register form and sends it; returns the register screen and the photo screen it opened. */
+    fun register(email: String): Pair<Pair<Intent, ActivityController<RegisterActivity>>, Pair<Intent, ActivityController<ImageActivity>>> {
+        click("Create account")
+        val register = launched(RegisterActivity::class.java)
+        type("First name", "Joan")
+        type("Last name", "Roig")
+        type("Email address", email)
+        type("Password", "secret1")
+        (find { it is EditText && it.hint == "Date of birth" } as EditText).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        click(R.id.terms_check)
+        record(register.second.get(), "register-form")
+        click("Register")
+        return register to launched(ImageActivity::class.java)
+    }
+
+    /** Hands the photo screen's result to the register screen, and the register screen's to the app. */
+    fun finishRegistering(caller: Activity, register: Pair<Intent, ActivityController<RegisterActivity>>, image: Pair<Intent, ActivityController<ImageActivity>>) {
+        handBack(register.second.get(), image.first, image.second)
+        handBack(caller, register.first, register.second)
+    }
+
     /** Event 2's profile tab, signed out. */
     fun openProfile(): MainActivity = openEvent(2).also {
         click("Profile")
@@ -86,6 +114,10 @@ abstract class AccountAppTest : AppTest() {
         connection.outputStream.use { it.write(json.toByteArray()) }
         return connection.inputStream.use { it.readBytes().decodeToString() }
     }
+
+    /** A new token of the account [email], signed in with [password] as from another device. */
+    fun tokenOf(email: String, password: String): String = Regex("\"access_token\":\"([^\"]+)\"")
+        .find(post(System.getProperty("sportid.baseUrl") + "v1/login", """{"email":"$email","password":"$password"}"""))!!.groupValues[1]
 
     /** GETs [url] with the account's [token] and returns the answer's body. */
     fun get(url: String, token: String): String {

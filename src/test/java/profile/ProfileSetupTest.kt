@@ -2,6 +2,7 @@ package profile
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import events.tracx.mitjamaratosantapola.R
@@ -33,7 +34,8 @@ class ProfileSetupTest : AccountAppTest() {
 
     @Test
     fun theSetupAdvancesPageByPageAndFinishesOnce() {
-        val main = signedIn("nuria@example.com", """{"gender":"female","country":"ES","event_settings":{"newsletter":true}}""")
+        val token = account("nuria@example.com", "secret1", """{"gender":"female","country":"ES","event_settings":{"newsletter":true}}""")
+        val main = openProfile().also { logIn(it, "nuria@example.com", "secret1") }
         idleUntil { main.navController.currentDestination?.id == R.id.profileSetupFragment }
         val setup = host(main).childFragmentManager.primaryNavigationFragment as ProfileSetupFragment
         fun page(): Fragment = setup.childFragmentManager.findFragmentByTag("f" + setup.binding.pager.currentItem)!!
@@ -49,14 +51,28 @@ class ProfileSetupTest : AccountAppTest() {
         tap(R.id.next_button, 2)
         tap(R.id.next_button, 3)
         assertEquals(3, setup.binding.pager.currentItem)
-        tap(R.id.skip_button, 4)
+        // The start number: a wrong one is refused with its message (both buttons stay), a right
+        // one links, and Connect, now Finish, ends the setup with the role sent
+        val input = page().requireView().findViewById<EditText>(R.id.start_number_input)
+        input.setText("999")
+        click("Connect")
+        waitFor("Unknown start number")
+        assertTrue(page().requireView().findViewById<View>(R.id.skip_button).isVisible)
+        input.setText("113")
+        click("Connect")
+        waitFor("Start number connected")
+        record(main, "setup-start-number-linked")
+        assertEquals("Finish", page().requireView().findViewById<TextView>(R.id.connect_button).text.toString())
+        tap(R.id.connect_button, 4)
 
         // Back on the profile (the newsletter may be offered over it), with no second setup
         val stack = { main.navController.backStack.map { main.resources.getResourceEntryName(it.destination.id) } }
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         assertEquals("profile", stack().last { it != "newsletterBottomSheetFragment" })
         assertFalse(stack().toString(), stack().contains("profileSetupFragment"))
-        assertEquals(2, EventApiServer.received().count { it == "PATCH /v1/profile?event_id=2" })
+        assertEquals(4, EventApiServer.received().count { it == "PATCH /v1/profile?event_id=2" })
+        val profile = get(System.getProperty("eventapi.baseUrl") + "profile?event_id=2", token)
+        assertTrue(profile, profile.contains("\"role\":\"participant\"") && profile.contains("\"start_number\":\"113\""))
         record(main, "setup-finished")
     }
 

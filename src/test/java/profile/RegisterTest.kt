@@ -2,25 +2,17 @@ package profile
 
 import android.Manifest
 import android.app.Activity
-import android.app.DatePickerDialog
-import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
-import android.widget.EditText
 import com.canhub.cropper.CropImageActivity
 import events.tracx.mitjamaratosantapola.R
-import nu.veldezo.event_core.feature.main.MainActivity
-import nu.veldezo.sportid.image.ImageActivity
-import nu.veldezo.sportid.register.RegisterActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowDialog
 import stub.eventapi.AccountApiServer
 import stub.eventapi.EventApiServer
 import java.io.File
@@ -40,28 +32,6 @@ class RegisterTest : AccountAppTest() {
         record(main, "profile-signed-out")
     }
 
-    /** Fills the register form and sends it; returns the register screen and the photo screen it opened. */
-    private fun register(email: String): Pair<Pair<Intent, ActivityController<RegisterActivity>>, Pair<Intent, ActivityController<ImageActivity>>> {
-        click("Create account")
-        val register = launched(RegisterActivity::class.java)
-        type("First name", "Joan")
-        type("Last name", "Roig")
-        type("Email address", email)
-        type("Password", "secret1")
-        (find { it is EditText && it.hint == "Date of birth" } as EditText).performClick()
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        click(R.id.terms_check)
-        record(register.second.get(), "register-form")
-        click("Register")
-        return register to launched(ImageActivity::class.java)
-    }
-
-    /** Hands the photo screen's result to the register screen, and the register screen's to the app. */
-    private fun finishRegistering(main: MainActivity, register: Pair<Intent, ActivityController<RegisterActivity>>, image: Pair<Intent, ActivityController<ImageActivity>>) {
-        handBack(register.second.get(), image.first, image.second)
-        handBack(main, register.first, register.second)
-    }
-
     @Test
     fun registeringCreatesTheProfileAndAsksToValidateTheEmail() {
         val main = openProfile()
@@ -74,6 +44,9 @@ class RegisterTest : AccountAppTest() {
         assertTrue(AccountApiServer.received().toString(), AccountApiServer.received().contains("POST /v2/register"))
         idleUntil { EventApiServer.received().contains("POST /v1/profile?event_id=2") }
         assertTrue(EventApiServer.received().toString(), EventApiServer.received().contains("POST /v1/profile?event_id=2"))
+        // The new profile keeps the date of birth given.
+        val profile = get(System.getProperty("eventapi.baseUrl") + "profile?event_id=2", tokenOf("joan@example.com", "secret1"))
+        assertTrue(profile, profile.contains("\"date_of_birth\":\"1990-01-01"))
         record(main, "email-validation")
 
         click("Resend")

@@ -79,6 +79,17 @@ class RankingsTest : AppTest() {
         assertFalse(shown().contains("Laura García"))
         assertEquals("1", position("Marc Soler"))
         assertEquals("2", position("Pau Vidal"))
+
+        // Reset, then Show: the filter icon is inactive again.
+        val tint = { main.findViewById<ImageView>(R.id.filter_button)!!.imageTintList!!.defaultColor }
+        val inactive = main.getColor(R.color.color_on_background_40)
+        assertTrue(tint() != inactive)
+        click(R.id.filter_button)
+        click("Reset")
+        click("OK")
+        click("Show")
+        idleUntil { tint() == inactive }
+        assertEquals(inactive, tint())
     }
 
     @Test

@@ -92,7 +92,7 @@ class SelfieTest : AppTest() {
         click(R.id.back)
         click("Timeline")
         val timeline = main.findViewById<RecyclerView>(R.id.recycler)
-        idleUntil { EventApiServer.received().contains("GET /v1/images/selfies/2/0.png") }
+        idleUntil { EventApiServer.received().any { it.startsWith("GET /v1/images/selfies/2/") } }
         timeline.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitFor("New selfie")
         record(main, "selfie-actions")
@@ -107,8 +107,9 @@ class SelfieTest : AppTest() {
         val image = share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         // The image downloaded into the cache file that the content URI names.
         val bytes = File(app.cacheDir, image.lastPathSegment!!).readBytes()
-        assertNotNull(BitmapFactory.decodeByteArray(bytes, 0, bytes.size))
-        assertEquals(2, EventApiServer.received().count { it == "GET /v1/images/selfies/2/0.png" })
+        // It is the photo sent (the placeholders are 48x48).
+        assertTrue(BitmapFactory.decodeByteArray(bytes, 0, bytes.size).width > 48)
+        assertEquals(2, EventApiServer.received().count { it.startsWith("GET /v1/images/selfies/2/") })
 
         // Remove, confirmed, takes the selfie off the timeline.
         val rows = timeline.adapter!!.itemCount
