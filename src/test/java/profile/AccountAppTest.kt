@@ -11,6 +11,7 @@ import nu.veldezo.event_core.feature.main.MainActivity
 import nu.veldezo.sportid.image.ImageActivity
 import nu.veldezo.sportid.register.RegisterActivity
 import nu.veldezo.sportid.login.LoginActivity
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -70,6 +71,9 @@ abstract class AccountAppTest : AppTest() {
     fun register(email: String): Pair<Pair<Intent, ActivityController<RegisterActivity>>, Pair<Intent, ActivityController<ImageActivity>>> {
         click("Create account")
         val register = launched(RegisterActivity::class.java)
+        // Sent empty, the form tells what is required; each message goes once its field is filled.
+        click("Register")
+        waitFor("First name is required")
         type("First name", "Joan")
         type("Last name", "Roig")
         type("Email address", email)
@@ -77,7 +81,7 @@ abstract class AccountAppTest : AppTest() {
         (find { it is EditText && it.hint == "Date of birth" } as EditText).performClick()
         (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         click(R.id.terms_check)
-        record(register.second.get(), "register-form")
+        record(register.second.get(), "register-form").forEach { assertFalse(it, it.endsWith("is required")) }
         click("Register")
         return register to launched(ImageActivity::class.java)
     }

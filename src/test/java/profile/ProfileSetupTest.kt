@@ -1,6 +1,12 @@
 package profile
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
 import android.view.View
+import android.widget.ImageView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.isVisible
@@ -14,6 +20,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import com.canhub.cropper.CropImageActivity
+import java.io.File
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 import stub.eventapi.EventApiServer
@@ -46,9 +55,22 @@ class ProfileSetupTest : AccountAppTest() {
         }
         record(main, "setup-photo")
 
-        tap(R.id.skip_change_button, 1)
+        // A photo picked from the gallery and cropped shows in the circle, and is sent.
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "setup.png")
+        photo.outputStream().use { Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        click(R.id.add_confirm_button)
+        click("Choose from gallery")
+        shadowOf(main).receiveResult(nextStarted { it.action == Intent.ACTION_GET_CONTENT }, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val (cropIntent, crop) = launched(CropImageActivity::class.java)
+        handBack(main, cropIntent, crop)
+        idleUntil { EventApiServer.received().contains("POST /v1/profile/avatar") }
+        assertTrue(page().requireView().findViewById<ImageView>(R.id.image).run { isShown && drawable != null })
+        record(main, "setup-photo-picked")
+
+        tap(R.id.add_confirm_button, 1)
         assertEquals(1, setup.binding.pager.currentItem)
         tap(R.id.next_button, 2)
+        record(main, "setup-role")
         tap(R.id.next_button, 3)
         assertEquals(3, setup.binding.pager.currentItem)
         // The start number: a wrong one is refused with its message (both buttons stay), a right

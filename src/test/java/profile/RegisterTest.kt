@@ -76,6 +76,7 @@ class RegisterTest : AccountAppTest() {
         val (cropIntent, crop) = launched(CropImageActivity::class.java)
         handBack(image.second.get(), cropIntent, crop)
         assertTrue(shown().contains("Choose another photo"))
+        record(image.second.get(), "account-photo-picked")
         click("Save photo")
         finishRegistering(main, register, image)
 

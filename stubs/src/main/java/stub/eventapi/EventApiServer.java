@@ -625,7 +625,8 @@ public final class EventApiServer {
             if (user == null) user = obj();
             Map<String, Object> profile = obj("id", (long) (clients.size() + 1), "first_name", user.get("first_name"),
                     "last_name", user.get("last_name"), "date_of_birth", user.get("date_of_birth"), "email", user.get("email"),
-                    "country", user.get("country"), "gender", null, "avatar_url", null,
+                    "country", user.get("country"), "gender", null,
+                    "avatar_url", user.get("avatar") instanceof Map ? ((Map<?, ?>) user.get("avatar")).get("original") : null,
                     "is_private", false, "pincode", String.format("%04d", 1000 + clients.size()),
                     "following_count", client.following.size(), "followers_count", 0);
             client.profile = profile;

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import com.google.android.material.button.MaterialButton
 
 /**
- * One choice of the profile role picker: a checkable button (isChecked).
+ * One choice of the profile role picker: a checkable button (isChecked), faded unless checked.
  */
 class RoleToggle @JvmOverloads constructor(
     context: Context,
@@ -15,5 +15,8 @@ class RoleToggle @JvmOverloads constructor(
 
     init {
         isCheckable = true
+        // The chosen role stands out: the others are shown faded.
+        alpha = 0.5f
+        addOnCheckedChangeListener { _, checked -> alpha = if (checked) 1f else 0.5f }
     }
 }

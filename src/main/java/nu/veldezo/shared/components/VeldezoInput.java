@@ -15,7 +15,8 @@ import androidx.core.widget.TextViewCompat;
 
 /**
  * The Veldezo design's input field: an edit text with a line below it for an error or a hint
- * (both string resource ids). The hint and input type come from android:hint / android:inputType.
+ * (both string resource ids; an error goes once the text is edited). The hint and input type come
+ * from android:hint / android:inputType.
  */
 public class VeldezoInput extends LinearLayout {
     public static final int DEFAULT_STYLE = 0;
@@ -36,6 +37,12 @@ public class VeldezoInput extends LinearLayout {
         editText.setInputType(a.getInt(1, InputType.TYPE_CLASS_TEXT));
         a.recycle();
         messageView.setVisibility(GONE);
+        // An error is told until the field is edited again.
+        editText.addTextChangedListener(new android.text.TextWatcher() {
+            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            @Override public void onTextChanged(CharSequence s, int start, int before, int count) { }
+            @Override public void afterTextChanged(android.text.Editable s) { if (error != null) setError(null); }
+        });
         addView(editText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         addView(messageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }

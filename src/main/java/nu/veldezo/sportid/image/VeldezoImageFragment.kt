@@ -3,6 +3,7 @@ package nu.veldezo.sportid.image
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
@@ -83,6 +84,11 @@ internal class VeldezoImageFragment : Fragment(R.layout.fragment_veldezo_image),
             // Skip and reset never show together: skip only before an image is picked, reset only
             // after.
             binding.reset.isVisible = value != null
+            // The picked photo fills the circle in place of the camera icon.
+            binding.cameraIcon.isGone = value != null
+            binding.circleOverlay.foreground = value?.let { uri ->
+                requireContext().contentResolver.openInputStream(uri)?.use { RoundedBitmapDrawableFactory.create(resources, it).apply { isCircular = true } }
+            }
         }
 
         viewModel.uploadProgress.observe(viewLifecycleOwner) {
