@@ -1,5 +1,8 @@
 package profile
 
+import android.view.View
+import android.widget.TextView
+import events.tracx.mitjamaratosantapola.R
 import nu.veldezo.sportid.login.LoginActivity
 import nu.veldezo.sportid.password.change.ChangePasswordActivity
 import nu.veldezo.sportid.password.forgot.ForgotPasswordActivity
@@ -38,6 +41,19 @@ class SignInTest : AccountAppTest() {
         waitFor("Clara Puig")
         assertTrue(EventApiServer.received().toString(), EventApiServer.received().contains("GET /v1/profile?event_id=2"))
         record(main, "profile-signed-in")
+
+        // Without a selected event (the events overview), the profile is the global one: its
+        // counts are labelled and its Settings and Log out show on the screen.
+        click(R.id.timeline)
+        click(R.id.switch_event)
+        click("Profile")
+        waitFor("Hi Clara Puig")
+        assertTrue(record(main, "profile-global").containsAll(listOf("0", "Followers", "Following")))
+        val screen = main.findViewById<View>(R.id.event_nav_host).let { val at = IntArray(2); it.getLocationOnScreen(at); at[1] + it.height }
+        for (row in listOf("Settings", "Log out")) {
+            val at = IntArray(2).also { find { v -> v is TextView && v.text.toString() == row }!!.getLocationOnScreen(it) }
+            assertTrue("$row at ${at[1]}, below $screen", at[1] < screen)
+        }
     }
 
     @Test
