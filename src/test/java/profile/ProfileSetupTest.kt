@@ -1,7 +1,14 @@
 package profile
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
 import android.view.View
+import android.widget.ImageView
 import android.widget.EditText
+import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import events.tracx.mitjamaratosantapola.R
@@ -13,6 +20,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import com.canhub.cropper.CropImageActivity
+import java.io.File
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 import stub.eventapi.EventApiServer
@@ -33,7 +43,8 @@ class ProfileSetupTest : AccountAppTest() {
 
     @Test
     fun theSetupAdvancesPageByPageAndFinishesOnce() {
-        val main = signedIn("nuria@example.com", """{"gender":"female","country":"ES","event_settings":{"newsletter":true}}""")
+        val token = account("nuria@example.com", "secret1", """{"gender":"female","country":"ES","event_settings":{"newsletter":true}}""")
+        val main = openProfile().also { logIn(it, "nuria@example.com", "secret1") }
         idleUntil { main.navController.currentDestination?.id == R.id.profileSetupFragment }
         val setup = host(main).childFragmentManager.primaryNavigationFragment as ProfileSetupFragment
         fun page(): Fragment = setup.childFragmentManager.findFragmentByTag("f" + setup.binding.pager.currentItem)!!
@@ -44,19 +55,46 @@ class ProfileSetupTest : AccountAppTest() {
         }
         record(main, "setup-photo")
 
-        tap(R.id.skip_change_button, 1)
+        // A photo picked from the gallery and cropped shows in the circle, and is sent.
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "setup.png")
+        photo.outputStream().use { Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        click(R.id.add_confirm_button)
+        click("Choose from gallery")
+        shadowOf(main).receiveResult(nextStarted { it.action == Intent.ACTION_GET_CONTENT }, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val (cropIntent, crop) = launched(CropImageActivity::class.java)
+        handBack(main, cropIntent, crop)
+        idleUntil { EventApiServer.received().contains("POST /v1/profile/avatar") }
+        assertTrue(page().requireView().findViewById<ImageView>(R.id.image).run { isShown && drawable != null })
+        record(main, "setup-photo-picked")
+
+        tap(R.id.add_confirm_button, 1)
         assertEquals(1, setup.binding.pager.currentItem)
         tap(R.id.next_button, 2)
+        record(main, "setup-role")
         tap(R.id.next_button, 3)
         assertEquals(3, setup.binding.pager.currentItem)
-        tap(R.id.skip_button, 4)
+        // The start number: a wrong one is refused with its message (both buttons stay), a right
+        // one links, and Connect, now Finish, ends the setup with the role sent
+        val input = page().requireView().findViewById<EditText>(R.id.start_number_input)
+        input.setText("999")
+        click("Connect")
+        waitFor("Unknown start number")
+        assertTrue(page().requireView().findViewById<View>(R.id.skip_button).isVisible)
+        input.setText("113")
+        click("Connect")
+        waitFor("Start number connected")
+        record(main, "setup-start-number-linked")
+        assertEquals("Finish", page().requireView().findViewById<TextView>(R.id.connect_button).text.toString())
+        tap(R.id.connect_button, 4)
 
         // Back on the profile (the newsletter may be offered over it), with no second setup
         val stack = { main.navController.backStack.map { main.resources.getResourceEntryName(it.destination.id) } }
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         assertEquals("profile", stack().last { it != "newsletterBottomSheetFragment" })
         assertFalse(stack().toString(), stack().contains("profileSetupFragment"))
-        assertEquals(2, EventApiServer.received().count { it == "PATCH /v1/profile?event_id=2" })
+        assertEquals(4, EventApiServer.received().count { it == "PATCH /v1/profile?event_id=2" })
+        val profile = get(System.getProperty("eventapi.baseUrl") + "profile?event_id=2", token)
+        assertTrue(profile, profile.contains("\"role\":\"participant\"") && profile.contains("\"start_number\":\"113\""))
         record(main, "setup-finished")
     }
 

@@ -5,8 +5,9 @@
  * set in EventData, and computes each answer from that data: pages with next links, text search,
  * filters, favourites, following (a participant linked to a private profile needs that profile's
  * pin code; a wrong pin is refused with HTTP 422), profile
- * and settings updates (a start number links its participant; a password change goes to the
- * account stand-in), and a plain placeholder PNG for each image URL it names (GET /v1/images/...).
+ * and settings updates (kept per event, ?event_id=N; a start number links its participant; a
+ * password change goes to the account stand-in), the photos sent (selfies, avatars) served at their
+ * image URLs, and a plain placeholder PNG for each other image URL it names (GET /v1/images/...).
  * Every answer has a body: Retrofit gives a 204's body as null, which the services' Unit answers
  * (push tokens, selfies) can't take. Errors carry the server's message, also per field. State
  * (favourites, following, profile, settings, push tokens, read notifications, the selfies sent,
@@ -48,6 +49,8 @@ public final class EventApiServer {
     private final EventData data;
     private final Map<String, Client> clients = new HashMap<>();
     private final List<String> received = new ArrayList<>();
+    /** image path (/v1/images/...) -> the image sent for it (selfie photos, avatars) */
+    private final Map<String, byte[]> images = new HashMap<>();
     private String baseUrl;
 
     /** Per-client state. */
@@ -61,6 +64,8 @@ public final class EventApiServer {
         /** event id -> the selfies sent, oldest first: their multipart bodies and when they came */
         final Map<Long, List<Map<String, Object>>> selfies = new HashMap<>();
         Map<String, Object> profile;
+        /** event id ("" for none) -> the profile's event_settings and participant for that event */
+        final Map<String, Map<String, Object>> events = new HashMap<>();
     }
 
     /** Thrown by a handler to answer with an HTTP error. */
@@ -137,6 +142,10 @@ public final class EventApiServer {
         try {
             synchronized (this) {
                 received.add(exchange.getRequestMethod() + " " + exchange.getRequestURI());
+                if (images.containsKey(exchange.getRequestURI().getPath())) {
+                    send(exchange, 200, "image/jpeg", images.get(exchange.getRequestURI().getPath()));
+                    return;
+                }
                 if (exchange.getRequestURI().getPath().startsWith("/v1/images/")) {
                     image(exchange);
                     return;
@@ -289,9 +298,15 @@ public final class EventApiServer {
             case "selfies":
                 if (!method.equals("POST")) throw notFound();
                 byte[] selfie = readBody(ex);
-                if (selfie.length == 0) throw new HttpError(422, "The image is required", "image");
+                String sent = new String(selfie, StandardCharsets.ISO_8859_1);
+                if (!sent.contains("name=\"image\"")) throw new HttpError(422, "The image is required", "image");
+                // The photo (the part named image) is kept and served at the selfie's image URL.
+                String boundary = "\r\n--" + ex.getRequestHeaders().getFirst("Content-Type").replaceAll(".*boundary=", "");
+                int from = sent.indexOf("\r\n\r\n", sent.indexOf("name=\"image\"")) + 4;
+                String image = "images/selfies/" + eventId + "/" + images.size() + ".png";
+                images.put("/v1/" + image, java.util.Arrays.copyOfRange(selfie, from, sent.indexOf(boundary, from)));
                 client.selfies.computeIfAbsent(eventId, k -> new ArrayList<>())
-                        .add(obj("body", selfie, "date", java.time.OffsetDateTime.now(java.time.ZoneOffset.UTC).toString()));
+                        .add(obj("body", selfie, "image", image, "date", java.time.OffsetDateTime.now(java.time.ZoneOffset.UTC).toString()));
                 return null;
             case "notifications":
                 if (n == 4 && p[3].equals("unread")) return unread(client, eventId);
@@ -480,14 +495,19 @@ public final class EventApiServer {
         if (!p[4].equals("follow")) throw notFound();
         if (method.equals("POST")) {
             // An open participant is followed without a pin code; one linked to a private profile
-            // (by its start number) needs that profile's pin code.
+            // (by its start number, in any of its events) needs that profile's pin code.
             Object pin = bodyMap(ex).get("pincode");
             for (Client other : clients.values()) {
                 Map<String, Object> owner = other.profile;
-                if (owner != null && Boolean.TRUE.equals(owner.get("is_private")) && owner.get("participant") != null
-                        && num(cast(owner.get("participant")).get("id")) == id
-                        && (pin == null || !pin.toString().equals(owner.get("pincode")))) {
-                    throw new HttpError(422, "The pin code is not correct", "pincode");
+                if (owner == null || !Boolean.TRUE.equals(owner.get("is_private"))) continue;
+                List<Object> linked = new ArrayList<>(List.of(obj("participant", owner.get("participant"))));
+                linked.addAll(other.events.values());
+                for (Object event : linked) {
+                    Object participant = cast(event).get("participant");
+                    if (participant != null && num(cast(participant).get("id")) == id
+                            && (pin == null || !pin.toString().equals(owner.get("pincode")))) {
+                        throw new HttpError(422, "The pin code is not correct", "pincode");
+                    }
                 }
             }
             client.following.add(id);
@@ -565,7 +585,7 @@ public final class EventApiServer {
         List<Map<String, Object>> selfies = client.selfies.getOrDefault(eventId, new ArrayList<>());
         for (int i = 0; i < selfies.size(); i++) {
             updates.add(0, obj("id", eventId * 1000 + 900 + i, "type", "selfie",
-                    "image_url", baseUrl + "images/selfies/" + eventId + "/" + i + ".png", "date", selfies.get(i).get("date")));
+                    "image_url", baseUrl + selfies.get(i).get("image"), "date", selfies.get(i).get("date")));
         }
         Map<String, Object> page = page(updates, q, "events/" + eventId + "/timeline");
         Map<String, Object> event = event(client, eventId);
@@ -630,17 +650,18 @@ public final class EventApiServer {
             Map<String, Object> user = AccountApiServer.account(ex.getRequestHeaders().getFirst("Authorization"));
             if (user == null) user = obj();
             Map<String, Object> profile = obj("id", (long) (clients.size() + 1), "first_name", user.get("first_name"),
-                    "last_name", user.get("last_name"), "date_of_birth", null, "email", user.get("email"),
-                    "country", user.get("country"), "gender", null, "avatar_url", null,
+                    "last_name", user.get("last_name"), "date_of_birth", user.get("date_of_birth"), "email", user.get("email"),
+                    "country", user.get("country"), "gender", null,
+                    "avatar_url", user.get("avatar") instanceof Map ? ((Map<?, ?>) user.get("avatar")).get("original") : null,
                     "is_private", false, "pincode", String.format("%04d", 1000 + clients.size()),
-                    "event_settings", obj("general_updates", true, "live_tracking_updates", true, "role", null,
-                            "newsletter", false, "start_number", null),
-                    "participant", null, "following_count", client.following.size(), "followers_count", 0);
+                    "following_count", client.following.size(), "followers_count", 0);
             client.profile = profile;
-            update(ex, q, profile, bodyMap(ex));
-            return profile;
+            client.events.clear();
+            update(ex, q, forEvent(client, q), bodyMap(ex));
+            return forEvent(client, q);
         }
         if (client.profile == null) throw new HttpError(404, "No profile", null);
+        forEvent(client, q);
         if (p.length == 1) {
             switch (method) {
                 case "GET":
@@ -648,7 +669,7 @@ public final class EventApiServer {
                     return client.profile;
                 case "PATCH":
                     update(ex, q, client.profile, bodyMap(ex));
-                    return client.profile;
+                    return forEvent(client, q);
                 case "DELETE":
                     client.profile = null;
                     return null;
@@ -657,16 +678,33 @@ public final class EventApiServer {
             }
         }
         if (p[1].equals("avatar") && method.equals("POST")) {
-            if (readBody(ex).length == 0) throw new HttpError(422, "The image is required", "image");
-            client.profile.put("avatar_url", data.image("avatars/" + client.profile.get("id")));
+            byte[] avatar = readBody(ex);
+            if (avatar.length == 0) throw new HttpError(422, "The image is required", "image");
+            // Kept and served at a URL of its own (a new photo gets a new one).
+            String image = "avatars/" + client.profile.get("id") + "-" + images.size();
+            images.put("/v1/images/" + image + ".png", avatar);
+            client.profile.put("avatar_url", data.image(image));
             return client.profile;
         }
         if (p[1].equals("start_number") && method.equals("DELETE")) {
             client.profile.put("participant", null);
             cast(client.profile.get("event_settings")).put("start_number", null);
-            return client.profile;
+            return forEvent(client, q);
         }
         throw notFound();
+    }
+
+    /**
+     * The profile with the event's own settings and linked participant (?event_id=N; the account's
+     * own without one): the participant the last update linked is kept for the event first.
+     */
+    private static Map<String, Object> forEvent(Client client, Map<String, String> q) {
+        Map<String, Object> event = client.events.computeIfAbsent(q.getOrDefault("event_id", ""), k -> obj(
+                "event_settings", obj("general_updates", true, "live_tracking_updates", true, "role", null,
+                        "newsletter", false, "start_number", null), "participant", null));
+        if (client.profile.get("event_settings") == event.get("event_settings")) event.put("participant", client.profile.get("participant"));
+        client.profile.putAll(event);
+        return client.profile;
     }
 
     /**
