@@ -1,12 +1,12 @@
 // Stand-in for the map host (Google Maps in Google Play services, not rebuilt here; it draws
-// nothing): a camera move, worked out against the map it is applied to (see CameraUpdateFactory).
+// nothing): a camera move, from the camera's position before it (see CameraUpdateFactory).
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.CameraPosition;
 
 public final class CameraUpdate {
     interface Move {
-        CameraPosition from(GoogleMap map);
+        CameraPosition from(CameraPosition now);
     }
 
     final Move move;

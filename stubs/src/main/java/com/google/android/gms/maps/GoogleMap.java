@@ -1,23 +1,18 @@
 // Stand-in for the map host (Google Maps in Google Play services, not rebuilt here; it draws
-// nothing). It keeps what the app puts on the map: markers, polylines, the camera, the style, the
-// padding, the settings and listeners, for a test to read (getMarkers, getPolylines, getMapStyle,
-// getCameraPosition); clickMarker clicks a marker as a user's tap on the real map does.
+// nothing). It keeps what the app puts on the map and a test reads: markers, polylines and the
+// camera (getMarkers, getPolylines, getCameraPosition); clickMarker taps a marker.
 package com.google.android.gms.maps;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.view.View;
 
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.MapStyleOptions;
 import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MapStyleOptions;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.PolylineOptions;
-
-import org.json.JSONArray;
-import org.json.JSONException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,34 +35,13 @@ public final class GoogleMap {
         boolean onMyLocationButtonClick();
     }
 
-    private final View view;
     private final UiSettings uiSettings = new UiSettings();
     private final List<Marker> markers = new ArrayList<>();
     private final List<Polyline> polylines = new ArrayList<>();
-    private CameraPosition cameraPosition = CameraPosition.fromLatLngZoom(new LatLng(0, 0), CameraUpdateFactory.MIN_ZOOM);
-    private MapStyleOptions mapStyle;
+    private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), 2f);
     private boolean myLocationEnabled;
     private boolean buildingsEnabled = true;
-    int paddingLeft, paddingTop, paddingRight, paddingBottom;
     private OnMarkerClickListener onMarkerClickListener;
-    private OnMapClickListener onMapClickListener;
-    private OnMyLocationButtonClickListener onMyLocationButtonClickListener;
-
-    GoogleMap(View view) {
-        this.view = view;
-    }
-
-    int width() {
-        return view.getWidth();
-    }
-
-    int height() {
-        return view.getHeight();
-    }
-
-    float density() {
-        return view.getResources().getDisplayMetrics().density;
-    }
 
     public Marker addMarker(MarkerOptions options) {
         Marker marker = new Marker(options, markers::remove);
@@ -102,7 +76,7 @@ public final class GoogleMap {
     }
 
     public void moveCamera(CameraUpdate update) {
-        cameraPosition = update.move.from(this);
+        cameraPosition = update.move.from(cameraPosition);
     }
 
     /** Nothing is drawn, so the camera ends where the animation would have taken it at once. */
@@ -110,20 +84,8 @@ public final class GoogleMap {
         moveCamera(update);
     }
 
-    /** False when the style is not a JSON array of styles, as the real map answers. */
-    public boolean setMapStyle(MapStyleOptions style) {
-        mapStyle = style;
-        if (style == null) return true;
-        try {
-            new JSONArray(style.getJson());
-            return true;
-        } catch (JSONException e) {
-            return false;
-        }
-    }
-
-    public MapStyleOptions getMapStyle() {
-        return mapStyle;
+    /** Nothing is drawn, so the style is not kept. */
+    public void setMapStyle(MapStyleOptions style) {
     }
 
     public UiSettings getUiSettings() {
@@ -146,12 +108,8 @@ public final class GoogleMap {
         buildingsEnabled = enabled;
     }
 
-    /** The parts of the map covered by the app's views: a camera fit keeps to the rest. */
+    /** Nothing is drawn, so the parts the app's views cover make no difference. */
     public void setPadding(int left, int top, int right, int bottom) {
-        paddingLeft = left;
-        paddingTop = top;
-        paddingRight = right;
-        paddingBottom = bottom;
     }
 
     /** The map has nothing to render, so it has finished loading on the main thread's next turn. */
@@ -163,22 +121,15 @@ public final class GoogleMap {
         onMarkerClickListener = listener;
     }
 
+    /** No tap on the map or its location button comes here, so these listeners are not kept. */
     public void setOnMapClickListener(OnMapClickListener listener) {
-        onMapClickListener = listener;
     }
 
     public void setOnMyLocationButtonClickListener(OnMyLocationButtonClickListener listener) {
-        onMyLocationButtonClickListener = listener;
     }
 
-    /**
-     * A tap on [marker]: its listener is called; when none consumes the click the camera centres on
-     * the marker, as the real map's default does.
-     */
-    public boolean clickMarker(Marker marker) {
-        if (!markers.contains(marker)) throw new IllegalArgumentException("marker is not on the map");
-        boolean consumed = onMarkerClickListener != null && onMarkerClickListener.onMarkerClick(marker);
-        if (!consumed) moveCamera(CameraUpdateFactory.newLatLng(marker.getPosition()));
-        return consumed;
+    /** A tap on [marker]: the app's marker listener gets it. */
+    public void clickMarker(Marker marker) {
+        onMarkerClickListener.onMarkerClick(marker);
     }
 }

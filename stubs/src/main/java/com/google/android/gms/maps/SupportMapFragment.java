@@ -21,7 +21,6 @@ public class SupportMapFragment extends Fragment {
     /** The plain surface shown where the map would be drawn. */
     static final int SURFACE_COLOR = 0xFFE8E4DA;
 
-    private GoogleMapOptions options;
     private GoogleMap map;
     private final List<OnMapReadyCallback> waiting = new ArrayList<>();
 
@@ -32,17 +31,16 @@ public class SupportMapFragment extends Fragment {
         return new SupportMapFragment();
     }
 
+    /** Nothing is drawn, so the options make no difference. */
     public static SupportMapFragment newInstance(GoogleMapOptions options) {
-        SupportMapFragment fragment = new SupportMapFragment();
-        fragment.options = options;
-        return fragment;
+        return new SupportMapFragment();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FrameLayout view = new FrameLayout(inflater.getContext());
         view.setBackgroundColor(SURFACE_COLOR);
-        map = new GoogleMap(view);
+        map = new GoogleMap();
         for (OnMapReadyCallback callback : waiting) deliver(callback);
         waiting.clear();
         return view;

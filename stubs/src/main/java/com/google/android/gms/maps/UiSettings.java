@@ -6,7 +6,6 @@ public final class UiSettings {
     private boolean mapToolbarEnabled = true;
     private boolean myLocationButtonEnabled = true;
     private boolean compassEnabled = true;
-    private boolean allGesturesEnabled = true;
 
     public boolean isMapToolbarEnabled() {
         return mapToolbarEnabled;
@@ -32,7 +31,7 @@ public final class UiSettings {
         compassEnabled = enabled;
     }
 
+    /** Nothing is drawn, so no gesture reaches the map either way. */
     public void setAllGesturesEnabled(boolean enabled) {
-        allGesturesEnabled = enabled;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the map host (Google Maps in Google Play services, not rebuilt here; it draws
-// nothing): marker icons from the app's bitmaps.
+// nothing): marker icons from the app's bitmaps (nothing draws them).
 package com.google.android.gms.maps.model;
 
 import android.graphics.Bitmap;
@@ -9,7 +9,6 @@ public final class BitmapDescriptorFactory {
     }
 
     public static BitmapDescriptor fromBitmap(Bitmap image) {
-        if (image == null) throw new NullPointerException("image must not be null");
-        return new BitmapDescriptor(image);
+        return new BitmapDescriptor();
     }
 }

@@ -1,6 +1,5 @@
 // Stand-in for the map host (Google Maps in Google Play services, not rebuilt here; it draws
-// nothing): a point in degrees; the latitude is clamped to [-90, 90] and the longitude wrapped to
-// [-180, 180), as the real class does.
+// nothing): a point in degrees; two with the same degrees are equal.
 package com.google.android.gms.maps.model;
 
 public final class LatLng {
@@ -8,9 +7,8 @@ public final class LatLng {
     public final double longitude;
 
     public LatLng(double latitude, double longitude) {
-        this.latitude = Math.max(-90.0, Math.min(90.0, latitude));
-        this.longitude = -180.0 <= longitude && longitude < 180.0 ? longitude
-                : ((longitude - 180.0) % 360.0 + 360.0) % 360.0 - 180.0;
+        this.latitude = latitude;
+        this.longitude = longitude;
     }
 
     @Override
@@ -21,10 +19,5 @@ public final class LatLng {
     @Override
     public int hashCode() {
         return Double.hashCode(latitude) * 31 + Double.hashCode(longitude);
-    }
-
-    @Override
-    public String toString() {
-        return "lat/lng: (" + latitude + "," + longitude + ")";
     }
 }

@@ -7,19 +7,14 @@ import java.util.function.Consumer;
 public final class Marker {
     private final Consumer<Marker> remover;
     private LatLng position;
-    private final BitmapDescriptor icon;
     private final float zIndex;
-    private final String title;
     private boolean visible = true;
     private Object tag;
 
     public Marker(MarkerOptions options, Consumer<Marker> remover) {
-        if (options.getPosition() == null) throw new IllegalArgumentException("latlng cannot be null - a position is required.");
         this.remover = remover;
         position = options.getPosition();
-        icon = options.getIcon();
         zIndex = options.getZIndex();
-        title = options.getTitle();
     }
 
     public void remove() {
@@ -34,17 +29,8 @@ public final class Marker {
         this.position = position;
     }
 
-    /** Null while the marker shows the map's default pin. */
-    public BitmapDescriptor getIcon() {
-        return icon;
-    }
-
     public float getZIndex() {
         return zIndex;
-    }
-
-    public String getTitle() {
-        return title;
     }
 
     public boolean isVisible() {

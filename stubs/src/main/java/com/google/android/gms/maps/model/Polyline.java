@@ -9,16 +9,11 @@ import java.util.function.Consumer;
 public final class Polyline {
     private final Consumer<Polyline> remover;
     private List<LatLng> points;
-    private final float width;
-    private final int color;
     private boolean visible = true;
-    private Object tag;
 
     public Polyline(PolylineOptions options, Consumer<Polyline> remover) {
         this.remover = remover;
         points = new ArrayList<>(options.getPoints());
-        width = options.getWidth();
-        color = options.getColor();
     }
 
     public void remove() {
@@ -33,14 +28,6 @@ public final class Polyline {
         this.points = new ArrayList<>(points);
     }
 
-    public float getWidth() {
-        return width;
-    }
-
-    public int getColor() {
-        return color;
-    }
-
     public boolean isVisible() {
         return visible;
     }
@@ -49,11 +36,7 @@ public final class Polyline {
         this.visible = visible;
     }
 
-    public Object getTag() {
-        return tag;
-    }
-
+    /** Nothing reads a line's tag back, so it is not kept. */
     public void setTag(Object tag) {
-        this.tag = tag;
     }
 }

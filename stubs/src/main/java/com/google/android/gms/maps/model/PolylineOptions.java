@@ -1,5 +1,5 @@
 // Stand-in for the map host (Google Maps in Google Play services, not rebuilt here; it draws
-// nothing): what a new polyline is made of.
+// nothing): what a new polyline is made of (its points are kept; nothing draws the rest).
 package com.google.android.gms.maps.model;
 
 import java.util.ArrayList;
@@ -7,11 +7,6 @@ import java.util.List;
 
 public final class PolylineOptions {
     private final List<LatLng> points = new ArrayList<>();
-    private float width = 10f;
-    private int color = 0xFF000000;
-    private Cap startCap;
-    private Cap endCap;
-    private boolean geodesic;
 
     public PolylineOptions add(LatLng point) {
         points.add(point);
@@ -24,40 +19,26 @@ public final class PolylineOptions {
     }
 
     public PolylineOptions startCap(Cap cap) {
-        startCap = cap;
         return this;
     }
 
     public PolylineOptions endCap(Cap cap) {
-        endCap = cap;
         return this;
     }
 
-    /** Whether the segments follow great circles (nothing is drawn here). */
     public PolylineOptions geodesic(boolean geodesic) {
-        this.geodesic = geodesic;
         return this;
     }
 
     public PolylineOptions width(float width) {
-        this.width = width;
         return this;
     }
 
     public PolylineOptions color(int color) {
-        this.color = color;
         return this;
     }
 
     public List<LatLng> getPoints() {
         return points;
-    }
-
-    public float getWidth() {
-        return width;
-    }
-
-    public int getColor() {
-        return color;
     }
 }
