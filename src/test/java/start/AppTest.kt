@@ -9,12 +9,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.TextView
+import app.di.KoinHolder
 import androidx.core.view.drawToBitmap
 import androidx.core.view.isVisible
 import events.tracx.mitjamaratosantapola.R
 import nu.veldezo.event_core.feature.main.MainActivity
 import nu.veldezo.event_core.feature.splash.SplashActivity
 import nu.veldezo.eventapp.EventApplication
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -53,6 +55,16 @@ abstract class AppTest {
             EventApiServer.stop()
             AccountApiServer.stop()
         }
+    }
+
+    /**
+     * Each test's application starts its own Koin application, but the singletons it builds stay in
+     * AppModules' module objects (the account API's Retrofit at this class's stand-in, the database):
+     * closing it drops them for the next test.
+     */
+    @After
+    fun closeKoin() {
+        KoinHolder.koinApp?.close()
     }
 
     /** Runs the main looper until [done] holds, while the app's calls to the stand-ins finish. */

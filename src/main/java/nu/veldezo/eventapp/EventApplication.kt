@@ -81,9 +81,6 @@ class EventApplication : Application(), GeneratedComponentManager<Any>, Injected
             manager.createNotificationChannel(NotificationChannel("live_tracking", getString(R.string.notifications_channel_name_live_tracking), NotificationManager.IMPORTANCE_HIGH))
         }
 
-        // One Koin application at a time: one left from an earlier start of the application in this
-        // process (as under the test host) is closed, which drops the singletons its modules keep.
-        KoinHolder.koinApp?.close()
         KoinHolder.koinApp = koinApplication(KoinSetup(this, this))
     }
 }
