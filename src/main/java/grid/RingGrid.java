@@ -2,7 +2,7 @@ package grid;
 
 import java.lang.reflect.Array;
 
-import kotlin.collections.e_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * Mode 0 is a byte grid of width x height; mode 1 is a growable ring buffer of
@@ -40,8 +40,8 @@ public class RingGrid {
 		Object[] o = (Object[]) this.data;
 		Object[] newo = new Object[o.length << 1];
 		// copy from the head to the end, then the wrapped part from the start up to the head
-		e_2.E(o, newo, 0, width, 0, 10);
-		e_2.E((Object[]) this.data, newo, o.length - this.width, 0, this.width, 4);
+		ArraysKt.copyInto(o, newo, 0, width, o.length);
+		ArraysKt.copyInto((Object[]) this.data, newo, o.length - this.width, 0, this.width);
 		// After growth the contents start at index 0, so 16 slots become 32 with head 0 and tail
 		// 16.
 		this.data = newo;
