@@ -1,14 +1,16 @@
 package participants
 
 import android.widget.EditText
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import events.tracx.mitjamaratosantapola.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import start.AppTest
 import stub.eventapi.EventApiServer
 
-/** Find participants: the event's participants on open, a race chip's search, a search by name. */
+/** Find participants: the event's participants and races on open, a race chip's search, a search by name. */
 class FindParticipantsTest : AppTest() {
 
     @Test
@@ -19,6 +21,12 @@ class FindParticipantsTest : AppTest() {
         // Each row: the initials and the name in their own slots
         assertTrue(shown.toString(), shown.containsAll(listOf("LS", "Lena Schmidt", "Jonas Weber", "Olivia Brown")))
         assertTrue(EventApiServer.received().any { it.startsWith("GET /v1/events/2/participants") })
+        // The screen fetches the event's races for its chips (Explore fetched them once before);
+        // its refresh indicator goes off once they are back
+        assertEquals(2, EventApiServer.received().count { it == "GET /v1/events/2/races" })
+        val refresh = main.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
+        idleUntil { !refresh.isRefreshing }
+        assertFalse(refresh.isRefreshing)
     }
 
     @Test

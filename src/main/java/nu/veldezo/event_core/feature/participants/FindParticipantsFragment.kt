@@ -15,6 +15,7 @@ import nu.veldezo.event_core.databinding.FragmentFindParticipantsBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
 import participants.ParticipantAdapter
 import app.participants.RaceAdapter
+import app.stream.FragmentProperty
 import ui.ScrollToTopListener
 
 @AndroidEntryPoint
@@ -28,7 +29,7 @@ class FindParticipantsFragment : Hilt_FindParticipantsFragment(R.layout.fragment
         raceAdapter = null
     }
 
-    private val viewModel: FindParticipantsViewModel by viewModels()
+    internal val viewModel: FindParticipantsViewModel by viewModels()
 
     private val mainViewModel: MainViewModel by activityViewModels()
 
@@ -124,5 +125,10 @@ class FindParticipantsFragment : Hilt_FindParticipantsFragment(R.layout.fragment
 
         // The first page loads when the screen opens, as a pull to refresh loads it
         viewModel.searchTrigger.value = System.currentTimeMillis()
+    }
+
+    companion object {
+        /** Read by the screen's runnables (into locals they don't use). */
+        @JvmField val bindingProperties: Array<FragmentProperty<*>> = arrayOf()
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import app.participants.loadRaces
 import base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import extensions.debounce
@@ -21,7 +22,7 @@ import repository.ProfileRepository
 @HiltViewModel
 class FindParticipantsViewModel @Inject constructor(
     internal val participantRepository: RaceRepository,
-    private val raceRepository: ParticipantsRepository,
+    internal val raceRepository: ParticipantsRepository,
     settingsRepository: ProfileRepository,
     val preferences: ParticipantPreferences,
 ) : BaseViewModel() {
@@ -35,6 +36,8 @@ class FindParticipantsViewModel @Inject constructor(
 
     init {
         settingsRepository.getAllParticipants().asLiveData()
+        // The race chips show the races stored for the event; these are fetched anew
+        viewModelScope.launch { loadRaces() }
     }
 
     private val participants = MediatorLiveData<List<Participant>>().apply {

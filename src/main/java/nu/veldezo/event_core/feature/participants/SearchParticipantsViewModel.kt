@@ -15,7 +15,7 @@ import nu.veldezo.shared.data.model.Pagination
 import observers.ViewStateObserver
 import repository.ParticipantsRepository
 
-class SearchParticipantsViewModel(private val repository: ParticipantsRepository) : BaseViewModel() {
+class SearchParticipantsViewModel(internal val repository: ParticipantsRepository) : BaseViewModel() {
     /**
      * Query input.
      */
@@ -82,7 +82,7 @@ class SearchParticipantsViewModel(private val repository: ParticipantsRepository
         }
     }
 
-    private fun appendPage(page: PagedCollection<Participant>) {
+    internal fun appendPage(page: PagedCollection<Participant>) {
         pagination = page.pagination
         append(page)
     }

@@ -3,6 +3,7 @@ package app.participants
 import app.extensions.apiCall
 import app.extensions.unwrap
 import nu.veldezo.event_core.feature.participants.FindParticipantsViewModel
+import repository.retrieveParticipantsWithUrl
 
 /**
  * Loads the page of participants behind the given URL and passes it to the view model.
@@ -12,7 +13,7 @@ suspend fun FindParticipantsViewModel.loadNextPage(
 ) {
   // A null result appends nothing; the flag is false, unlike loadParticipantsForRace, which passes
   // true.
-  apiCall { raceRepository.retrieveParticipantsByUrl(url) }
+  apiCall { raceRepository.retrieveParticipantsWithUrl(url) }
     .unwrap()
     ?.let { paged -> 
       appendParticipants(paged, false) 

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import nu.veldezo.event_core.feature.participants.FindParticipantsFragment;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.stream.FragmentProperty;
 import ui.listeners.PositionScroller;
 
@@ -31,7 +31,7 @@ public final class ScrollToPositionRunnable implements Runnable {
         // position may be -1 when no race matched, and it is passed on as is. With no layout
         // manager the scroll is skipped.
         if (layoutManager != null) {
-            layoutManager.startSmoothScroll((RecyclerView.SmoothScroller)new PositionScroller(fragment.i0(), position));
+            layoutManager.startSmoothScroll((RecyclerView.SmoothScroller)new PositionScroller(fragment.requireContext(), position));
         }
     }
 }

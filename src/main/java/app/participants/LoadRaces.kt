@@ -4,7 +4,8 @@ import app.extensions.unwrap
 import nu.veldezo.event_core.feature.participants.FindParticipantsViewModel
 
 suspend fun FindParticipantsViewModel.loadRaces() {
-  beginLoading()
+  startLoading()
   // Uses participantRepository, while the participant loaders use raceRepository.
   participantRepository.retrieveRaces().unwrap()
+  stopLoading()
 }

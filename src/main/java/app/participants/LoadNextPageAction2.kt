@@ -10,6 +10,6 @@ import nu.veldezo.event_core.feature.participants.SearchParticipantsFragment
 val SearchParticipantsFragment.loadNextPage: () -> Unit
     get() = {
         viewModel.pagination?.links?.nextUrl?.let { nextUrl ->
-            viewModel.viewModelScope.launch(block = SearchParticipantsPageLoader(viewModel, nextUrl))
+            viewModel.viewModelScope.launch { viewModel.loadNextSearchPage(nextUrl) }
         }
     }

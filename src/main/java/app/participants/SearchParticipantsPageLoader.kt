@@ -3,6 +3,7 @@ package app.participants
 import app.extensions.apiCall
 import app.extensions.unwrap
 import nu.veldezo.event_core.feature.participants.SearchParticipantsViewModel
+import repository.retrieveParticipantsWithUrl
 
 /**
  * Loads the page of search results behind the given URL and passes it to the view model.
@@ -11,7 +12,7 @@ suspend fun SearchParticipantsViewModel.loadNextSearchPage(
   url: String
 ) {
   // A null result from unwrap appends nothing and finishes silently.
-  apiCall { repository.retrieveParticipantsByUrl(url) }
+  apiCall { repository.retrieveParticipantsWithUrl(url) }
     .unwrap()
     ?.let { paged -> 
       appendPage(paged) 
