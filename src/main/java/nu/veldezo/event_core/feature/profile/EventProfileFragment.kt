@@ -8,6 +8,7 @@ import androidx.navigation.NavController
 import androidx.navigation.m_2
 import com.google.android.material.appbar.AppBarLayout
 import app.profile3.EventProfileClickBinder
+import app.profile3.EventProfileObserver
 import app.timeline.TimelineAdapter
 import nu.veldezo.event_core.databinding.FragmentProfileEventBinding
 import extensions.viewBinding
@@ -36,7 +37,7 @@ class EventProfileFragment :
      * The adapter is a fragment field that outlives each view, so detaching it here keeps it from
      * holding the destroyed RecyclerView.
      */
-    private val binding: FragmentProfileEventBinding by viewBinding(FragmentProfileEventBinding::bind) {
+    val binding: FragmentProfileEventBinding by viewBinding(FragmentProfileEventBinding::bind) {
         // Stops offset callbacks from reaching a binding that is being torn down.
         it.appBarLayout.removeOnOffsetChangedListener(this@EventProfileFragment)
         it.activityRecycler.adapter = null
@@ -77,8 +78,8 @@ class EventProfileFragment :
                     binding.headerTitle.text = it.name
                 }
             }
-            isRefreshing.observe(viewLifecycleOwner) { binding.swipeRefresh.isRefreshing = it }
-            listUpdatesLive.observe(viewLifecycleOwner) { adapter.submitList(it) }
+            isRefreshing.observe(viewLifecycleOwner, EventProfileObserver(this@EventProfileFragment, 0))
+            listUpdatesLive.observe(viewLifecycleOwner, EventProfileObserver(this@EventProfileFragment, 1))
         }
     }
 
@@ -94,7 +95,7 @@ class EventProfileFragment :
      * Built when the fragment is constructed; the lambdas read viewModel and navController only on
      * click, once the view exists.
      */
-    private val adapter =
+    @JvmField val adapter =
         TimelineAdapter(
             onItemClick = { item ->
                 viewModel.analytics.tracker.track(

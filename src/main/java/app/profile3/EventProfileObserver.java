@@ -55,7 +55,7 @@ public final class EventProfileObserver implements Observer {
                 activityRecycler.setVisibility(!(list.isEmpty()) ? 0 : 8);
                 // Only the first ListUpdate is used. An empty list leaves the adapter contents as
                 // they were.
-                ListUpdate update = (ListUpdate) kotlin.collections.j_2.M(list);
+                ListUpdate update = (ListUpdate) kotlin.collections.CollectionsKt.firstOrNull(list);
                 if (update != null) {
                     TimelineAdapter adapter = fragment.adapter;
                     Objects.requireNonNull(adapter);
