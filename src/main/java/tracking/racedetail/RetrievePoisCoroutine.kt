@@ -14,18 +14,17 @@ class RetrievePoisCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.apply {
-            // beforeRequest and afterRequest bracket the call. If the call or unwrap throws,
-            // afterRequest is skipped.
-            beforeRequest()
+            // startLoading and stopLoading bracket the call. If the call or unwrap throws,
+            // stopLoading is skipped.
+            startLoading()
 
             apiCall {
-                retrievePoisRequest(
-                        repository,
-                        raceId
+                repository.retrievePois(
+                        this@RetrievePoisCoroutine.raceId
                 )
             }.unwrap()
 
-            afterRequest()
+            stopLoading()
         }
     }
 
