@@ -22,7 +22,6 @@ import com.bugsnag.android.okhttp.BugsnagOkHttpPlugin
 import com.squareup.moshi.Moshi
 import config.ConfigBridge
 import config.InjectedService
-import coroutines.CoroutineLauncher
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.internal.GeneratedComponentManager
 import events.SelectedEvent
@@ -82,12 +81,6 @@ class EventApplication : Application(), GeneratedComponentManager<Any>, Injected
             manager.createNotificationChannel(NotificationChannel("live_tracking", getString(R.string.notifications_channel_name_live_tracking), NotificationManager.IMPORTANCE_HIGH))
         }
 
-        // One Koin application at a time: one left from an earlier start of the application in this
-        // process (as under the test host) is closed, which drops the singletons its modules keep.
-        KoinHolder.koinApp?.close()
         KoinHolder.koinApp = koinApplication(KoinSetup(this, this))
-        // Screens left from an earlier start of the application in this process (as under the test
-        // host) show no more errors
-        CoroutineLauncher.screens.clear()
     }
 }
