@@ -1,9 +1,13 @@
 package event
 
 import android.content.Intent
+import android.os.Looper
 import android.view.KeyEvent
+import android.view.MotionEvent
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import events.tracx.mitjamaratosantapola.R
 import nu.veldezo.event_core.feature.article.ArticleBottomSheetFragment
 import nu.veldezo.event_core.feature.article.FeaturedArticleFragment
@@ -20,6 +24,7 @@ import participants.openFindParticipants
 import participants.pressBack
 import start.AppTest
 import stub.eventapi.EventApiServer
+import java.time.Duration
 
 /**
  * The event's timeline: its updates (articles, a followed participant's start and finish) and the
@@ -102,6 +107,22 @@ class TimelineTest : AppTest() {
         idleUntil { find { it.id == R.id.favorites }!!.isSelected }
         record(main, "timeline-favourite")
         assertTrue("POST /v1/events/2/favourite" in EventApiServer.received())
+        // Still a favourite once the timeline's view is made again
+        click("Explore")
+        waitFor("Races")
+        click("Timeline")
+        idleUntil { find { it.id == R.id.favorites }?.isSelected == true }
+        assertTrue(find { it.id == R.id.favorites }!!.isSelected)
+
+        // Pulled down, the timeline reloads and the spinner stops (a notification is unread)
+        val asked = EventApiServer.received().size
+        val swipe = find { it.id == R.id.swipe_refresh_layout } as SwipeRefreshLayout
+        listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_MOVE to 600f, MotionEvent.ACTION_UP to 600f)
+            .forEach { (action, y) -> swipe.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 100f, y, 0)) }
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); EventApiServer.received().size > asked && !swipe.isRefreshing }
+        assertTrue(EventApiServer.received().drop(asked).toString(), "GET /v1/events/2/timeline" in EventApiServer.received().drop(asked))
+        assertFalse(swipe.isRefreshing)
+        assertTrue(find { it.id == R.id.unread_indicator }!!.visibility == View.VISIBLE)
 
         click(R.id.favorites)
         idleUntil { !find { it.id == R.id.favorites }!!.isSelected }

@@ -261,10 +261,10 @@ class TimelineFragment : Hilt_TimelineFragment(R.layout.fragment_timeline), AppB
         }
 
         /**
-         * Observe loading state
+         * Observe whether a notification is unread
          */
-        LoadingState.stateView.observe(viewLifecycleOwner) { loading ->
-            binding.swipeRefreshLayout.isRefreshing = loading
+        LoadingState.stateView.observe(viewLifecycleOwner) { unread ->
+            binding.unreadIndicator.visibility = if (unread) View.VISIBLE else View.INVISIBLE
         }
 
         mainViewModel.setNotificationSettings(z.r_2(requireContext()))
@@ -277,10 +277,8 @@ class TimelineFragment : Hilt_TimelineFragment(R.layout.fragment_timeline), AppB
         /**
          * Observe when the favourites is set
          */
-        viewModel.favouriteEventState.observeWith(this) {
-            // Flips the button on every emission rather than reading the emitted value, so each
-            // emission must mean exactly one toggle.
-            binding.favorites.isSelected = !binding.favorites.isSelected
+        viewModel.favouriteEventState.observeWith(viewLifecycleOwner) {
+            binding.favorites.isSelected = it
         }
 
         /**

@@ -42,7 +42,6 @@ import app.navigation.actions.TrackingAction
 import event.MutableEvent
 import events.tracx.mitjamaratosantapola.R
 import nu.veldezo.event_core.data.model.Participant
-import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.feature.profile.toNavDirections
 
 class TimelineViewModel(
@@ -190,23 +189,17 @@ class TimelineViewModel(
     /** The timeline's header components. */
     val headerItems: LiveData<List<TimelineHeaderComponent>> = timelineData.map { it.header }
 
-    /** Each value is one change of the event's favourite state that the server accepted. */
-    val favouriteEventState = MutableLiveData<Unit>()
+    /** The selected event's favourite state as stored (the server's answer to a change is stored too). */
+    val favouriteEventState: LiveData<Boolean> =
+        timelineRepository.eventDao.observeEvent(SelectedEvent.selectedEventId).map { it?.favourite == true }
 
     /** Where a tap leads; the fragment navigates. */
     val navigation = MutableEvent<NavDirections>(sticky = false)
 
-    /** The selected event as the server returned it after the last favourite change. */
-    private var favouriteEvent: Event? = null
-
-    /** Adds the selected event to the favourites, or removes it, and keeps the changed event. */
+    /** Adds the selected event, as stored, to the favourites, or removes it. */
     fun onFavouriteClick() {
-        val event = favouriteEvent ?: SelectedEvent.currentEvent.value ?: return
         viewModelScope.launch {
-            timelineRepository.toggleFavourite(event).unwrap()?.let {
-                favouriteEvent = it
-                favouriteEventState.value = Unit
-            }
+            timelineRepository.loadEvent(SelectedEvent.selectedEventId)?.let { timelineRepository.toggleFavourite(it) }
         }
     }
 
