@@ -92,17 +92,17 @@ class ExploreTest : AppTest() {
     }
 
     @Test
-    fun theContactSheetDialsAndWrites() {
+    fun theContactSheetShowsTheAddressAndOpensItsLinks() {
         val main = explore(2)
         click("Contact")
-        waitFor("+34 600 000 002")
-        record(main, "contact-rows")
-        click("+34 600 000 002")
-        assertEquals(Intent(Intent.ACTION_DIAL, Uri.parse("tel:+34 600 000 002")).toUri(0), startedIntent().toUri(0))
-        val email = shown().first { it.startsWith("info@") }
-        click(email)
-        val mail = startedIntent()
-        assertEquals(Intent.ACTION_SENDTO, mail.action)
-        assertEquals("mailto:$email", mail.dataString)
+        waitFor("Main street 1")
+        val shown = record(main, "contact")
+        assertTrue(shown.toString(), shown.containsAll(listOf("The organisation answers on weekdays.", "Valencia Triatló organisation", "00002 Valencia", "+34 600 000 002", "Instagram")))
+        // The social link and the button open the event's pages
+        val slug = shown.first { it.startsWith("info@") }.removePrefix("info@").removeSuffix(".example")
+        click("Instagram")
+        assertEquals(Intent(Intent.ACTION_VIEW, Uri.parse("https://instagram.example/$slug")).toUri(0), startedIntent().toUri(0))
+        click("Website")
+        assertEquals(Intent(Intent.ACTION_VIEW, Uri.parse("https://events.example/$slug")).toUri(0), startedIntent().toUri(0))
     }
 }

@@ -11,7 +11,7 @@ import nu.veldezo.event_core.feature.contact.ContactBottomSheetFragment
 /**
  * Binds contact info to the UI.
  */
-class ContactInfoObserver(private val fragment: ContactBottomSheetFragment) : Observer<ContactInfo> {
+class ContactInfoObserver(private val fragment: ContactBottomSheetFragment) : Observer<ContactInfo?> {
 
     override fun onChanged(it: ContactInfo?) {
         // A null emission is ignored, so whatever was bound before stays on screen.
@@ -46,21 +46,17 @@ class ContactInfoObserver(private val fragment: ContactBottomSheetFragment) : Ob
                     itemBinding.name.text = link.name
                     itemBinding.divider.isVisible = index != info.socialLinks.lastIndex
 
-                    itemBinding.linkImageContainer.setOnClickListener { _ ->
-                        fragment.startLinkActivity(link.url)
-                    }
+                    itemBinding.itemLayout.setOnClickListener(ClickListener(fragment, link))
                 }
 
-                actionButton.setOnClickListener { _ ->
-                    fragment.startLinkActivity(info.action)
-                }
+                actionButton.setOnClickListener(ClickListener(fragment, info))
                 // The click listener is set even when action is null, but the button is hidden
                 // then.
                 actionButton.isVisible = info.action != null
 
                 // The loader is only swapped for the content after every field is bound.
                 loader.isVisible = false
-                content.isVisible = true
+                container.isVisible = true
             }
         }
     }

@@ -3,6 +3,7 @@ package nu.veldezo.event_core.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -58,6 +59,12 @@ public final class FragmentContactBottomSheetBinding implements ViewBinding {
   @NonNull
   public final TextView email;
 
+  @NonNull
+  public final LinearLayout socialLinks;
+
+  @NonNull
+  public final Button actionButton;
+
   private FragmentContactBottomSheetBinding(@NonNull FrameLayout rootView,
       @NonNull ProgressBar loader,
       @NonNull LinearLayout container,
@@ -70,7 +77,9 @@ public final class FragmentContactBottomSheetBinding implements ViewBinding {
       @NonNull TextView phone,
       @NonNull LinearLayout emailContainer,
       @NonNull ImageView imageEmail,
-      @NonNull TextView email) {
+      @NonNull TextView email,
+      @NonNull LinearLayout socialLinks,
+      @NonNull Button actionButton) {
     this.rootView = rootView;
     this.loader = loader;
     this.container = container;
@@ -84,6 +93,8 @@ public final class FragmentContactBottomSheetBinding implements ViewBinding {
     this.emailContainer = emailContainer;
     this.imageEmail = imageEmail;
     this.email = email;
+    this.socialLinks = socialLinks;
+    this.actionButton = actionButton;
   }
 
   @Override
@@ -185,7 +196,19 @@ public final class FragmentContactBottomSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentContactBottomSheetBinding((FrameLayout) rootView, loader, container, text, organization, street, postalcode, phoneContainer, imagePhone, phone, emailContainer, imageEmail, email);
+      id = R.id.social_links;
+      LinearLayout socialLinks = ViewBindings.findChildViewById(rootView, id);
+      if (socialLinks == null) {
+        break missingId;
+      }
+
+      id = R.id.action_button;
+      Button actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      return new FragmentContactBottomSheetBinding((FrameLayout) rootView, loader, container, text, organization, street, postalcode, phoneContainer, imagePhone, phone, emailContainer, imageEmail, email, socialLinks, actionButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,12 +1,10 @@
 package nu.veldezo.event_core.feature.contact
 
 import android.app.Dialog
-import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import app.contact.ContactInfoObserver
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import events.SelectedEvent
@@ -17,7 +15,7 @@ import nu.veldezo.event_core.databinding.FragmentContactBottomSheetBinding
 @AndroidEntryPoint
 class ContactBottomSheetFragment : Hilt_ContactBottomSheetFragment(R.layout.fragment_contact_bottom_sheet) {
 
-    private val binding by viewBinding(FragmentContactBottomSheetBinding::bind)
+    val binding by viewBinding(FragmentContactBottomSheetBinding::bind)
     private val viewModel by viewModels<ContactViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -33,41 +31,9 @@ class ContactBottomSheetFragment : Hilt_ContactBottomSheetFragment(R.layout.frag
             imagePhone.imageTintList = SelectedEvent.primaryColorStateList
             imageEmail.imageTintList = SelectedEvent.primaryColorStateList
             loader.indeterminateTintList = SelectedEvent.primaryColorStateList
-            // The phone row dials the number and the e-mail row writes to the address shown
-            phoneContainer.setOnClickListener {
-                startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone.text)))
-            }
-            emailContainer.setOnClickListener {
-                startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + email.text)))
-            }
         }
 
-        viewModel.contactInfo.observe(viewLifecycleOwner) {
-            // Null means nothing is stored yet, so the loader stays shown until real data arrives.
-            if (it != null) {
-                binding.apply {
-                    organization.text = it.address.organization
-                    street.text = it.address.street
-                    postalcode.text = it.address.postalCode + " " + it.address.city
-                    email.text = it.email
-                    phone.text = it.phone
-
-                    // These containers are only shown here, never hidden again, so their starting
-                    // visibility comes from the layout.
-                    if (it.email != null) {
-                        emailContainer.isVisible = true
-                    }
-                    if (it.phone != null) {
-                        phoneContainer.isVisible = true
-                    }
-
-                    // Content replaces the loader only after non-null info has been bound.
-                    loader.isVisible = false
-                    container.isVisible = true
-                }
-            }
-        }
-
+        viewModel.contactInfo.observe(viewLifecycleOwner, ContactInfoObserver(this))
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
