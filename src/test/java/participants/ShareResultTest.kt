@@ -24,6 +24,6 @@ class ShareResultTest : AppTest() {
         val chooser = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
-        assertTrue(text, text.startsWith("Laura García finished 21K in "))
+        assertTrue(text, text.startsWith("Laura García finished 21K in ") && text.lines().last().matches(Regex("https://events.example/.+/participants/100")))
     }
 }

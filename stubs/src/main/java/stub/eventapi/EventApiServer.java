@@ -400,11 +400,15 @@ public final class EventApiServer {
     // ---------------------------------------------------------------- races, participants
 
     private Object races(Client client, long eventId, String[] p, Map<String, String> q) {
-        if (p.length == 3) return itemsWhere(data.races.values(), r -> num(r.get("event_id")) == eventId);
+        if (p.length == 3) {
+            List<Object> items = new ArrayList<>();
+            for (Object r : itemsWhere(data.races.values(), r -> num(r.get("event_id")) == eventId)) items.add(race(num(cast(r).get("id"))));
+            return items;
+        }
         long raceId = id(p[3]);
         Map<String, Object> race = data.races.get(raceId);
         if (race == null || num(race.get("event_id")) != eventId) throw notFound();
-        if (p.length == 4) return race;
+        if (p.length == 4) return race(raceId);
         switch (p[4]) {
             case "pois":
                 return race.get("pois");
@@ -439,7 +443,42 @@ public final class EventApiServer {
         if (client.following.contains(id)) {
             copy.put("follow_position", new ArrayList<>(client.following).indexOf(id));
         }
+        // Its race with the race's stats, its positions, the planned start (its race's) until it starts, its page
+        copy.put("race", race(num(part.get("race_id"))));
+        copy.put("positions", positions(part));
+        if (copy.get("start_time") == null) copy.put("start_time", cast(copy.get("race")).get("start_time"));
+        copy.put("share_url", data.events.get(num(part.get("event_id"))).get("primary_url") + "/participants/" + id);
         return copy;
+    }
+
+    /** A race with its stats: how many take part, men and women. */
+    private Map<String, Object> race(long raceId) {
+        Map<String, Object> race = new LinkedHashMap<>(data.races.get(raceId));
+        int all = 0, male = 0, female = 0;
+        for (Map<String, Object> part : data.participants.values()) {
+            if (num(part.get("race_id")) != raceId) continue;
+            all++;
+            if ("male".equals(part.get("gender"))) male++;
+            if ("female".equals(part.get("gender"))) female++;
+        }
+        race.put("stats", obj("overall", all, "male", male, "female", female, "participants", all));
+        return race;
+    }
+
+    /** Where a participant who started lies in its race, overall and among its gender: the others who passed more loops, or the same ones sooner, are ahead. */
+    private Map<String, Object> positions(Map<String, Object> part) {
+        List<?> passed = (List<?>) part.get("passings");
+        if (passed.isEmpty()) return null;
+        long elapsed = num(cast(passed.get(passed.size() - 1)).get("elapsed_seconds"));
+        int overall = 1, gender = 1;
+        for (Map<String, Object> other : data.participants.values()) {
+            List<?> theirs = (List<?>) other.get("passings");
+            if (num(other.get("race_id")) != num(part.get("race_id")) || theirs.size() < passed.size()) continue;
+            if (theirs.size() == passed.size() && num(cast(theirs.get(theirs.size() - 1)).get("elapsed_seconds")) >= elapsed) continue;
+            overall++;
+            if (other.get("gender").equals(part.get("gender"))) gender++;
+        }
+        return obj("overall", overall, "gender", gender);
     }
 
     private List<Object> filterParticipants(Client client, long eventId, Map<String, String> q) {
@@ -532,7 +571,7 @@ public final class EventApiServer {
         // Followed participants who started, and who finished, in this event.
         for (long id : client.following) {
             Map<String, Object> part = participant(client, id);
-            if (num(part.get("event_id")) != eventId || part.get("start_time") == null) continue;
+            if (num(part.get("event_id")) != eventId || ((List<?>) part.get("passings")).isEmpty()) continue;
             updates.add(obj("id", id * 1000 + 1, "type", "participant_started", "participant", part,
                     "date", part.get("start_time")));
             if (part.get("finish_time") != null) {
