@@ -13,6 +13,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.m_2
 import events.SelectedEvent
 import bus.SharedEvents
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import events.tracx.mitjamaratosantapola.R
@@ -161,8 +162,9 @@ class ParticipantDetailBottomSheetFragment :
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
-            // Lets the user drag the sheet.
+            // Lets the user drag the sheet; it opens expanded, so the page below the header shows.
             behavior.isDraggable = true
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 
