@@ -28,6 +28,9 @@ public final class PoiBottomSheetBinding implements ViewBinding {
   public final ImageView icon;
 
   @NonNull
+  public final TextView name;
+
+  @NonNull
   public final TextView subtitle;
 
   @NonNull
@@ -36,11 +39,13 @@ public final class PoiBottomSheetBinding implements ViewBinding {
   private PoiBottomSheetBinding(@NonNull LinearLayout rootView,
       @NonNull FrameLayout iconBackground,
       @NonNull ImageView icon,
+      @NonNull TextView name,
       @NonNull TextView subtitle,
       @NonNull TextView info) {
     this.rootView = rootView;
     this.iconBackground = iconBackground;
     this.icon = icon;
+    this.name = name;
     this.subtitle = subtitle;
     this.info = info;
   }
@@ -82,6 +87,12 @@ public final class PoiBottomSheetBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.name;
+      TextView name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
+
       id = R.id.subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
@@ -94,7 +105,7 @@ public final class PoiBottomSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PoiBottomSheetBinding((LinearLayout) rootView, iconBackground, icon, subtitle, info);
+      return new PoiBottomSheetBinding((LinearLayout) rootView, iconBackground, icon, name, subtitle, info);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

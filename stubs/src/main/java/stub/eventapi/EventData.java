@@ -208,9 +208,9 @@ final class EventData {
                                 "latitude", lat + dLat, "longitude", lng + dLng, "path_index", 4,
                                 "time", start.plusSeconds(distance * 3 / 10).toString())),
                 "pois", list(
-                        obj("id", id * 10 + 5, "name", "Drinks", "info", "Water and isotonic drinks",
+                        obj("id", id * 10 + 5, "name", "Drinks", "info", "Water and isotonic drinks", "icon", "water",
                                 "latitude", lat + dLat / 4, "longitude", lng + dLng / 4),
-                        obj("id", id * 10 + 6, "name", "First aid", "info", "Medical post",
+                        obj("id", id * 10 + 6, "name", "First aid", "info", "Medical post", "icon", "first_aid",
                                 "latitude", lat + dLat * 3 / 4, "longitude", lng + dLng * 3 / 4))));
         Map<String, Object> e = events.get(eventId);
         e.put("participant_count", ((Number) e.get("participant_count")).intValue());

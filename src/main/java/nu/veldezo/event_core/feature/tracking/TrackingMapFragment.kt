@@ -86,8 +86,8 @@ class TrackingMapFragment : Hilt_TrackingMapFragment(R.layout.fragment_tracking_
         override fun onPageSelected(position: Int) {
             if (binding.participantPagerContainer.isVisible) {
                 // Page changes are ignored while the pager is hidden. A position outside the list
-                // selects -1L.
-                viewModel.selectPoi(participantAdapter.participants.getOrNull(position)?.id ?: -1L)
+                // selects -1L. The page's participant is selected as a tap on its card does (not a POI).
+                viewModel.participantId.value = participantAdapter.participants.getOrNull(position)?.id ?: -1L
             }
         }
     }
@@ -323,6 +323,10 @@ class TrackingMapFragment : Hilt_TrackingMapFragment(R.layout.fragment_tracking_
 
         context?.let { context ->
             binding.poiBottomSheet.info.text = poi.info
+            // The sheet shows the POI's name and its icon on the event colour, as its marker does
+            binding.poiBottomSheet.name.text = poi.name
+            binding.poiBottomSheet.iconBackground.backgroundTintList = SelectedEvent.getPrimaryColorStateList()
+            poi.icon?.let { binding.poiBottomSheet.icon.setImageResource(it.imageRes) }
             LocationUpdates.start(context, 10000L)
             LocationUpdates.liveData.observe(viewLifecycleOwner, PoiLocationObserver(this, poi, context))
             bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
