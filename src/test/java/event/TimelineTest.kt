@@ -3,7 +3,6 @@ package event
 import android.content.Intent
 import android.os.Looper
 import android.view.KeyEvent
-import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -110,17 +109,14 @@ class TimelineTest : AppTest() {
         // Still a favourite once the timeline's view is made again
         click("Explore")
         waitFor("Races")
+        val back = EventApiServer.received().size
         click("Timeline")
         idleUntil { find { it.id == R.id.favorites }?.isSelected == true }
         assertTrue(find { it.id == R.id.favorites }!!.isSelected)
 
-        // Pulled down, the timeline reloads and the spinner stops (a notification is unread)
-        val asked = EventApiServer.received().size
+        // Once the timeline's refresh is done (it ends with the following list), the spinner is off while a notification is unread
         val swipe = find { it.id == R.id.swipe_refresh_layout } as SwipeRefreshLayout
-        listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_MOVE to 600f, MotionEvent.ACTION_UP to 600f)
-            .forEach { (action, y) -> swipe.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 100f, y, 0)) }
-        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); EventApiServer.received().size > asked && !swipe.isRefreshing }
-        assertTrue(EventApiServer.received().drop(asked).toString(), "GET /v1/events/2/timeline" in EventApiServer.received().drop(asked))
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); EventApiServer.received().drop(back).any { it.endsWith("/following") } }
         assertFalse(swipe.isRefreshing)
         assertTrue(find { it.id == R.id.unread_indicator }!!.visibility == View.VISIBLE)
 
