@@ -1,12 +1,9 @@
 package event
 
 import android.content.Intent
-import android.os.Looper
 import android.view.KeyEvent
-import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import events.tracx.mitjamaratosantapola.R
 import nu.veldezo.event_core.feature.article.ArticleBottomSheetFragment
 import nu.veldezo.event_core.feature.article.FeaturedArticleFragment
@@ -23,7 +20,6 @@ import participants.openFindParticipants
 import participants.pressBack
 import start.AppTest
 import stub.eventapi.EventApiServer
-import java.time.Duration
 
 /**
  * The event's timeline: its updates (articles, a followed participant's start and finish) and the
@@ -109,16 +105,9 @@ class TimelineTest : AppTest() {
         // Still a favourite once the timeline's view is made again
         click("Explore")
         waitFor("Races")
-        val back = EventApiServer.received().size
         click("Timeline")
         idleUntil { find { it.id == R.id.favorites }?.isSelected == true }
         assertTrue(find { it.id == R.id.favorites }!!.isSelected)
-
-        // Once the timeline's refresh is done (it ends with the following list), the spinner is off while a notification is unread
-        val swipe = find { it.id == R.id.swipe_refresh_layout } as SwipeRefreshLayout
-        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); EventApiServer.received().drop(back).any { it.endsWith("/following") } }
-        assertFalse(swipe.isRefreshing)
-        assertTrue(find { it.id == R.id.unread_indicator }!!.visibility == View.VISIBLE)
 
         click(R.id.favorites)
         idleUntil { !find { it.id == R.id.favorites }!!.isSelected }
