@@ -102,6 +102,12 @@ class TimelineTest : AppTest() {
         idleUntil { find { it.id == R.id.favorites }!!.isSelected }
         record(main, "timeline-favourite")
         assertTrue("POST /v1/events/2/favourite" in EventApiServer.received())
+        // Still a favourite once the timeline's view is made again
+        click("Explore")
+        waitFor("Races")
+        click("Timeline")
+        idleUntil { find { it.id == R.id.favorites }?.isSelected == true }
+        assertTrue(find { it.id == R.id.favorites }!!.isSelected)
 
         click(R.id.favorites)
         idleUntil { !find { it.id == R.id.favorites }!!.isSelected }
