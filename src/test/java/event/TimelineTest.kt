@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.KeyEvent
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import events.tracx.mitjamaratosantapola.R
 import nu.veldezo.event_core.feature.article.ArticleBottomSheetFragment
 import nu.veldezo.event_core.feature.article.FeaturedArticleFragment
@@ -113,5 +114,16 @@ class TimelineTest : AppTest() {
         idleUntil { !find { it.id == R.id.favorites }!!.isSelected }
         assertFalse(find { it.id == R.id.favorites }!!.isSelected)
         assertTrue("DELETE /v1/events/2/favourite" in EventApiServer.received())
+
+        // Pulled to refresh while a notification is unread: the spinner stops, the unread dot shows
+        val refresh = find { it.id == R.id.swipe_refresh_layout } as SwipeRefreshLayout
+        val asked = EventApiServer.received().count { it == "GET /v1/events/2/notifications/unread" }
+        refresh.isRefreshing = true
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        idleUntil { EventApiServer.received().count { it == "GET /v1/events/2/notifications/unread" } > asked && !refresh.isRefreshing }
+        Thread.sleep(300)
+        idleUntil { true }
+        assertFalse(refresh.isRefreshing)
+        assertTrue(find { it.id == R.id.unread_indicator }!!.isShown)
     }
 }
