@@ -93,6 +93,17 @@ class FindingEventsTest : AppTest() {
         assertFalse(sent("search=be"))
         assertTrue(shown().contains("Mitja Marató Santa Pola"))
 
+        // The list's end (a loading row after the first page of five) asks for the next page and
+        // appends it; no loading row follows the last page
+        val list = find { it.id == R.id.recycler } as RecyclerView
+        assertEquals(6, list.adapter!!.itemCount)
+        list.scrollToPosition(5)
+        idleUntil { list.adapter!!.itemCount == 8 }
+        assertTrue(sent("GET /v1/events?page=2"))
+        list.scrollToPosition(7)
+        waitFor("Auckland Harbour Ride")
+        record(main, "search-events-next-page")
+
         type("berlin")
         idleUntil { shown().contains("Berlin Open Water") && !shown().contains("Mitja Marató Santa Pola") }
         assertTrue(sent("GET /v1/events?", "search=berlin"))

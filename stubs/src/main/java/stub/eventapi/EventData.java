@@ -38,6 +38,7 @@ final class EventData {
         continent("europe", "Europe", "ES", "NL", "DE", "FR");
         continent("north_america", "North America", "US", "CA");
         continent("asia", "Asia", "JP");
+        continent("oceania", "Oceania", "AU", "NZ");
 
         // id, name, sport, country, city, lat, lng, start, end, state
         event(1, "Mitja Marató Santa Pola", "running", "ES", "Santa Pola", 38.191, -0.556,
@@ -52,6 +53,13 @@ final class EventData {
                 "2030-07-20T09:00:00Z", "2030-07-20T12:00:00Z", "before");
         event(5, "Boston Trail Run", "running", "US", "Boston", 42.360, -71.058,
                 "2024-09-14T08:00:00Z", "2024-09-14T14:00:00Z", "after");
+        // A second page of events (pages of five): rides without races, in a later year
+        event(6, "Sydney Harbour Ride", "cycling", "AU", "Sydney", -33.857, 151.215,
+                "2031-03-09T20:00:00Z", "2031-03-10T02:00:00Z", "before");
+        event(7, "Melbourne Bay Ride", "cycling", "AU", "Melbourne", -37.814, 144.963,
+                "2031-03-16T20:00:00Z", "2031-03-17T02:00:00Z", "before");
+        event(8, "Auckland Harbour Ride", "cycling", "NZ", "Auckland", -36.848, 174.763,
+                "2031-03-22T19:00:00Z", "2031-03-23T01:00:00Z", "before");
 
         race(11, 1, "21K", "running", 21097, 38.191, -0.556, "after");
         race(12, 1, "10K", "running", 10000, 38.193, -0.560, "after");

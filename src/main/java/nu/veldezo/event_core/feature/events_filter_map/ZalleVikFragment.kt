@@ -157,7 +157,8 @@ class ZalleVikFragment : Hilt_ZalleVikFragment(R.layout.fragment_events_filter_m
         }
 
         viewModel.eventList.observe(viewLifecycleOwner) {
-            eventsAdapter?.submitEvents(it, viewModel.pagination?.links?.next != null)
+            // The list cleared for a new filter shows no loading row: its next link is the last filter's
+            eventsAdapter?.submitEvents(it, it.isNotEmpty() && viewModel.pagination?.links?.next != null)
         }
 
         viewModel.resultCountLiveData.observe(viewLifecycleOwner) {
