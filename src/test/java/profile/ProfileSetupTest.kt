@@ -55,7 +55,8 @@ class ProfileSetupTest : AccountAppTest() {
         }
         record(main, "setup-photo")
 
-        // A photo picked from the gallery and cropped shows in the circle, and is sent.
+        // A photo picked from the gallery and cropped shows in the circle, and is sent; the profile's
+        // avatar the stand-in then serves takes its place (coil loads it on its own threads).
         val photo = File(RuntimeEnvironment.getApplication().cacheDir, "setup.png")
         photo.outputStream().use { Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
         click(R.id.add_confirm_button)
@@ -63,8 +64,10 @@ class ProfileSetupTest : AccountAppTest() {
         shadowOf(main).receiveResult(nextStarted { it.action == Intent.ACTION_GET_CONTENT }, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         val (cropIntent, crop) = launched(CropImageActivity::class.java)
         handBack(main, cropIntent, crop)
-        idleUntil { EventApiServer.received().contains("POST /v1/profile/avatar") }
-        assertTrue(page().requireView().findViewById<ImageView>(R.id.image).run { isShown && drawable != null })
+        val avatarShown = { EventApiServer.received().any { it.startsWith("GET /v1/images/avatars/") } && page().requireView().findViewById<ImageView>(R.id.image).run { isShown && drawable != null } }
+        idleUntil(avatarShown)
+        assertTrue(EventApiServer.received().toString(), avatarShown())
+        assertFalse(page().requireView().findViewById<View>(R.id.initials).isShown)
         record(main, "setup-photo-picked")
 
         tap(R.id.add_confirm_button, 1)

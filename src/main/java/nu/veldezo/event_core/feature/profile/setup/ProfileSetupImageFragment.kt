@@ -20,9 +20,11 @@ import java.io.File
 import nu.veldezo.event_core.databinding.FragmentProfileSetupImageBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
 import app.ui.nav.hasPermission
+import app.profile.setup.AvatarImageObserver
 import app.profile.setup.ImageClickListener
 import app.profile.setup.ImagePickerResultCallback
 import app.profile.setup.ImageStateObserver
+import app.profile.setup.ProfileObserver
 import app.stream.FragmentProperty
 
 class ProfileSetupImageFragment : Hilt_ProfileSetupImageFragment(R.layout.fragment_profile_setup_image) {
@@ -127,9 +129,8 @@ class ProfileSetupImageFragment : Hilt_ProfileSetupImageFragment(R.layout.fragme
             ImageClickListener(this@ProfileSetupImageFragment, 1).onClick(it)
         }
 
-        mainViewModel.profile.observe(viewLifecycleOwner) { profile ->
-            binding.initials.text = profile?.fullName?.take(1)
-        }
+        // The profile's initials, and its avatar (if any) as the page's photo
+        mainViewModel.profile.observe(viewLifecycleOwner, ProfileObserver(this))
         imageViewModel.isEmitting.observeChanges(viewLifecycleOwner) { isEmitting ->
             binding.addConfirmButton.isEnabled = isEmitting != true
             binding.skipChangeButton.isEnabled = isEmitting != true
@@ -142,9 +143,7 @@ class ProfileSetupImageFragment : Hilt_ProfileSetupImageFragment(R.layout.fragme
             }
         }
 
-        imageViewModel.description.observe(viewLifecycleOwner) { description ->
-            binding.image.setImageURI(description?.let { Uri.parse(it) })
-        }
+        imageViewModel.imageUrl.observe(viewLifecycleOwner, AvatarImageObserver(this))
         imageViewModel.avatarBackground.observe(viewLifecycleOwner) { binding.circleContainer.visibility = it }
         imageViewModel.defaultDescription.observe(viewLifecycleOwner) { binding.description.visibility = it }
         imageViewModel.canFinish.observe(viewLifecycleOwner) { binding.image.visibility = it }
