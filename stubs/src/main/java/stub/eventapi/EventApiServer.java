@@ -539,10 +539,8 @@ public final class EventApiServer {
             for (Client other : clients.values()) {
                 Map<String, Object> owner = other.profile;
                 if (owner == null || !Boolean.TRUE.equals(owner.get("is_private"))) continue;
-                List<Object> linked = new ArrayList<>(List.of(obj("participant", owner.get("participant"))));
-                linked.addAll(other.events.values());
-                for (Object event : linked) {
-                    Object participant = cast(event).get("participant");
+                for (Map<String, Object> event : other.events.values()) {
+                    Object participant = event.get("participant");
                     if (participant != null && num(cast(participant).get("id")) == id
                             && (pin == null || !pin.toString().equals(owner.get("pincode")))) {
                         throw new HttpError(422, "The pin code is not correct", "pincode");
