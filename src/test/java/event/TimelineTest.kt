@@ -118,8 +118,7 @@ class TimelineTest : AppTest() {
         // Pulled to refresh while a notification is unread: the spinner stops, the unread dot shows
         val refresh = find { it.id == R.id.swipe_refresh_layout } as SwipeRefreshLayout
         val asked = EventApiServer.received().count { it == "GET /v1/events/2/notifications/unread" }
-        refresh.isRefreshing = true
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        pullToRefresh(refresh)
         idleUntil { EventApiServer.received().count { it == "GET /v1/events/2/notifications/unread" } > asked && !refresh.isRefreshing }
         Thread.sleep(300)
         idleUntil { true }

@@ -3,8 +3,6 @@ package main
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.isVisible
@@ -216,17 +214,6 @@ class MainScreenTest : AccountAppTest() {
         var row = find { it is TextView && it.text.toString() == text }!!
         while ((row.parent as View).id != R.id.recycler) row = row.parent as View
         return row
-    }
-
-    /** A finger pulling the list down from its top, as a user refreshes it. */
-    private fun pullToRefresh(view: SwipeRefreshLayout) {
-        val x = view.width / 2f
-        listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 100f, MotionEvent.ACTION_MOVE to 700f, MotionEvent.ACTION_UP to 700f)
-            .forEach { (action, y) -> view.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0)) }
-        // The spinner's settling animation, whose end asks for the refresh, runs on frames the host
-        // doesn't draw: its end is played here
-        assertTrue(view.isRefreshing)
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(view) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
     }
 
     @Test

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -13,6 +15,7 @@ import app.di.KoinHolder
 import coroutines.CoroutineLauncher
 import androidx.core.view.drawToBitmap
 import androidx.core.view.isVisible
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import events.tracx.mitjamaratosantapola.R
 import nu.veldezo.event_core.feature.main.MainActivity
 import nu.veldezo.event_core.feature.splash.SplashActivity
@@ -68,6 +71,17 @@ abstract class AppTest {
     fun closeKoin() {
         KoinHolder.koinApp?.close()
         CoroutineLauncher.screens.clear()
+    }
+
+    /** A finger pulling the list down from its top, as a user refreshes it. */
+    fun pullToRefresh(view: SwipeRefreshLayout) {
+        val x = view.width / 2f
+        listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 100f, MotionEvent.ACTION_MOVE to 700f, MotionEvent.ACTION_UP to 700f)
+            .forEach { (action, y) -> view.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0)) }
+        // The spinner's settling animation, whose end asks for the refresh, runs on frames the host
+        // doesn't draw: its end is played here
+        assertTrue(view.isRefreshing)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(view) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
     }
 
     /** Runs the main looper until [done] holds, while the app's calls to the stand-ins finish. */
