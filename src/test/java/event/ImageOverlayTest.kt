@@ -2,6 +2,7 @@ package event
 
 import events.tracx.mitjamaratosantapola.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import start.AppTest
@@ -24,5 +25,10 @@ class ImageOverlayTest : AppTest() {
         click("Take a selfie")
         idleUntil { main.navController.currentDestination?.id == R.id.tracking_map }
         assertEquals(R.id.tracking_map, main.navController.currentDestination?.id)
+        click("Close")
+        click(R.id.center_button)
+        idleUntil { main.navController.currentDestination?.id == R.id.tracking_map }
+        assertEquals(R.id.tracking_map, main.navController.currentDestination?.id)
+        assertFalse(shown().contains("Take a selfie"))
     }
 }

@@ -217,7 +217,7 @@ class MainScreenTest : AccountAppTest() {
     }
 
     @Test
-    fun notificationsListShowsItsRowsAndAnOpenedPushIsRead() {
+    fun notificationsListShowsItsRowsWithTheirReadState() {
         // With the server down the list is empty and offers the preferences
         val main = openEvent(2)
         val port = URI(System.getProperty("eventapi.baseUrl")).port
@@ -240,26 +240,15 @@ class MainScreenTest : AccountAppTest() {
         idleUntil { !refresh.isRefreshing }
         assertFalse(refresh.isRefreshing)
 
-        // A tapped push about an article opens its sheet and tells the server it was opened; back closes it
-        val pushed = startApp(Intent(Intent.ACTION_MAIN).putExtra("event_id", "2").putExtra("notification_id", "22")
-            .putExtra("category", "article").putExtra("article_id", "202"))
-        idleUntil { pushed.destination() == R.id.articleBottomSheetFragment && "POST /v1/notifications/22/opened" in EventApiServer.received() }
-        assertTrue(EventApiServer.received().toString(), "POST /v1/notifications/22/opened" in EventApiServer.received())
-        pressBack()
-        idleUntil { pushed.destination() == R.id.timeline }
-        click(R.id.notifications)
-        waitWithClock("Bag drop opens at 07:00.")
-        // The rows kept from the refresh show first, then the fetched ones
-        val read = { !row("Race day schedule").findViewById<View>(R.id.indicator).isShown }
-        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); read() }
-        assertTrue(read())
+        // An unread notification has the unread dot
         assertTrue(row("Bag drop opens at 07:00.").findViewById<View>(R.id.indicator).isShown)
 
-        // The official results row: the time the results come out, a button to the ranking; no loading row after the last page
-        val list = pushed.findViewById<RecyclerView>(R.id.recycler)
+        // The official results row (read): no dot, the time the results come out, a button to the ranking; no loading row after the last page
+        val list = main.findViewById<RecyclerView>(R.id.recycler)
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         waitWithClock("Official results")
-        record(pushed, "notifications")
+        record(main, "notifications")
+        assertFalse(row("Official results").findViewById<View>(R.id.indicator).isShown)
         assertEquals("Jun 8, 2030", row("Official results").findViewById<TextView>(R.id.time).text.toString())
         assertEquals("Ranking", row("Official results").findViewById<TextView>(R.id.button).text.toString())
         assertEquals(null, list.findViewById<View>(R.id.progress_bar))

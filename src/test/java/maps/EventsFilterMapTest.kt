@@ -2,6 +2,7 @@ package maps
 
 import android.os.Looper
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
@@ -22,7 +23,7 @@ import java.time.Duration
  * overview, its "Map" button the map; the map (the map host's stand-in) carries a marker for each
  * listed event, also after the search filter; a marker tap selects it and opens that event's sheet
  * with its map, and closing the sheet unselects it; the sheet's "show on map" opens the map with
- * the event selected.
+ * the event selected, and it stays selected on the list's next page and in a new search.
  */
 class EventsFilterMapTest : AppTest() {
 
@@ -78,5 +79,16 @@ class EventsFilterMapTest : AppTest() {
         assertEquals(listOf("Berlin Open Water"), map!!.markers.filter { it.zIndex == 20f }.map { (it.tag as Event).name })
         assertEquals(LatLng(52.520, 13.405), map!!.cameraPosition.target)
         record(main, "events-filter-map-show-on-map")
+
+        // The list's second page and a new filter keep the event selected (a search keeps it in the list)
+        fun selected() = map!!.markers.filter { it.zIndex == 20f }.map { (it.tag as Event).name }
+        val list = find { it.id == R.id.events_recycler } as RecyclerView
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        idleUntil { map!!.markers.size == 8 }
+        assertEquals(listOf("Berlin Open Water"), selected())
+        (find { it.id == R.id.search_bar_input } as EditText).setText("amsterdam")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        idleUntil { markedEvents() == listOf("Amsterdam Fietstocht", "Berlin Open Water") }
+        assertEquals(listOf("Berlin Open Water"), selected())
     }
 }

@@ -1,5 +1,6 @@
 package participants
 
+import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import events.tracx.mitjamaratosantapola.R
@@ -7,10 +8,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import start.AppTest
 import stub.eventapi.EventApiServer
 
-/** Find participants: the event's participants and races on open, a race chip's search, a search by name. */
+/** Find participants: the event's participants and races on open, a race chip's search, a search by name, a row tapped. */
 class FindParticipantsTest : AppTest() {
 
     @Test
@@ -44,5 +46,12 @@ class FindParticipantsTest : AppTest() {
         shown = record(main, "search-participants")
         assertTrue(shown.toString(), shown.contains("Emma de Vries") && !shown.contains("Nil Serra"))
         assertTrue(EventApiServer.received().any { it.contains("search=emma") && it.contains("race_id=12") })
+
+        // A row opens the participant's sheet, the keyboard the search bar showed hidden
+        val input = main.getSystemService(InputMethodManager::class.java)
+        input.showSoftInput(main.findViewById(R.id.search_bar), 0)
+        openParticipant("Emma de Vries")
+        assertEquals(R.id.participantDetailBottomSheetFragment, main.navController.currentDestination?.id)
+        assertFalse(shadowOf(input).isSoftInputVisible)
     }
 }

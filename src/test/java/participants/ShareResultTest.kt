@@ -1,13 +1,15 @@
 package participants
 
 import android.content.Intent
+import android.widget.ImageView
+import events.tracx.mitjamaratosantapola.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import start.AppTest
 
-/** Share result: the finished participant's result, and Share hands it to a share sheet. */
+/** Share result: the finished participant's result, Add selfie's overlay, and Share hands it to a share sheet. */
 class ShareResultTest : AppTest() {
 
     @Test
@@ -19,6 +21,11 @@ class ShareResultTest : AppTest() {
         val shown = waitFor("Laura García")
         record(main, "share-result")
         assertTrue(shown.toString(), shown.contains("21K"))
+
+        // Add selfie shows the overlay's picture over the map
+        click("Add selfie")
+        assertTrue((find { it.id == R.id.overlay_image } as ImageView).drawable != null)
+        record(main, "share-result-selfie")
 
         click("Share result")
         val chooser = shadowOf(main).nextStartedActivity

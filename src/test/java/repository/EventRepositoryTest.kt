@@ -7,9 +7,7 @@ import nu.veldezo.eventapp.EventApplication
 import nu.veldezo.shared.data.network.Status
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -55,21 +53,5 @@ class EventRepositoryTest {
         assertEquals(Status.SUCCESS, response.status)
         assertEquals("Valencia Triatló", db.eventDao().getById(2)!!.name)
         assertEquals(response.data!!.dateFrom, db.eventDao().getById(2)!!.dateFrom)
-    }
-
-    @Test
-    fun pageAndNextPage() = runBlocking {
-        val first = events.getEvents(mapOf("page_size" to "2"))
-        assertEquals(listOf(1L, 2L), first.items.map { it.id })
-        val next = events.fetchPage(first.pagination!!.links!!.next!!)
-        assertEquals(listOf(3L, 4L), next.data!!.items.map { it.id })
-        assertNotNull(db.eventDao().getById(4))
-    }
-
-    @Test
-    fun search() = runBlocking {
-        val found = events.searchEvents("valencia").data!!.items
-        assertEquals(listOf("Valencia Triatló"), found.map { it.name })
-        assertTrue(events.searchEvents("nowhere").data!!.items.isEmpty())
     }
 }

@@ -93,6 +93,9 @@ class SelfieTest : AppTest() {
         click("Timeline")
         val timeline = main.findViewById<RecyclerView>(R.id.recycler)
         idleUntil { EventApiServer.received().any { it.startsWith("GET /v1/images/selfies/2/") } }
+        // The selfie's row shows whole above the others, below the timeline's header
+        assertTrue(timeline.findViewHolderForAdapterPosition(0)!!.itemView.top >= 0)
+        record(main, "timeline-selfie")
         timeline.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitFor("New selfie")
         record(main, "selfie-actions")

@@ -12,6 +12,7 @@ import extensions.doAfterTextChanged
 import extensions.observeEvent
 import extensions.viewBinding
 import navigation.lazyNavController
+import app.participants.onParticipantClicked
 import nu.veldezo.event_core.databinding.FragmentSearchParticipantsBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
 import participants.ParticipantAdapter
@@ -55,13 +56,7 @@ class SearchParticipantsFragment : Hilt_SearchParticipantsFragment(R.layout.frag
         // The first constructor parameter keeps its default value
         participantAdapter = ParticipantAdapter(
             showEmpty = true,
-            onParticipantClick = { participant ->
-                navController.navigate(
-                    SearchParticipantsFragmentDirections.actionParticipantDetails(
-                        participant = participant,
-                    ),
-                )
-            },
+            onParticipantClick = onParticipantClicked,
             onEmptyClick = {
                 navController.navigate(
                     SearchParticipantsFragmentDirections.actionOpenFilters(viewModel.preferences.filter),

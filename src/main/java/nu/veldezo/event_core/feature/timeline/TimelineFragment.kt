@@ -297,7 +297,10 @@ class TimelineFragment : Hilt_TimelineFragment(R.layout.fragment_timeline), AppB
          * Observe timeline items
          */
         viewModel.updates.observe(viewLifecycleOwner) { items ->
+            // A list shown from its top keeps its top in view when updates come in above the first row
+            val atTop = !binding.recycler.canScrollVertically(-1)
             timelineAdapter?.submitList(items)
+            if (atTop) binding.recycler.scrollToPosition(0)
         }
 
         /**

@@ -1,9 +1,9 @@
 package app.participants
 
-import app.navigation.navigateToParticipant
 import app.ui.nav.hideKeyboard
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.feature.participants.SearchParticipantsFragment
+import nu.veldezo.event_core.feature.participants.SearchParticipantsFragmentDirections
 
 /**
  * The keyboard is hidden for any clicked item; only Participant items navigate.
@@ -13,6 +13,6 @@ val SearchParticipantsFragment.onParticipantClicked: (Any) -> Unit
         hideKeyboard(binding.searchBar.windowToken)
 
         if (item is Participant) {
-            navController.navigateToParticipant(item.id())
+            navController.navigate(SearchParticipantsFragmentDirections.actionParticipantDetails(item))
         }
     }
