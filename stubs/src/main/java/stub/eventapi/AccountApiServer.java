@@ -17,7 +17,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
@@ -91,12 +90,7 @@ public final class AccountApiServer {
             stored = images.get(path);
         }
         if (stored != null) {
-            ex.getResponseHeaders().set("Content-Type", "image/jpeg");
-            ex.sendResponseHeaders(200, stored.length);
-            try (OutputStream out = ex.getResponseBody()) {
-                out.write(stored);
-            }
-            ex.close();
+            EventApiServer.send(ex, 200, "image/jpeg", stored);
             return;
         }
         if (path.startsWith("/images/")) {
@@ -181,13 +175,7 @@ public final class AccountApiServer {
                 }
             }
         }
-        byte[] bytes = Json.write(answer).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        ex.sendResponseHeaders(code, bytes.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(bytes);
-        }
-        ex.close();
+        EventApiServer.send(ex, code, "application/json; charset=utf-8", Json.write(answer).getBytes(StandardCharsets.UTF_8));
     }
 
     private static Map<String, Object> userToken(String email) {
