@@ -26,6 +26,7 @@ class ParticipantProgressCardViewHolder(
     }
 
     override fun unbind() {
+        handler.removeCallbacksAndMessages(null)
         // Clear image
         binding.image.clear()
         binding.image.setImageDrawable(null)
