@@ -26,6 +26,8 @@ class ParticipantProgressViewHolder(
     }
 
     override fun unbind() {
+        // Stop any pending progress updates for the previous participant
+        handler.removeCallbacksAndMessages(null)
         // Clear image
         binding.image.clear()
         binding.image.setImageDrawable(null)
