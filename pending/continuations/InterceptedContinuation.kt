@@ -33,6 +33,11 @@ internal abstract class InterceptedContinuation(
     @Transient
     private var intercepted: Continuation<Any?>? = null
 
+    fun intercepted(): Continuation<Any?> =
+        intercepted
+            ?: (context[ContinuationInterceptor]?.interceptContinuation(this) ?: this)
+                .also { intercepted = it }
+
     override fun releaseIntercepted() {
         val current = intercepted
         // Nothing is handed back to the interceptor when nothing was intercepted or the
