@@ -32,6 +32,9 @@ class FeaturedArticleObserver<T>(val fragment: FeaturedArticleFragment) : Observ
                 // The placeholder shows while the image loads.
                 placeholder(NavigationUtils.createPlaceholder(fragment.requireContext()))
             }
+        } ?: run {
+            binding.image.isVisible = false
+            binding.image.setImageDrawable(null)
         }
 
         binding.description.text = HtmlCompat.fromHtml(article.content.orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY)
