@@ -24,6 +24,7 @@ class GeneralArticleObserver<T>(val fragment: GeneralArticleFragment) : Observer
         binding.subtitle.text = article.subtitle
         binding.extra.text = TimeFormatter.format(article.date, fragment.requireContext())
 
+        binding.image.isVisible = false
         article.imageUrl?.let { image ->
             binding.image.isVisible = true
 
