@@ -77,11 +77,12 @@ abstract class JsonRoomDao(@JvmField val database: RoomDatabase) {
             database.assertNotMainThread()
             database.beginTransaction()
             try {
-                val statement = database.compileStatement(sql)
-                for (row in rows) {
-                    statement.clearBindings()
-                    row.forEachIndexed { index, value -> bindValue(statement, index + 1, value) }
-                    statement.execute()
+                database.compileStatement(sql).use { statement ->
+                    for (row in rows) {
+                        statement.clearBindings()
+                        row.forEachIndexed { index, value -> bindValue(statement, index + 1, value) }
+                        statement.execute()
+                    }
                 }
                 database.setTransactionSuccessful()
             } finally {
