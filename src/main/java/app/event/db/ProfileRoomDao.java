@@ -322,7 +322,7 @@ public final class ProfileRoomDao implements ProfileDao {
       return RoomCoroutines.execute(this.database, false, _cancellationSignal, new Callable<Profile>() {
          @Override
          public Profile call() throws Exception {
-            Cursor _cursor = DbUtil.query(ProfileRoomDao.this.database, _statement, false, null);
+            Cursor _cursor = DbUtil.query(ProfileRoomDao.this.database, _statement, false, _cancellationSignal);
 
             Profile _result;
             try {
