@@ -12,6 +12,7 @@ import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import events.tracx.mitjamaratosantapola.R;
@@ -49,6 +50,14 @@ import nu.veldezo.event_core.feature.event_detail.EventDetailBottomSheetFragment
 public final class EventDetailObserver<T> implements Observer<T> {
     public final int mode;
     public final EventDetailBottomSheetFragment fragment;
+    private final List<Marker> raceMarkers = new ArrayList<>();
+
+    private void addRaceMarker(GoogleMap map, MarkerOptions options) {
+        Marker added = map.addMarker(options);
+        if (added != null) {
+            raceMarkers.add(added);
+        }
+    }
 
     public EventDetailObserver(EventDetailBottomSheetFragment fragment, int mode) {
         this.mode = mode;
@@ -149,6 +158,11 @@ public final class EventDetailObserver<T> implements Observer<T> {
                     raceAdapter.getRaces().addAll(list4);
                     result.dispatchUpdatesTo(raceAdapter);
                 }
+                // Markers from the previous emission are removed before new ones are added.
+                for (Marker oldMarker : raceMarkers) {
+                    oldMarker.remove();
+                }
+                raceMarkers.clear();
                 ArrayList<LatLng> points = new ArrayList<>();
                 Iterator iterator = list4.iterator();
 
@@ -169,7 +183,7 @@ public final class EventDetailObserver<T> implements Observer<T> {
                             Bitmap bitmap = drawable == null ? null : DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
                             marker.icon(bitmap == null ? null : BitmapDescriptorFactory.fromBitmap(bitmap));
                             marker.anchor(0.5f, 0.5f);
-                            map.addMarker(marker);
+                            addRaceMarker(map, marker);
                         }
 
                         GoogleMap sportMap = fragment.googleMap;
@@ -178,7 +192,7 @@ public final class EventDetailObserver<T> implements Observer<T> {
                             marker.position(point);
                             marker.icon(MapMarkers.INSTANCE.sportMarker(fragment.requireContext(), race.sport, true));
                             marker.anchor(0.5f, 1.0f);
-                            sportMap.addMarker(marker);
+                            addRaceMarker(sportMap, marker);
                         }
                     }
                 }
@@ -202,7 +216,7 @@ public final class EventDetailObserver<T> implements Observer<T> {
                                     Bitmap bitmap = drawable == null ? null : DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
                                     marker.icon(bitmap == null ? null : BitmapDescriptorFactory.fromBitmap(bitmap));
                                     marker.anchor(0.5f, 0.5f);
-                                    map.addMarker(marker);
+                                    addRaceMarker(map, marker);
                                 }
 
                                 GoogleMap sportMap = fragment.googleMap;
@@ -211,7 +225,7 @@ public final class EventDetailObserver<T> implements Observer<T> {
                                     marker.position(point);
                                     marker.icon(MapMarkers.INSTANCE.sportMarker(fragment.requireContext(), race.sport, true));
                                     marker.anchor(0.5f, 1.0f);
-                                    sportMap.addMarker(marker);
+                                    addRaceMarker(sportMap, marker);
                                 }
                             }
                         }
