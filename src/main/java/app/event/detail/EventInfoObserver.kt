@@ -37,6 +37,7 @@ class EventInfoObserver<T>(private val fragment: EventDetailBottomSheetFragment)
             }
             this.fragment.binding.description.text = string
             if (event.description != null) {
+                this.fragment.binding.description.visibility = View.VISIBLE
                 this.fragment.binding.description.animate().alpha(1f).setDuration(200L).setStartDelay(100L).start()
             } else {
                 this.fragment.binding.description.visibility = View.GONE
