@@ -32,9 +32,11 @@ class ProfileStartNumberObserver2<T> internal constructor(private val fragment: 
                 // Load the participant's profile image, if it exists.
                 profile.imageUrl?.let { imageUrl ->
                     image.load(imageUrl)
-                    // Initials are only hidden when an image URL exists; this observer never makes
-                    // them visible again.
+                    // Initials are only hidden while an image URL exists.
                     initials.visibility = View.GONE
+                } ?: run {
+                    image.load(null as String?)
+                    initials.visibility = View.VISIBLE
                 }
 
                 // Set the participant's name.
