@@ -237,10 +237,12 @@ class EventFilterAdapter(
                             )
                         }
                         ?: context.getString(R.string.event_filter_date_range_custom_range_placeholder)
+                    (holder.binding.dateText.getTag(R.id.dateText) as? DateRangeTextWatcher)
+                        ?.let { holder.binding.dateText.removeTextChangedListener(it) }
                     holder.binding.dateText.text = text
-                    holder.binding.dateText.addTextChangedListener(
-                        DateRangeTextWatcher(holder)
-                    )
+                    val dateTextWatcher = DateRangeTextWatcher(holder)
+                    holder.binding.dateText.setTag(R.id.dateText, dateTextWatcher)
+                    holder.binding.dateText.addTextChangedListener(dateTextWatcher)
 
                     // isInvisible keeps the icon's space in the layout when it is hidden, so the
                     // text does not shift when a range is set.
