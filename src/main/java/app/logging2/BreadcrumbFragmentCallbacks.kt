@@ -60,8 +60,8 @@ class BreadcrumbFragmentCallbacks : FragmentManager.FragmentLifecycleCallbacks()
             breadcrumbMetadata,
             BreadcrumbType.STATE
         )
-        // Stores the event text, not the fragment name, so "previous" holds the last recorded
-        // event, such as "onCreate()".
-        previousFragment = event
+        // Stores the full breadcrumb name, so "previous" holds the last recorded fragment and
+        // event, such as "MyFragment#onCreate()".
+        previousFragment = name
     }
 }
