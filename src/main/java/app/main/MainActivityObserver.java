@@ -59,6 +59,7 @@ import nu.veldezo.shared.data.model.NetworkError;
 public final class MainActivityObserver implements Observer {
     public final int kind;
     public final MainActivity activity;
+    private BottomNavDestinationListener destinationListener;
 
     public MainActivityObserver(MainActivity mainActivity, int kind) {
         this.kind = kind;
@@ -106,7 +107,11 @@ public final class MainActivityObserver implements Observer {
                 // The destination listener holds the bar weakly, so the NavController does not
                 // keep the view alive.
                 WeakReference reference = new WeakReference<>(bottomNav2);
-                mainNavController.addOnDestinationChangedListener(new BottomNavDestinationListener(reference, mainNavController));
+                if (this.destinationListener != null) {
+                    mainNavController.removeOnDestinationChangedListener(this.destinationListener);
+                }
+                this.destinationListener = new BottomNavDestinationListener(reference, mainNavController);
+                mainNavController.addOnDestinationChangedListener(this.destinationListener);
                 mainActivity.getBinding().bottomNav.setItemRippleColor(SelectedEvent.getRippleColors());
                 mainActivity.getBinding().centerButtonBackground.setBackgroundTintList(SelectedEvent.getTintList());
                 mainActivity.getBinding().centerButtonIcon.setImageTintList(SelectedEvent.getTintList());
