@@ -28,9 +28,9 @@ public final class ScrollToPositionRunnable implements Runnable {
         final FragmentProperty[] bindingProperties = FindParticipantsFragment.bindingProperties;
         Intrinsics.checkNotNullParameter((Object)fragment, "this$0");
         final RecyclerView.LayoutManager layoutManager = fragment.getBinding().raceRecycler.getLayoutManager();
-        // position may be -1 when no race matched, and it is passed on as is. With no layout
-        // manager the scroll is skipped.
-        if (layoutManager != null) {
+        // position may be -1 when no race matched; then, or with no layout manager, the
+        // scroll is skipped.
+        if (layoutManager != null && position >= 0) {
             layoutManager.startSmoothScroll((RecyclerView.SmoothScroller)new PositionScroller(fragment.requireContext(), position));
         }
     }
