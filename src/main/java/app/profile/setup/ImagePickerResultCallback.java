@@ -96,6 +96,7 @@ public final class ImagePickerResultCallback implements ActivityResultCallback {
                                 }
                                 ContentResolver cr = context.getContentResolver();
                                 InputStream stream = cr.openInputStream(uri);
+                                try {
                                 if (stream == null) {
                                     bytes = null;
                                 } else {
@@ -107,6 +108,7 @@ public final class ImagePickerResultCallback implements ActivityResultCallback {
                                     bytes = buffer.toByteArray();
                                     Intrinsics.checkNotNullExpressionValue(bytes, "buffer.toByteArray()");
                                 }
+                                } finally {
                                 // A failed close is only logged; the bytes already read are kept.
                                 if (stream != null) {
                                     try {
@@ -114,6 +116,7 @@ public final class ImagePickerResultCallback implements ActivityResultCallback {
                                     } catch (Exception e) {
                                         Logger.root.error(e);
                                     }
+                                }
                                 }
                             } catch (Exception e) {
                                 // Any failure while opening or reading is logged and leads to no
