@@ -4,8 +4,11 @@ import app.logout.LogoutHandlers
 import nu.veldezo.event_core.feature.profile.ProfileViewModel
 
 suspend inline fun ProfileViewModel.logout() {
-    // If logout throws, isLoading stays true. With no handler, it returns to false at once.
+    // If logout throws, isRefreshing still returns to false. With no handler, it returns to false at once.
     isRefreshing.value = true
-    LogoutHandlers.handler?.logout()
-    isRefreshing.value = false
+    try {
+        LogoutHandlers.handler?.logout()
+    } finally {
+        isRefreshing.value = false
+    }
 }
