@@ -60,7 +60,7 @@ public final class RankingFilterObserver implements Observer {
 				List sortedOptions = kotlin.collections.CollectionsKt.sortedWith(list, new FilterOptionComparator<>());
 				filterAdapter.getFilterOptions().clear();
 				filterAdapter.getFilterOptions().addAll(sortedOptions);
-				filterAdapter.notifyItemRangeChanged(0, filterAdapter.getFilterOptions().size());
+				filterAdapter.notifyDataSetChanged();
 				return;
 			default:
 				RankingFilterFragment fragment3 = this.fragment;
