@@ -19,6 +19,8 @@ class ParticipantObserver(
 
     private val binding get() = fragment.binding
 
+    private val titleObserver by lazy { ParticipantDuringObserver(fragment, 1) }
+
     override fun onChanged(participant: Participant?) {
         if (participant != null) {
             // Both timer helpers cancel their previous job first, so repeated emissions keep at
@@ -72,7 +74,7 @@ class ParticipantObserver(
             // Observe the title, which is updated every second
             fragment.viewModel.title.observe(
                 fragment.viewLifecycleOwner,
-                ParticipantDuringObserver(fragment, 1)
+                titleObserver
             )
 
             // The container must already have a LayoutTransition, or this throws; visibility
