@@ -65,8 +65,8 @@ class TimelineHeaderAdapter(
                 val runnable = CounterTickRunnable(item.date, holder)
                 holder.handler.post(runnable)
                 // Kept so onDetachedFromRecyclerView can clear every counter's callbacks; a
-                // handler bound several times is listed again, which only repeats the clear.
-                pendingHandlers += holder.handler
+                // handler bound several times is listed only once.
+                if (holder.handler !in pendingHandlers) pendingHandlers += holder.handler
             }
 
             is ButtonViewHolder -> {
