@@ -27,7 +27,7 @@ class ParticipantAdapter(val onItemClick: (Participant) -> Unit) :
     @JvmField val participants = mutableListOf<Participant>()
 
     /**
-     * Handlers that got a refresh task, cleared on detach; one handler can appear more than once.
+     * Handlers that got a refresh task, cleared on detach; each handler appears at most once.
      */
     val handlers = mutableListOf<Handler>()
 
@@ -71,7 +71,7 @@ class ParticipantAdapter(val onItemClick: (Participant) -> Unit) :
                         ParticipantRefreshTask(holder, participant).also {
                             holder.handler.post(it)
                             // Recorded so onDetachedFromRecyclerView can stop this task.
-                            handlers.add(holder.handler)
+                            if (holder.handler !in handlers) handlers.add(holder.handler)
                         }
                     }
 
