@@ -379,10 +379,10 @@ class ConfigWrapper : ClientCall, LookupSource, LazySource, TaskContinuation, Ta
         // selected, and the profile section only when a profile is given.
         val builder = StringBuilder(buildAppInfo(context))
         if (SelectedEvent.currentEvent.value != null) {
-            builder.append(buildEventInfo())
+            builder.append('\n').append(buildEventInfo())
         }
         if (profile != null) {
-            builder.append(buildProfileInfo(profile))
+            builder.append('\n').append(buildProfileInfo(profile))
         }
         builder.append(buildFeedbackQuestions(context))
         // This single trim strips the '|' margins left in the questions block and drops a blank
