@@ -17,7 +17,7 @@ import start.AppTest
 import stub.eventapi.EventApiServer
 import java.time.Duration
 
-/** The event's explore screen: its header button, shortcuts (list, detail, FAQ), and the sheets its shortcuts open. */
+/** The event's explore screen: its featured article, its header button, shortcuts (list, detail, FAQ), and the sheets its shortcuts open. */
 class ExploreTest : AppTest() {
 
     /** Opens the event's explore tab and waits for its shortcuts (the main looper's clock moves, as the screens wait). */
@@ -36,6 +36,9 @@ class ExploreTest : AppTest() {
     @Test
     fun theHeaderButtonOfAFinishedEventOpensTheRankings() {
         val main = explore(1)
+        // The featured article's title in its row's title slot
+        idleUntil { find { inside(it, R.id.featuredRecycler) && it.id == R.id.title && (it as TextView).text.isNotEmpty() } != null }
+        assertEquals("Race day schedule", (find { inside(it, R.id.featuredRecycler) && it.id == R.id.title } as TextView).text.toString())
         // The header's button, named after the event
         find { it is TextView && it.text.toString() == "Mitja Marató Santa Pola" && inside(it, R.id.headerRecycler) }!!.performClick()
         idleUntil { main.navController.currentDestination?.id == R.id.ranking_list }

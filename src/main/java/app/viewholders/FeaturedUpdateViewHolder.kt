@@ -38,7 +38,7 @@ class FeaturedUpdateViewHolder private constructor(
         binding.image.load(item.imageUrl)
 
         // Title, subtitle
-        binding.featuredTag.text = item.title
+        binding.title.text = item.title
         binding.subtitle.text = item.subtitle
 
         // Date
