@@ -12,12 +12,21 @@ open class EventSource<T>(private val sticky: Boolean = true) : LiveData<T>() {
 
     private var version = 0
 
+    private val wrappers = HashMap<Observer<in T>, OnceObserver>()
+
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
-        super.observe(owner, OnceObserver(observer, if (sticky) 0 else version))
+        super.observe(owner, OnceObserver(observer, if (sticky) 0 else version).also { wrappers[observer] = it })
     }
 
     override fun observeForever(observer: Observer<in T>) {
-        super.observeForever(OnceObserver(observer, if (sticky) 0 else version))
+        super.observeForever(OnceObserver(observer, if (sticky) 0 else version).also { wrappers[observer] = it })
+    }
+
+    override fun removeObserver(observer: Observer<in T>) {
+        val wrapper = wrappers.remove(observer)
+        if (wrapper != null) return super.removeObserver(wrapper)
+        wrappers.values.removeAll { it === observer }
+        super.removeObserver(observer)
     }
 
     override fun setValue(value: T) {
