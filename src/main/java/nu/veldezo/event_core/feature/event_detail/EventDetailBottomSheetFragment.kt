@@ -29,7 +29,6 @@ import com.google.android.gms.maps.model.MapStyleOptions
 import events.tracx.mitjamaratosantapola.R
 import extensions.viewBinding
 import javax.inject.Inject
-import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.suspendCancellableCoroutine
 import navigation.navController
 import nu.veldezo.event_core.databinding.FragmentEventDetailBottomSheetBinding
@@ -104,9 +103,9 @@ class EventDetailBottomSheetFragment: Hilt_EventDetailBottomSheetFragment(R.layo
         val googleMap = suspendCancellableCoroutine<GoogleMap> { continuation ->
             supportMapFragment.getMapAsync(ContinuationResultListener(continuation))
         }
-        // Unlike the cancellable wait above, this one stays suspended until the listener resumes
-        // it, even if the view scope is cancelled meanwhile.
-        suspendCoroutine<Unit> { continuation ->
+        // Like the wait above, this one ends if the view scope is cancelled before the listener
+        // resumes it.
+        suspendCancellableCoroutine<Unit> { continuation ->
             googleMap.setOnMapLoadedCallback(ContinuationCompletionListener(continuation))
         }
 
