@@ -70,6 +70,7 @@ class EventsFilterMapTest : AppTest() {
 
         // The sheet's "show on map" opens the map with the event selected as a tap selects it, the camera on it
         map!!.clickMarker(map!!.markers.single())
+        assertEquals(listOf(20f), map!!.markers.map { it.zIndex })
         click(R.id.show_on_map_button)
         idleUntil { host.childFragmentManager.primaryNavigationFragment.let { it is ZalleVikFragment && it !== fragment } }
         val shown = host.childFragmentManager.primaryNavigationFragment as ZalleVikFragment

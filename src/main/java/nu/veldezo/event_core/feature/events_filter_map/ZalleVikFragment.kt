@@ -304,6 +304,8 @@ class ZalleVikFragment : Hilt_ZalleVikFragment(R.layout.fragment_events_filter_m
             // result can turn it back to unselected.
             if (isSelected)
                 selectedMarker = this to event
+            else if (selectedMarker?.first == marker)
+                selectedMarker = null
         }
         // The old marker is removed only after its replacement exists, so the event never
         // disappears from the map during the swap.
