@@ -34,6 +34,8 @@ class ZalleVikViewModel(private val repository: EventRepository, private val con
      */
     private var searchJob: Job? = null
 
+    private var loadJob: Job? = null
+
     val query = MutableLiveData<String>()
     
     // Filter state
@@ -50,7 +52,7 @@ class ZalleVikViewModel(private val repository: EventRepository, private val con
     private val eventsLiveData = MediatorLiveData<List<Event>>().apply {
         addSource(query) { query ->
             val filters = this@ZalleVikViewModel.filterState.value ?: FilterState()
-            loadFilteredEvents(filters)
+            loadFilteredEvents(filters.copy(query = query))
         }
 
         addSource(filterState) { filter ->
@@ -95,7 +97,8 @@ class ZalleVikViewModel(private val repository: EventRepository, private val con
      * Load the events matching [filter]
      */
     private fun loadFilteredEvents(filter: FilterState) {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             // appendPage adds to the current list, so clearing it first keeps results from the
             // previous filter out of the new list.
             eventsLiveData.value = emptyList()
