@@ -52,9 +52,9 @@ class EventsListFragment : Hilt_EventsListFragment(R.layout.fragment_events_list
         binding.recycler.adapter = eventsAdapter
 
         // Loading state
-        viewModel.isLoading.observe(this, EventsListObserver(this, 0))
+        viewModel.isLoading.observe(viewLifecycleOwner, EventsListObserver(this, 0))
 
         // Events
-        viewModel.events.observe(this, EventsListObserver(this, 1))
+        viewModel.events.observe(viewLifecycleOwner, EventsListObserver(this, 1))
     }
 }
