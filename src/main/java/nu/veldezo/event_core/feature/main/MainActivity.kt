@@ -217,7 +217,7 @@ class MainActivity : HiltBaseActivity(), ActivityHandler {
                     val participant = bundle.getString("participant")?.let {
                         // Parsed only when the extra is present. Participant categories without it
                         // set no push event.
-                        moshi.adapter(Participant::class.java).fromJson(it)
+                        runCatching { moshi.adapter(Participant::class.java).fromJson(it) }.getOrNull()
                     }
 
                     val articleId = bundle.getString("article_id")?.toLongOrNull()
