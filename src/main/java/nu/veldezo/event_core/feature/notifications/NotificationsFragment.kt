@@ -3,6 +3,8 @@ package nu.veldezo.event_core.feature.notifications
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.viewModelScope
 import com.google.android.material.color.MaterialColors
 import app.navigation.actions.ParticipantDetailsDirections
@@ -102,6 +104,10 @@ class NotificationsFragment : Hilt_NotificationsFragment(R.layout.fragment_notif
 
         binding.recycler.addItemDecoration(NotificationSpacingDecoration(this))
         binding.recycler.adapter = notificationsAdapter
+        val recycler = binding.recycler
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) recycler.adapter = null
+        })
 
         // The spinner follows isLoading rather than the gesture, so it stops only when loading is
         // reported finished.
