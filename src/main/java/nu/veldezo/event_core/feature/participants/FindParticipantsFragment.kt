@@ -104,7 +104,9 @@ class FindParticipantsFragment : Hilt_FindParticipantsFragment(R.layout.fragment
         }
 
         viewModel.debouncedSearch.observe(viewLifecycleOwner) {
-            binding.recycler.scrollToPosition(0)
+            if (viewModel.preferences.currentPage == 1) {
+                binding.recycler.scrollToPosition(0)
+            }
         }
 
         viewModel.races.observe(viewLifecycleOwner) { races ->
@@ -124,6 +126,7 @@ class FindParticipantsFragment : Hilt_FindParticipantsFragment(R.layout.fragment
         }
 
         // The first page loads when the screen opens, as a pull to refresh loads it
+        viewModel.preferences.currentPage = 1
         viewModel.searchTrigger.value = System.currentTimeMillis()
     }
 
