@@ -28,6 +28,8 @@ class SearchParticipantsViewModel(internal val repository: ParticipantsRepositor
 
     private var searchJob: Job? = null
 
+    private var pageJob: Job? = null
+
     /**
      * Found participants.
      */
@@ -52,6 +54,7 @@ class SearchParticipantsViewModel(internal val repository: ParticipantsRepositor
         // Cancelling the previous job is what debounces: a newer call aborts its pending delay, so
         // only the last query within 500ms reaches the repository.
         searchJob?.let { it.cancel() }
+        pageJob?.cancel()
         searchJob = viewModelScope.launch {
             awaitInitialization()
 
@@ -105,7 +108,8 @@ class SearchParticipantsViewModel(internal val repository: ParticipantsRepositor
             getParticipantsForQuery(query.value, immediate = true)
             return
         }
-        viewModelScope.launch {
+        pageJob?.cancel()
+        pageJob = viewModelScope.launch {
             repository.retrieveParticipants(searchQuery = query.value, page = page, raceId = raceId).unwrap()?.let { appendPage(it) }
         }
     }
