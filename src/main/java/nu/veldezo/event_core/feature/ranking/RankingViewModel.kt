@@ -201,6 +201,7 @@ class RankingViewModel @Inject constructor(
         // Cancel the previous load so a slower, older response cannot overwrite results of a newer
         // selection.
         resultsJob?.cancel()
+        pagingJob?.cancel()
         resultsJob = viewModelScope.launch {
             awaitReady()
 
