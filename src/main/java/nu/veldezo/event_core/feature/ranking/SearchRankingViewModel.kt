@@ -105,10 +105,14 @@ class SearchRankingViewModel(
     suspend fun loadNextPage(link: String) {
         if (pageLoading) return
         pageLoading = true
+        val startQuery = query
         showLoading()
         rankingRepository.getRankingPagedCollection(link).unwrap()?.also {
-            nextLink = it.pagination?.links?.next
-            resultsMediator.mergeResults(paginated = it, previous = false)
+            // Dropped when the query changed while the page was loading.
+            if (startQuery == query) {
+                nextLink = it.pagination?.links?.next
+                resultsMediator.mergeResults(paginated = it, previous = false)
+            }
         }
         hideLoading()
         pageLoading = false
