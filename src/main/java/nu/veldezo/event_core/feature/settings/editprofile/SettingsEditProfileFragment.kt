@@ -113,7 +113,9 @@ class SettingsEditProfileFragment : Hilt_SettingsEditProfileFragment(R.layout.fr
      * is being initialised. The photo sits at avatarUri, so cropping reads from there.
      */
     private val photoLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) {
-        startCrop(avatarUri)
+        if (it) {
+            startCrop(avatarUri)
+        }
     }
 
     /**
@@ -128,7 +130,7 @@ class SettingsEditProfileFragment : Hilt_SettingsEditProfileFragment(R.layout.fr
     /**
      * Register tracker which generate an output for an activity.
      */
-    val galleryLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { startCrop(it) }
+    val galleryLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { it?.let { uri -> startCrop(uri) } }
 
     /**
      * Register tracker which generate an output for an activity.
