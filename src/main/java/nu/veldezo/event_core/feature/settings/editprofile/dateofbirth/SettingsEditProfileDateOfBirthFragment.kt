@@ -88,9 +88,9 @@ class SettingsEditProfileDateOfBirthFragment :
 
         // Get initial value from profile
         mainViewModel.profile.observe(viewLifecycleOwner) {
-            // Each profile emission writes the profile's date of birth into the shared view model,
-            // replacing any date picked before it.
-            viewModel.dob.value = it?.dob
+            // A profile emission writes the profile's date of birth into the shared view model
+            // only while no date has been picked yet.
+            if (viewModel.dob.value == null) viewModel.dob.value = it?.dob
         }
     }
 
