@@ -16,7 +16,6 @@ import com.google.android.gms.maps.SupportMapFragment
 import events.SelectedEvent
 import events.tracx.mitjamaratosantapola.R
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.suspendCancellableCoroutine
 import nu.veldezo.event_core.databinding.FragmentShareResultBinding
 
@@ -106,7 +105,7 @@ class ShareResultFragment : Hilt_ShareResultFragment(R.layout.fragment_share_res
             mapFragment.getMapAsync { cont.resume(it) }
         }
         // Wait until the map has finished loading before configuring it
-        suspendCoroutine<Unit> { cont ->
+        suspendCancellableCoroutine<Unit> { cont ->
             map.setOnMapLoadedCallback {
                 cont.resume(Unit)
             }
