@@ -112,7 +112,12 @@ class ImageViewModel(private val sportIdRepository: SportIdRepository) : BaseVie
                     this?.let { stream ->
                         ByteArrayOutputStream(max(DEFAULT_BUFFER_SIZE, stream.available()))
                             .also {
-                                stream.copyTo(it)
+                                try {
+                                    stream.copyTo(it)
+                                } catch (e: Exception) {
+                                    runCatching { stream.close() }
+                                    throw e
+                                }
                             }
                             .toByteArray()
                     }
@@ -128,6 +133,7 @@ class ImageViewModel(private val sportIdRepository: SportIdRepository) : BaseVie
                 }
             } catch (e: Exception) {
                 Timber.d(e)
+                messageResId.send(R.string.error)
                 null
             }
         } ?: return
