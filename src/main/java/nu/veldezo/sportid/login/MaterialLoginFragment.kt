@@ -83,8 +83,8 @@ class MaterialLoginFragment : Fragment(R.layout.fragment_material_login), SportI
         // applied right away.
         viewModel.loginLoadingLiveData.observe(viewLifecycleOwner) { loading ->
             binding.loginButton.isEnabled = !loading
-            binding.emailInput.isClickable = !loading
-            binding.passwordInput.isClickable = !loading
+            binding.emailInput.isEnabled = !loading
+            binding.passwordInput.isEnabled = !loading
             binding.forgotPasswordButton.isEnabled = !loading
 
             if (loading) {
