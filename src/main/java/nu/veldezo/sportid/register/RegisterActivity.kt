@@ -77,7 +77,7 @@ class RegisterActivity : BaseActivity() {
         val design = SportIdDesign.fromName("veldezo")
 
         // Add the fragment to the container
-        supportFragmentManager
+        if (savedInstanceState == null) supportFragmentManager
             .beginTransaction()
             .add(
                 R.id.content,
