@@ -478,7 +478,7 @@ public final class ViewStateObserver implements Observer {
         // here does not affect the started activity.
         Bundle extras2 = splashActivity.getIntent().getExtras();
         if (extras2 != null) {
-          extras2.remove("event_id");
+          splashActivity.getIntent().removeExtra("event_id");
         }
 
         // Clearing the data leaves this activity's intent without the deep link once it has been
