@@ -16,8 +16,8 @@ class ShortcutRepository(
      * By default the cache key is the selected event id, matching the event actually fetched.
      */
     suspend fun retrieveShortcuts(eventId: Long = SelectedEvent.getSelectedEventId()) = apiCall {
-        // Shortcuts are fetched for the selected event and cached under the given event id
-        val shortcuts = shortcutService.getShortcuts(eventId = SelectedEvent.getSelectedEventId())
+        // Shortcuts are fetched and cached under the given event id
+        val shortcuts = shortcutService.getShortcuts(eventId = eventId)
 
         // Written only after the fetch returns, so a failure keeps the earlier cached list.
         listShortcutsCacheDao.insert(ListShortcutsCache(eventId, shortcuts))
