@@ -75,8 +75,12 @@ class SportIdViewModel(
 
     // Selected country of residence
     val country: MutableLiveData<Country?> =
-        savedStateHandle.getLiveData("country", World.getCountryFrom(Locale.getDefault().country).alpha2)
-            .map { World.getCountryFrom(it) } as MutableLiveData<Country?>
+        object : MutableLiveData<Country?>(World.getCountryFrom(savedStateHandle.get<String>("country") ?: World.getCountryFrom(Locale.getDefault().country).alpha2)) {
+            override fun setValue(value: Country?) {
+                super.setValue(value)
+                savedStateHandle["country"] = value?.alpha2
+            }
+        }
 
     // Terms errors
     private val termsError = MutableEvent<Int?>()
