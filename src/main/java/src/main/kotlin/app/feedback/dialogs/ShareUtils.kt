@@ -37,7 +37,7 @@ object ShareUtils {
 
         // event_id is added only when link.eventId is non-null.
         link.eventId?.let {
-            uriBuilder.appendQueryParameter("event_id", SelectedEvent.getSelectedEventId().toString())
+            uriBuilder.appendQueryParameter("event_id", it.toString())
         }
         uriBuilder.appendQueryParameter(link.queryKey, link.queryValue.toString())
 
