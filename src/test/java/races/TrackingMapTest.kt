@@ -1,6 +1,7 @@
 package races
 
 import android.os.Looper
+import android.widget.TextView
 import app.preferences.AppPreferences
 import events.tracx.mitjamaratosantapola.R
 import nu.veldezo.event_core.data.model.Participant
@@ -68,6 +69,8 @@ class TrackingMapTest : AppTest() {
         // The card: finish expected at the halfway pace (9000 s for 30 km from 08:00 UTC)
         val expected = ZonedDateTime.parse("2024-05-12T13:00:00Z").withZoneSameInstant(ZoneId.systemDefault())
         assertTrue(shown().toString(), shown().contains("Expected finish " + expected.format(DateTimeFormatter.ofPattern("HH:mm"))))
+        // The name in the card's name slot, the finish time beside it
+        assertEquals("Noah Miller", (find { it.id == R.id.name && it is TextView && it.text.isNotEmpty() } as TextView).text.toString())
         record(main, "tracking-map")
     }
 

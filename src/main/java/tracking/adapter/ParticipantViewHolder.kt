@@ -62,7 +62,7 @@ class ParticipantViewHolder(
         binding.progress.setProgress(progress.getPercentage())
 
         // Set extra information
-        binding.name.text = when (progress.participant.state) {
+        (binding.extra as TextView).text = when (progress.participant.state) {
             // While still running, the finish time shown is an expected one.
             ParticipantState.DURING -> {
                 itemView.context.getString(
@@ -87,6 +87,6 @@ class ParticipantViewHolder(
         }
 
         // Set participant
-        (binding.extra as TextView).text = participant.displayName()
+        binding.name.text = participant.displayName()
     }
 }
