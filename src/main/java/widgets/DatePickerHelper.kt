@@ -41,7 +41,7 @@ class DatePickerHelper {
                     selectedDate.year, selectedDate.monthValue.minus(1), selectedDate.dayOfMonth
                 )
             picker.datePicker.maxDate = maxDate
-            picker.setOnCancelListener { }
+            picker.setOnCancelListener { onCancel?.invoke() }
             picker.show()
             clickFirstTouchable(picker.datePicker)
         }
