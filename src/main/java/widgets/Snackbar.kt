@@ -50,12 +50,7 @@ class Snackbar(
     init {
         // Cancel the scope and reset the state once the view is no longer attached
         val view = binding.root
-        if (!ViewCompat.isAttachedToWindow(view)) {
-            Logger.log("DETACHED")
-            scope.cancel()
-            isShowing = false
-            isDismissing = false
-        } else {
+        run {
             view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(v: View) {
                 }
@@ -68,6 +63,7 @@ class Snackbar(
                     scope.cancel()
                     isShowing = false
                     isDismissing = false
+                    if (lastInflated === this@Snackbar) lastInflated = null
                 }
             })
         }
