@@ -27,7 +27,6 @@ import timetable.TimetableAdapter
 import timetable.TimetableFragmentArgs
 import util.getContrastingColor
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
 
 class TimetableFragment : Hilt_TimetableFragment(R.layout.fragment_timetable) {
 
@@ -126,7 +125,7 @@ class TimetableFragment : Hilt_TimetableFragment(R.layout.fragment_timetable) {
         }
 
         // Wait until the map has loaded
-        suspendCoroutine<Unit> { continuation ->
+        suspendCancellableCoroutine<Unit> { continuation ->
             map.setOnMapLoadedCallback { continuation.resume(Unit) }
         }
 
