@@ -31,7 +31,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dagger.hilt.android.AndroidEntryPoint
 import events.tracx.mitjamaratosantapola.R
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
 import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -218,7 +217,7 @@ class ZalleVikFragment : Hilt_ZalleVikFragment(R.layout.fragment_events_filter_m
             mapFragment.getMapAsync { continuation.resume(it) }
         }?.apply {
             // Wait for map to finish loading before we can proceed
-            suspendCoroutine<Unit> { continuation ->
+            suspendCancellableCoroutine<Unit> { continuation ->
                 setOnMapLoadedCallback { continuation.resume(Unit) }
             }
 
