@@ -77,8 +77,8 @@ class VeldezoLoginFragment : Fragment(R.layout.fragment_veldezo_login), SportIdK
         // state.
         viewModel.loginLoadingLiveData.observe(viewLifecycleOwner) { loading ->
             binding.loginButton.isEnabled = !loading
-            binding.email.isClickable = !loading
-            binding.password.isClickable = !loading
+            binding.email.editText.isEnabled = !loading
+            binding.password.editText.isEnabled = !loading
             binding.forgotPasswordButton.isEnabled = !loading
             if (loading) {
                 // The blank label leaves room for the progress indicator. The label comes back
