@@ -24,8 +24,8 @@ class RankingRepository(
     val dao get() = rankingDao
 
     /**
-     * The rankings of race [raceId] of the selected event (RankingViewModel's eventId is the race's
-     * id), stored under the race and read back with each ranking's stored filter.
+     * The rankings of race [raceId] of the selected event, stored under the race and read back with
+     * each ranking's stored filter.
      */
     suspend fun getRankings(raceId: Long) = apiCall {
         rankingDao.insert(raceId, rankingService.getRankings(SelectedEvent.getSelectedEventId(), raceId))

@@ -154,7 +154,7 @@ public final class RankingListObserver implements Observer<Object> {
                     }
                 }
                 // selectRace receives null when there is neither a stored match nor a fallback.
-                rankingListFragment5.getRankingViewModel().setEventId(lastRaceId);
+                rankingListFragment5.getRankingViewModel().selectRace(lastRaceId);
                 return;
             case 5:
                 RankingListFragment rankingListFragment6 = this.fragment;

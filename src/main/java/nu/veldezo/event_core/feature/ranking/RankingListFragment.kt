@@ -64,7 +64,7 @@ class RankingListFragment : Hilt_RankingListFragment(R.layout.fragment_ranking_l
             )
             // The view model is switched only after the preferences and analytics reflect the new
             // race.
-            rankingViewModel.setEventId(raceId)
+            rankingViewModel.selectRace(raceId)
         }
     }
 

@@ -41,13 +41,13 @@ class RankingViewModel @Inject constructor(
     /** Races that can be selected. */
     val races: LiveData<List<Race>> = _races.distinctUntilChanged()
 
-    private val _eventId = MutableLiveData<Long?>()
+    private val _raceId = MutableLiveData<Long?>()
 
-    /** ID of the currently selected event. */
-    val eventId: LiveData<Long?> = _eventId.distinctUntilChanged()
+    /** ID of the currently selected race. */
+    val raceId: LiveData<Long?> = _raceId.distinctUntilChanged()
 
-    /** Race matching [eventId]. */
-    val race = eventId.switchMap { id ->
+    /** Race matching [raceId]. */
+    val race = raceId.switchMap { id ->
         races.map {
             // Null while races are not loaded yet or when no race has this ID.
             it.find { race -> race.id == id }
@@ -56,7 +56,7 @@ class RankingViewModel @Inject constructor(
 
     private val _rankings = MutableLiveData<List<Ranking>>()
 
-    /** Rankings for [eventId], fetched in [getRankings] with a cached fallback. */
+    /** Rankings for [raceId], fetched in [getRankings] with a cached fallback. */
     val rankings: LiveData<List<Ranking>> = _rankings.distinctUntilChanged()
 
     private val _rankingId = MutableLiveData<Long?>()
@@ -92,8 +92,8 @@ class RankingViewModel @Inject constructor(
         it.copy(rankingId = null, eventId = null) != RankingFilter()
     }
 
-    /** True when both [eventId] and [rankingId] are set. */
-    val canLoadRankings = eventId.combineLatest(rankingId).map {
+    /** True when both [raceId] and [rankingId] are set. */
+    val canLoadRankings = raceId.combineLatest(rankingId).map {
         it.first != null && it.second != null
     }
 
@@ -148,15 +148,15 @@ class RankingViewModel @Inject constructor(
     }
 
     /**
-     * Loads the rankings for [eventId], falling back to the cache when the request gives no result.
+     * Loads the rankings for [raceId], falling back to the cache when the request gives no result.
      */
-    fun getRankings(eventId: Long) {
+    fun getRankings(raceId: Long) {
         viewModelScope.launch {
             awaitReady()
 
             // When the request yields null, the rankings stored for this event are used instead.
-            val result = rankingRepository.getRankings(eventId).unwrap()
-                ?: rankingRepository.rankingDao.getRankings(eventId)
+            val result = rankingRepository.getRankings(raceId).unwrap()
+                ?: rankingRepository.rankingDao.getRankings(raceId)
             // publish result and stop if no rankings are found
             _rankings.value = result
             // With no rankings there is nothing to load results for, so participants are cleared
@@ -194,7 +194,7 @@ class RankingViewModel @Inject constructor(
      * and replaces [participants] with them.
      */
     fun getResultsForRanking(
-        eventId: Long,
+        raceId: Long,
         rankingId: Long,
         resultsUrlParameters: Map<String, String>
     ) {
@@ -205,8 +205,8 @@ class RankingViewModel @Inject constructor(
         resultsJob = viewModelScope.launch {
             awaitReady()
 
-            val response = rankingRepository.getResults(eventId, rankingId, resultsUrlParameters)
-            // The cache is read for SelectedEvent.selectedEventId, not the eventId argument.
+            val response = rankingRepository.getResults(raceId, rankingId, resultsUrlParameters)
+            // The cache is read for SelectedEvent.selectedEventId, not the raceId argument.
             val result = response.unwrap() ?: rankingRepository.resultDao.getProgress(
                 rankingId,
                 SelectedEvent.selectedEventId
@@ -256,22 +256,22 @@ class RankingViewModel @Inject constructor(
         _participants.value = newParticipants
     }
 
-    /** Reloads the rankings for the current [eventId], or the races when no event is selected. */
+    /** Reloads the rankings for the current [raceId], or the races when no race is selected. */
     fun reloadRankings() {
         // The elvis branch runs only when no event is set, since also returns the non-null ID.
-        eventId.value?.also {
+        raceId.value?.also {
             getRankings(it)
         } ?: getRaces()
     }
 
-    /** Sets the [eventId], clears the selected ranking when it changes and loads its rankings. */
-    fun setEventId(id: Long?) {
-        // A new event drops the old ranking selection, so ranking falls back to one with a raceId
-        // or the first. Setting the same event keeps it.
-        if (_eventId.value != id)
+    /** Sets the [raceId], clears the selected ranking when it changes and loads its rankings. */
+    fun selectRace(id: Long?) {
+        // A new race drops the old ranking selection, so ranking falls back to one with a raceId
+        // or the first. Setting the same race keeps it.
+        if (_raceId.value != id)
             _rankingId.value = null
 
-        _eventId.value = id
+        _raceId.value = id
         id?.also { getRankings(it) }
     }
 
@@ -296,7 +296,7 @@ class RankingViewModel @Inject constructor(
 
     /** Loads the results of the selected ranking (or its fallback) with the ranking's filter values. */
     private fun loadResults() {
-        val id = eventId.value ?: return
+        val id = raceId.value ?: return
         val list = _rankings.value.orEmpty()
         val selected = list.find { it.id == rankingId.value }
             ?: list.find { it.raceId != null }
