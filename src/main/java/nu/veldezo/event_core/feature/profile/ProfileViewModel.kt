@@ -70,10 +70,9 @@ class ProfileViewModel(
     val participantsLive: LiveData<Boolean> = isRefreshing
 
     /**
-     * Fed by the repository stream, not by retrieveProfile. The flow is collected only while this
-     * LiveData has active observers.
+     * Fed by the stored profile (the DAO's LiveData), not by retrieveProfile.
      */
-    val profile: LiveData<Profile?> = repository.observeProfile() as LiveData<Profile?>
+    val profile: LiveData<Profile?> = repository.observeProfile()
 
     @JvmField val listUpdates = MutableLiveData<List<ListUpdate>>()
     val listUpdatesLive: LiveData<List<ListUpdate>> = listUpdates
