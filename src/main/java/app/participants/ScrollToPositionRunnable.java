@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import nu.veldezo.event_core.feature.participants.FindParticipantsFragment;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.stream.FragmentProperty;
 import ui.listeners.PositionScroller;
 
 /**
@@ -23,15 +22,12 @@ public final class ScrollToPositionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        final FindParticipantsFragment fragment = this.fragment;
-        final int position = this.position;
-        final FragmentProperty[] bindingProperties = FindParticipantsFragment.bindingProperties;
-        Intrinsics.checkNotNullParameter((Object)fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         final RecyclerView.LayoutManager layoutManager = fragment.getBinding().raceRecycler.getLayoutManager();
         // position may be -1 when no race matched; then, or with no layout manager, the
         // scroll is skipped.
         if (layoutManager != null && position >= 0) {
-            layoutManager.startSmoothScroll((RecyclerView.SmoothScroller)new PositionScroller(fragment.requireContext(), position));
+            layoutManager.startSmoothScroll(new PositionScroller(fragment.requireContext(), position));
         }
     }
 }
