@@ -4,7 +4,7 @@ import android.os.RemoteException
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import geo.SphericalMath
-import com.google.android.gms.maps.model.Marker as e_2
+import com.google.android.gms.maps.model.Marker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.coroutineScope
@@ -30,7 +30,7 @@ class AnimateMarkerAlongPath(
     private val manager: MarkerAnimationManager,
     private val loops: List<TimingLoop>,
     private val onFinished: () -> Unit,
-    private val onPosition: suspend (Long, e_2) -> Unit
+    private val onPosition: suspend (Long, Marker) -> Unit
 ) {
     suspend fun run() = coroutineScope {
         // A segment flagged as waiting is never animated; run returns at once.

@@ -1,7 +1,7 @@
 package animation
 
 import com.google.android.gms.maps.model.LatLng
-import com.google.android.gms.maps.model.Marker as e_2
+import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.Polyline as h_2
 import nu.veldezo.event_core.data.model.LivePassing
 import nu.veldezo.event_core.data.model.TimingLoop
@@ -10,7 +10,7 @@ import nu.veldezo.event_core.data.model.TimingLoop
  * State for one path segment: start is epoch millis and timeForSegment is milliseconds.
  */
 data class MarkerAnimationData(
-    val marker: e_2?,
+    val marker: Marker?,
     val accuracyLine: h_2?,
     val passing: LivePassing,
     val fromIndex: Int,

@@ -1,6 +1,6 @@
 package animation
 
-import com.google.android.gms.maps.model.Marker as e_2
+import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.Polyline as h_2
 import kotlinx.coroutines.Job
 import nu.veldezo.event_core.data.model.LivePassing
@@ -9,7 +9,7 @@ import nu.veldezo.event_core.data.model.TimingLoop
 class MarkerAnimationManager {
 
     val animations = mutableMapOf<Long, Job>()
-    val accuracyLines = mutableMapOf<Long, e_2>()
+    val accuracyLines = mutableMapOf<Long, Marker>()
     var scope: h_2? = null
     val pendingJobs = mutableMapOf<Long, h_2>()
 

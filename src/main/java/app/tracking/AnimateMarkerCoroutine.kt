@@ -5,7 +5,7 @@ import animation.AnimateMarkerAlongPath
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.GoogleMap as b_2
-import com.google.android.gms.maps.model.Marker as e_2
+import com.google.android.gms.maps.model.Marker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import nu.veldezo.event_core.data.model.TimingLoop
@@ -26,7 +26,7 @@ internal suspend fun TrackingViewModel.animateMarker(
             sessionStore,
             timingLoops,
             { AnimateMarkerFinishAction() },
-            { participantId: Long, marker: e_2 ->
+            { participantId: Long, marker: Marker ->
                 // Only the camera of the currently selected participant follows its marker
                 if (this@animateMarker.participantId.value == participantId) {
                     // The camera update is skipped when map is null.
