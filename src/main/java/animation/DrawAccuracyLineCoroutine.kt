@@ -4,11 +4,11 @@ import android.os.RemoteException
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.RuntimeRemoteException
-import com.google.android.gms.maps.model.Polyline as h_2
+import com.google.android.gms.maps.model.Polyline
 import kotlinx.coroutines.CoroutineScope
 
 class DrawAccuracyLineCoroutine(
-    private val accuracyCircle: h_2?,
+    private val accuracyCircle: Polyline?,
     private val points: List<LatLng>
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -2,7 +2,7 @@ package animation
 
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
-import com.google.android.gms.maps.model.Polyline as h_2
+import com.google.android.gms.maps.model.Polyline
 import nu.veldezo.event_core.data.model.LivePassing
 import nu.veldezo.event_core.data.model.TimingLoop
 
@@ -11,7 +11,7 @@ import nu.veldezo.event_core.data.model.TimingLoop
  */
 data class MarkerAnimationData(
     val marker: Marker?,
-    val accuracyLine: h_2?,
+    val accuracyLine: Polyline?,
     val passing: LivePassing,
     val fromIndex: Int,
     val toIndex: Int,

@@ -1,7 +1,7 @@
 package animation
 
 import com.google.android.gms.maps.model.Marker
-import com.google.android.gms.maps.model.Polyline as h_2
+import com.google.android.gms.maps.model.Polyline
 import kotlinx.coroutines.Job
 import nu.veldezo.event_core.data.model.LivePassing
 import nu.veldezo.event_core.data.model.TimingLoop
@@ -10,8 +10,8 @@ class MarkerAnimationManager {
 
     val animations = mutableMapOf<Long, Job>()
     val accuracyLines = mutableMapOf<Long, Marker>()
-    var scope: h_2? = null
-    val pendingJobs = mutableMapOf<Long, h_2>()
+    var scope: Polyline? = null
+    val pendingJobs = mutableMapOf<Long, Polyline>()
 
     fun findNextTimingLoop(timingLoops: List<TimingLoop>, passing: LivePassing): TimingLoop? {
         val timingLoopIndex = timingLoops.indexOfFirst { it.id == passing.timingLoop.id }

@@ -4,7 +4,7 @@ import animation.MarkerAnimationData
 import animation.AnimateMarkerAlongPath
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
-import com.google.android.gms.maps.GoogleMap as b_2
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Marker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,7 +15,7 @@ internal suspend fun TrackingViewModel.animateMarker(
     list: List<LatLng>,
     timingLoops: List<TimingLoop>,
     data: MarkerAnimationData,
-    map: b_2?
+    map: GoogleMap?
 ) {
     // The animation runs on the Default dispatcher, so the caller's thread is not blocked while
     // markers move.
