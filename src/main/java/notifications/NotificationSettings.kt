@@ -1,4 +1,4 @@
 package notifications
 
 /** The name MainActivity uses for the system's notification channel settings. */
-typealias NotificationSettings = z.r_2
+typealias NotificationSettings = z.SystemNotificationSettings

@@ -1,4 +1,4 @@
 package app.notifications
 
 /** The notification channel check the settings screen hands to MainViewModel.setNotificationSettings. */
-typealias NotificationSettingsRequest = z.r_2
+typealias NotificationSettingsRequest = z.SystemNotificationSettings

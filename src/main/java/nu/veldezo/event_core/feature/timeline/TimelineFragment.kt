@@ -267,7 +267,7 @@ class TimelineFragment : Hilt_TimelineFragment(R.layout.fragment_timeline), AppB
             binding.unreadIndicator.visibility = if (unread) View.VISIBLE else View.INVISIBLE
         }
 
-        mainViewModel.setNotificationSettings(z.r_2(requireContext()))
+        mainViewModel.setNotificationSettings(z.SystemNotificationSettings(requireContext()))
         mainViewModel.followedParticipant.observe(viewLifecycleOwner) {
             // Every emission from the participant repository triggers a full refresh, including
             // the first one delivered on observe.

@@ -20,7 +20,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import nu.veldezo.event_core.data.model.EventSettings
 import theme.Asset
-import z.r_2
+import z.SystemNotificationSettings
 
 @AndroidEntryPoint
 class ProfileSetupNotificationsFragment : Hilt_ProfileSetupNotificationsFragment(R.layout.fragment_profile_setup_notifications) {
@@ -41,7 +41,7 @@ class ProfileSetupNotificationsFragment : Hilt_ProfileSetupNotificationsFragment
         super.onResume()
 
         // Read which notification channels are enabled
-        val preferences = r_2(requireContext())
+        val preferences = SystemNotificationSettings(requireContext())
         // Only these two channel ids are read; any other key looks up as false in the observer.
         val preferenceMap = mapOf(
             "general" to preferences.isChannelEnabled("general"),

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.core.app.NotificationManagerCompat
 
 /** Reads from the system whether the app's notifications and the given channel are on. */
-class r_2(private val context: Context) : NotificationSettingsManager {
+class SystemNotificationSettings(private val context: Context) : NotificationSettingsManager {
     override fun isChannelEnabled(channelId: String): Boolean {
         val manager = NotificationManagerCompat.from(context)
         if (!manager.areNotificationsEnabled()) return false
