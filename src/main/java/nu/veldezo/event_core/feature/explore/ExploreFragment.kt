@@ -3,7 +3,7 @@ package nu.veldezo.event_core.feature.explore
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.fragment.app.w_2
+import androidx.fragment.app.ExploreRefreshListener
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
 import dagger.hilt.android.AndroidEntryPoint
@@ -83,7 +83,7 @@ class ExploreFragment :
         }
         binding.notificationsButton.setOnClickListener(ExploreClickListener(this@ExploreFragment, 1))
         binding.unreadIndicator.imageTintList = SelectedEvent.getPrimaryColorStateList()
-        binding.swipeRefresh.setOnRefreshListener(w_2(this@ExploreFragment))
+        binding.swipeRefresh.setOnRefreshListener(ExploreRefreshListener(this@ExploreFragment))
 
         // Prevent refresh if appbar isn't fully expanded
         binding.appBarLayout.addOnOffsetChangedListener(this@ExploreFragment)

@@ -84,7 +84,6 @@ class GlobalProfileFragment : Hilt_GlobalProfileFragment(R.layout.fragment_profi
 
             swipeRefresh.apply {
                 setColorSchemeColors(MaterialColors.getColor(this, com.blongho.country_data.R.attr.colorPrimary))
-                // Refresh requests are forwarded through w_2, which holds this fragment.
                 setOnRefreshListener { profileViewModel.retrieveProfile(true); profileViewModel.retrieveEvents() }
             }
             recyclerView.apply {
