@@ -94,7 +94,7 @@ public final class ParticipantBottomSheetObserver implements Observer {
                 dialog.setTitle(R.string.claim_participant_create_profile_dialog_title);
                 dialog.setMessage(R.string.claim_participant_create_profile_dialog_message);
                 dialog.setPositiveButton(R.string.general_create_profile,
-                        new com.journeyapps.barcodescanner.e_2(this.fragment));
+                        new com.journeyapps.barcodescanner.ConfirmDialogClickListener(this.fragment));
                 dialog.setNegativeButton(R.string.general_cancel);
                 dialog.show();
                 return;

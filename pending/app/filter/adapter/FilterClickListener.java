@@ -40,7 +40,7 @@ public final class FilterClickListener implements View.OnClickListener
                 dialogBuilder.setMessage(R.string.ranking_filters_reset_message);
                 // The reset happens only through the OK listener built with the fragment. Cancel
                 // gets no listener.
-                dialogBuilder.setPositiveButton(R.string.general_ok, new com.journeyapps.barcodescanner.e_2(eventFilterBottomSheetFragment));
+                dialogBuilder.setPositiveButton(R.string.general_ok, new com.journeyapps.barcodescanner.ConfirmDialogClickListener(eventFilterBottomSheetFragment));
                 dialogBuilder.setNegativeButton(R.string.general_cancel);
                 dialogBuilder.show();
                 return;

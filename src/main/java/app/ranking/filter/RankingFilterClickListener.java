@@ -49,7 +49,7 @@ public final class RankingFilterClickListener implements View.OnClickListener {
 				confirmDialogBuilder.setIcon(R.drawable.ic_reset, null);
 				confirmDialogBuilder.setTitle(R.string.ranking_filters_reset_title);
 				confirmDialogBuilder.setMessage(R.string.ranking_filters_reset_message);
-				confirmDialogBuilder.setPositiveButton(R.string.general_ok, new com.journeyapps.barcodescanner.e_2(fragment2));
+				confirmDialogBuilder.setPositiveButton(R.string.general_ok, new com.journeyapps.barcodescanner.ConfirmDialogClickListener(fragment2));
 				confirmDialogBuilder.setNegativeButton(R.string.general_cancel);
 				confirmDialogBuilder.show();
 				return;

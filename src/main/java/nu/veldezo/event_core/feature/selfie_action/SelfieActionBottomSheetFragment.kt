@@ -59,7 +59,7 @@ class SelfieActionBottomSheetFragment :
                     .setMessage(R.string.selfie_action_remove_dialog_message)
                     .setPositiveButton(
                         R.string.general_yes,
-                        com.journeyapps.barcodescanner.e_2(this)
+                        com.journeyapps.barcodescanner.ConfirmDialogClickListener(this)
                     )
                     .setNegativeButton(R.string.general_no)
                     .show()

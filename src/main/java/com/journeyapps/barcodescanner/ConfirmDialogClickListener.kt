@@ -11,7 +11,7 @@ import nu.veldezo.event_core.feature.selfie_action.SelfieActionBottomSheetFragme
  * filter values; the selfie action sheet's remove hands the selfie's id to the timeline ("selfie_removed")
  * and closes the sheet.
  */
-class e_2(private val fragment: Any) : DialogInterface.OnClickListener {
+class ConfirmDialogClickListener(private val fragment: Any) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
         when (fragment) {
             is RankingFilterFragment -> fragment.viewModel.mutableFilterValues.value = emptyMap()
