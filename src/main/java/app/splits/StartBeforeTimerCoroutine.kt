@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailViewModel
-import sa.f1_2
+import sa.DurationSplitter
 import java.time.ZonedDateTime
 
 /**
@@ -23,7 +23,7 @@ internal fun ParticipantDetailViewModel.startBeforeTimer(participant: Participan
             val diff = (raceStart - current).coerceAtLeast(0)
 
             splitTimes.postValue(
-                f1_2.q(diff, false, false, 3)
+                DurationSplitter.split(diff, false, false, 3)
             )
 
             // The zero value is posted before breaking, so the final emission always reflects a

@@ -6,9 +6,9 @@ import java.util.concurrent.TimeUnit
  * The app's duration splitter under its shrunk name (StartBeforeTimerCoroutine): millis into days,
  * hours, minutes and seconds.
  */
-object f1_2 {
+object DurationSplitter {
     @JvmStatic
-    fun q(millis: Long, withMillis: Boolean, skipDays: Boolean, mask: Int): Map<TimeUnit, Int> {
+    fun split(millis: Long, withMillis: Boolean, skipDays: Boolean, mask: Int): Map<TimeUnit, Int> {
         var rest = millis
         val days = if (skipDays) 0L else TimeUnit.MILLISECONDS.toDays(rest)
         rest -= TimeUnit.DAYS.toMillis(days)
