@@ -3,7 +3,7 @@ package sa
 import java.util.concurrent.TimeUnit
 
 /**
- * The app's duration splitter under its shrunk name (StartBeforeTimerCoroutine): millis into days,
+ * The duration splitter StartBeforeTimerCoroutine uses: millis into days,
  * hours, minutes and seconds.
  */
 object DurationSplitter {
