@@ -266,7 +266,7 @@ public final class AppComponent extends SingletonC {
   public final AppComponent self = this;
 
   /**
-   * Read through v8.c_2.a wherever a binding needs the Application: the okHttpClient,
+   * Read through v8.ApplicationFromModule.get wherever a binding needs the Application: the okHttpClient,
    * eventDatabase and analytics cases and ActivityCImpl.a.
    */
   public final ApplicationContextModule applicationModule;
@@ -662,7 +662,7 @@ public final class AppComponent extends SingletonC {
         }
 
         case 5: {
-          Application application = v8.c_2.a(appComponent.applicationModule);
+          Application application = v8.ApplicationFromModule.get(appComponent.applicationModule);
           ConfigBridge configBridge = appComponent.configBridge.get();
           // bugsnagPlugin is resolved even when Bugsnag is disabled, so the plugin object always
           // exists once the client is built. Only the listener hookup in the branch below depends
@@ -709,7 +709,7 @@ public final class AppComponent extends SingletonC {
         }
 
         case 7: {
-          Application application = v8.c_2.a(appComponent.applicationModule);
+          Application application = v8.ApplicationFromModule.get(appComponent.applicationModule);
           Moshi moshi = appComponent.moshi.get();
           // MoshiHolder.moshi is set as a side effect of building the database. Code that reads it
           // statically sees the shared moshi only after eventDatabase, or any DAO, has been
@@ -730,7 +730,7 @@ public final class AppComponent extends SingletonC {
         }
 
         case 8: {
-          Application application = v8.c_2.a(appComponent.applicationModule);
+          Application application = v8.ApplicationFromModule.get(appComponent.applicationModule);
           // getInstance is given the application, not an activity. AnalyticsLogger is cached on
           // top of it, so every ArticleLoader built for the view models logs through this one
           // logger.
@@ -1562,7 +1562,7 @@ public final class AppComponent extends SingletonC {
      */
     @Override
     public ViewModelFactories.FactoryComponent a() {
-      Application application = v8.c_2.a(appComponent.applicationModule);
+      Application application = v8.ApplicationFromModule.get(appComponent.applicationModule);
       Set<String> keys = c();
       ViewModelCBuilder viewModelCBuilder = new ViewModelCBuilder(appComponent, activityRetainedCImpl);
       return new ViewModelFactories.FactoryComponent(application, keys, viewModelCBuilder);

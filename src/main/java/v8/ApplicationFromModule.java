@@ -7,9 +7,9 @@ import java.util.Objects;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 
-public final class c_2 {
+public final class ApplicationFromModule {
     // Returns the Application taken from the module's context; it must never be null
-    public static Application a(ApplicationContextModule module) {
+    public static Application get(ApplicationContextModule module) {
         Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(module);
         // requireNonNull throws a NullPointerException with this message rather than handing a
         // null Application to callers.
