@@ -1,7 +1,7 @@
 package analytics
 
 import androidx.core.os.bundleOf
-import androidx.navigation.m_2
+import androidx.navigation.AnalyticsEvent
 import com.google.firebase.analytics.FirebaseAnalytics
 import events.SelectedEvent
 import nu.veldezo.event_core.analytics.AnalyticsProvider
@@ -15,7 +15,7 @@ class AnalyticsLogger(private val firebaseAnalytics: FirebaseAnalytics) {
     /**
      * Handle logging analytics event.
      */
-    fun logEvent(args: m_2) {
+    fun logEvent(args: AnalyticsEvent) {
         // When o is 10, the provider list is read from r; otherwise it is read from p.
         val eventProviders = when (args.o) {
             10 -> args.r
@@ -47,7 +47,7 @@ class AnalyticsLogger(private val firebaseAnalytics: FirebaseAnalytics) {
     /**
      * Handle setting user property in Firebase.
      */
-    fun setUserProperty(args: m_2) {
+    fun setUserProperty(args: AnalyticsEvent) {
         val userProviders = when (args.o) {
             10 -> args.r
             else -> args.p

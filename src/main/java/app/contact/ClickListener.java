@@ -6,7 +6,7 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.navigation.NavController;
-import androidx.navigation.m_2;
+import androidx.navigation.AnalyticsEvent;
 
 import app.binding.ItemEventFilterDateRangeBinding;
 import app.binding.ItemEventFilterSportDistanceBinding;
@@ -205,7 +205,7 @@ public final class ClickListener implements View.OnClickListener {
                 ExploreViewModel viewModel = fragment.getViewModel();
                 String name = link.name;
                 // The click is tracked with the link's name before the URL is opened.
-                viewModel.analytics.tracker.track(new m_2("explore_click_social", new AnalyticsParams.SocialParams(name), null, 4));
+                viewModel.analytics.tracker.track(new AnalyticsEvent("explore_click_social", new AnalyticsParams.SocialParams(name), null, 4));
                 ExtensionsKt.openUrl(fragment, link.url);
                 break;
             }

@@ -137,7 +137,7 @@ public final class MainActivityObserver implements Observer {
                     Objects.requireNonNull(articleLoader);
                     if (selectedEventId != null) {
                         long longValue = selectedEventId.longValue();
-                        articleLoader.logger.setUserProperty(new androidx.navigation.m_2("event_id", String.valueOf(longValue), null, 4));
+                        articleLoader.logger.setUserProperty(new androidx.navigation.AnalyticsEvent("event_id", String.valueOf(longValue), null, 4));
                     }
                 }
                 ArticleLoader articleLoader2 = viewModel.analytics;
@@ -146,7 +146,7 @@ public final class MainActivityObserver implements Observer {
                 if (profile == null) {
                     signedIn = false;
                 }
-                articleLoader2.logger.setUserProperty(new androidx.navigation.m_2("signed_in", String.valueOf(signedIn), null, 4));
+                articleLoader2.logger.setUserProperty(new androidx.navigation.AnalyticsEvent("signed_in", String.valueOf(signedIn), null, 4));
                 if (profile != null) {
                     String userId = String.valueOf(profile.id);
                     String email = profile.email;
@@ -161,18 +161,18 @@ public final class MainActivityObserver implements Observer {
                     // The age counts whole years only, so one day before the 30th birthday gives
                     // 29. With no birth date, String.valueOf logs the text "null".
                     Integer age = birthDate == null ? null : Integer.valueOf(Period.between(birthDate, LocalDate.now()).getYears());
-                    articleLoader3.logger.setUserProperty(new androidx.navigation.m_2("age", String.valueOf(age), null, 4));
+                    articleLoader3.logger.setUserProperty(new androidx.navigation.AnalyticsEvent("age", String.valueOf(age), null, 4));
                     ArticleLoader articleLoader4 = viewModel.analytics;
                     Gender gender = profile.gender;
                     // Gender and nationality pass a real null when missing, unlike age and
                     // is_private_account, which log the text "null".
-                    articleLoader4.logger.setUserProperty(new androidx.navigation.m_2("gender", gender == null ? null : gender.getKey(), null, 4));
+                    articleLoader4.logger.setUserProperty(new androidx.navigation.AnalyticsEvent("gender", gender == null ? null : gender.getKey(), null, 4));
                     ArticleLoader articleLoader5 = viewModel.analytics;
                     String nationality = profile.nationality;
-                    articleLoader5.logger.setUserProperty(new androidx.navigation.m_2("nationality", nationality, null, 4));
+                    articleLoader5.logger.setUserProperty(new androidx.navigation.AnalyticsEvent("nationality", nationality, null, 4));
                     ArticleLoader articleLoader6 = viewModel.analytics;
                     Boolean privateAccount = profile.privateAccount;
-                    articleLoader6.logger.setUserProperty(new androidx.navigation.m_2("is_private_account", String.valueOf(privateAccount), null, 4));
+                    articleLoader6.logger.setUserProperty(new androidx.navigation.AnalyticsEvent("is_private_account", String.valueOf(privateAccount), null, 4));
                     ArticleLoader articleLoader7 = viewModel.analytics;
                     EventSettings eventSettings = profile.eventSettings;
                     ProfileRole profileRole = eventSettings == null ? null : eventSettings.role;
@@ -185,21 +185,21 @@ public final class MainActivityObserver implements Observer {
                         Intrinsics.checkNotNullExpressionValue(lowerCase, "(this as java.lang.Strin\u2026.toLowerCase(Locale.ROOT)");
                         roleName = lowerCase;
                     }
-                    analyticsLogger.setUserProperty(new androidx.navigation.m_2("event_role", roleName, null, 4));
+                    analyticsLogger.setUserProperty(new androidx.navigation.AnalyticsEvent("event_role", roleName, null, 4));
                     ArticleLoader articleLoader8 = viewModel.analytics;
                     EventSettings eventSettings2 = profile.eventSettings;
                     // Missing event settings log "false" instead of "null", here and for the next
                     // two flags.
                     Boolean newsletter = eventSettings2 == null ? false : Boolean.valueOf(eventSettings2.newsletter);
-                    articleLoader8.logger.setUserProperty(new androidx.navigation.m_2("event_newsletter", String.valueOf(newsletter), null, 4));
+                    articleLoader8.logger.setUserProperty(new androidx.navigation.AnalyticsEvent("event_newsletter", String.valueOf(newsletter), null, 4));
                     ArticleLoader articleLoader9 = viewModel.analytics;
                     EventSettings eventSettings3 = profile.eventSettings;
                     Boolean generalUpdates = eventSettings3 == null ? false : Boolean.valueOf(eventSettings3.generalUpdates);
-                    articleLoader9.logger.setUserProperty(new androidx.navigation.m_2("event_general_updates", String.valueOf(generalUpdates), null, 4));
+                    articleLoader9.logger.setUserProperty(new androidx.navigation.AnalyticsEvent("event_general_updates", String.valueOf(generalUpdates), null, 4));
                     ArticleLoader articleLoader10 = viewModel.analytics;
                     EventSettings eventSettings4 = profile.eventSettings;
                     Boolean trackingUpdates = eventSettings4 == null ? false : Boolean.valueOf(eventSettings4.trackingUpdates);
-                    articleLoader10.logger.setUserProperty(new androidx.navigation.m_2("event_tracking_updates", String.valueOf(trackingUpdates), null, 4));
+                    articleLoader10.logger.setUserProperty(new androidx.navigation.AnalyticsEvent("event_tracking_updates", String.valueOf(trackingUpdates), null, 4));
                 }
                 // Notification settings are refreshed only while an event is selected.
                 if (SelectedEvent.hasSelectedEvent()) {

@@ -38,7 +38,7 @@ public final class NavigationChangeListener implements NavController.OnDestinati
         Objects.requireNonNull(viewModel);
         ArticleLoader analytics = viewModel.analytics;
         Objects.requireNonNull(analytics);
-        analytics.logger.logEvent(new androidx.navigation.m_2("screen_view", new AnalyticsParams.ScreenParams(label), null, 4));
+        analytics.logger.logEvent(new androidx.navigation.AnalyticsEvent("screen_view", new AnalyticsParams.ScreenParams(label), null, 4));
         // Dialog destinations leave the bottom bar as it is.
         if (!Intrinsics.areEqual(destination.getNavigatorName(), "dialog")) {
             boolean showCenterButton = true;

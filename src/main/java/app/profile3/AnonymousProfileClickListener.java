@@ -38,7 +38,7 @@ public final class AnonymousProfileClickListener implements View.OnClickListener
                 fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ProfileViewModel model = fragment.getViewModel();
-                model.analytics.tracker.track(new androidx.navigation.m_2("profile_click_create_account", new AnalyticsParams.EventIdParams(), null, 4));
+                model.analytics.tracker.track(new androidx.navigation.AnalyticsEvent("profile_click_create_account", new AnalyticsParams.EventIdParams(), null, 4));
                 ExtensionsKt.setTrue(model.settingsTrigger);
                 return;
         }

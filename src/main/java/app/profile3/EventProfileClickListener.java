@@ -45,7 +45,7 @@ public final class EventProfileClickListener implements View.OnClickListener {
                 ProfileViewModel model = fragment.getViewModel();
                 // The QR click is logged first, and only then is profileLoadingTrigger set on the
                 // same view model.
-                model.analytics.tracker.track(new androidx.navigation.m_2("profile_click_show_qr", new AnalyticsParams.EventIdParams(), null, 4));
+                model.analytics.tracker.track(new androidx.navigation.AnalyticsEvent("profile_click_show_qr", new AnalyticsParams.EventIdParams(), null, 4));
                 ExtensionsKt.setTrue(model.profileLoadingTrigger);
                 return;
             case 2:

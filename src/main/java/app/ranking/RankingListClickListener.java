@@ -50,7 +50,7 @@ public final class RankingListClickListener implements View.OnClickListener {
                 RankingListFragment rankingListFragment2 = this.fragment;
                 // Filter, search, info and profile clicks are each tracked under their own event
                 // name before anything else runs.
-                rankingListFragment2.getRankingViewModel().getSessionStore().tracker.track(new androidx.navigation.m_2("rankings_click_filter", new AnalyticsParams.EventIdParams(), null, 4));
+                rankingListFragment2.getRankingViewModel().getSessionStore().tracker.track(new androidx.navigation.AnalyticsEvent("rankings_click_filter", new AnalyticsParams.EventIdParams(), null, 4));
                 NavController navController2 = rankingListFragment2.getNavController();
                 Long rankingId = rankingListFragment2.getRankingViewModel().getRankingId().getValue();
                 // A missing ranking id is sent as -1.
@@ -61,7 +61,7 @@ public final class RankingListClickListener implements View.OnClickListener {
                 return;
             case 2:
                 RankingListFragment rankingListFragment3 = this.fragment;
-                rankingListFragment3.getRankingViewModel().getSessionStore().tracker.track(new androidx.navigation.m_2("rankings_click_search", new AnalyticsParams.EventIdParams(), null, 4));
+                rankingListFragment3.getRankingViewModel().getSessionStore().tracker.track(new androidx.navigation.AnalyticsEvent("rankings_click_search", new AnalyticsParams.EventIdParams(), null, 4));
                 NavController navController3 = rankingListFragment3.getNavController();
                 Race race2 = rankingListFragment3.getRankingViewModel().getRace().getValue();
                 long raceId = race2 == null ? -1L : race2.id;
@@ -72,7 +72,7 @@ public final class RankingListClickListener implements View.OnClickListener {
                 return;
             case 3:
                 RankingListFragment rankingListFragment4 = this.fragment;
-                rankingListFragment4.getRankingViewModel().getSessionStore().tracker.track(new androidx.navigation.m_2("rankings_click_info", new AnalyticsParams.EventIdParams(), null, 4));
+                rankingListFragment4.getRankingViewModel().getSessionStore().tracker.track(new androidx.navigation.AnalyticsEvent("rankings_click_info", new AnalyticsParams.EventIdParams(), null, 4));
                 NavController navController4 = rankingListFragment4.getNavController();
                 NavigationUtils.navigate(navController4, new ActionOnlyNavDirections(R.id.action_ranking_list_to_rankingInfoBottomSheetFragment));
                 return;
@@ -89,7 +89,7 @@ public final class RankingListClickListener implements View.OnClickListener {
                 return;
             default:
                 RankingListFragment rankingListFragment6 = this.fragment;
-                rankingListFragment6.getRankingViewModel().getSessionStore().tracker.track(new androidx.navigation.m_2("rankings_click_profile", new AnalyticsParams.EventIdParams(), null, 4));
+                rankingListFragment6.getRankingViewModel().getSessionStore().tracker.track(new androidx.navigation.AnalyticsEvent("rankings_click_profile", new AnalyticsParams.EventIdParams(), null, 4));
                 RankingViewModel rankingViewModel = rankingListFragment6.getRankingViewModel();
                 Iterable iterable = rankingViewModel.getParticipants().getValue();
                 // A null participant list is replaced by l_2.o so the loop below always has

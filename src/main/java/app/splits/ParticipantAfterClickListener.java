@@ -37,7 +37,7 @@ public final class ParticipantAfterClickListener implements View.OnClickListener
             case 0: {
                 ParticipantDetailViewModel model = this.fragment.getViewModel();
                 long id = this.participant.id;
-                model.tracker.analytics.log(new androidx.navigation.m_2("participant_detail_click_share_result",
+                model.tracker.analytics.log(new androidx.navigation.AnalyticsEvent("participant_detail_click_share_result",
                         new AnalyticsParams.ParticipantParams(id), null, 4));
                 // The nav controller is read through the fragment's delegate on each click and is
                 // not stored here.

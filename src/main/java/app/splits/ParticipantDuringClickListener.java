@@ -37,7 +37,7 @@ public final class ParticipantDuringClickListener implements View.OnClickListene
             case 0: {
                 ParticipantDetailViewModel model = this.fragment.getViewModel();
                 long id = this.participant.id;
-                model.tracker.analytics.log(new androidx.navigation.m_2("participant_detail_click_show_on_map",
+                model.tracker.analytics.log(new androidx.navigation.AnalyticsEvent("participant_detail_click_show_on_map",
                         new AnalyticsParams.ParticipantParams(id), null, 4));
                 NavController navController = (NavController) this.fragment.navControllerDelegate.getValue();
                 long participantId = this.participant.id;

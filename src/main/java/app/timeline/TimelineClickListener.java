@@ -37,7 +37,7 @@ public final class TimelineClickListener implements View.OnClickListener {
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 				// The tap on the event switch is tracked with empty params before any navigation
 				// happens.
-				fragment.getViewModel().navigator.tracker.track(new androidx.navigation.m_2("timeline_click_event_switch", AnalyticsParams.EmptyParams.INSTANCE, null, 4));
+				fragment.getViewModel().navigator.tracker.track(new androidx.navigation.AnalyticsEvent("timeline_click_event_switch", AnalyticsParams.EmptyParams.INSTANCE, null, 4));
 				NavController navController = fragment.getNavController();
 				kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(navController, "navController");
 				ConfigBridge configBridge = fragment.configBridge;

@@ -62,7 +62,7 @@ GoogleMap.OnMapClickListener {
             long noRace = -1L;
             if (itemId == R.id.race_select) {
                 trackingMapFragment.getViewModel().getAnalytics().tracker
-                        .log(new androidx.navigation.m_2("live_tracking_click_select_race",
+                        .log(new androidx.navigation.AnalyticsEvent("live_tracking_click_select_race",
                         new AnalyticsParams.EventIdParams(), null, 4));
                 NavController controller = trackingMapFragment.getNavController();
                 NullChecks.checkNotNullExpressionValue(controller, "navController");
@@ -73,7 +73,7 @@ GoogleMap.OnMapClickListener {
                 NavigationUtils.navigate(controller, new ActionTrackingMapToRaceList(raceId));
             } else if (itemId == R.id.race_detail) {
                 trackingMapFragment.getViewModel().getAnalytics().tracker
-                        .log(new androidx.navigation.m_2("live_tracking_click_race_info",
+                        .log(new androidx.navigation.AnalyticsEvent("live_tracking_click_race_info",
                         new AnalyticsParams.EventIdParams(), null, 4));
                 NavController controller = trackingMapFragment.getNavController();
                 NullChecks.checkNotNullExpressionValue(controller, "navController");

@@ -63,7 +63,7 @@ public final class RankingFilterClickListener implements View.OnClickListener {
 				SelectedEvent selectedEvent = SelectedEvent.INSTANCE;
 				long selectedEventId = SelectedEvent.getSelectedEventId();
 				Map values = fragment3.getViewModel().getFilterValues().getValue();
-				// If the view model holds no values yet, m_2.o is used so that RankingFilter is
+				// If the view model holds no values yet, AnalyticsEvent.o is used so that RankingFilter is
 				// never built with null values.
 				if (values == null) {
 					values = java.util.Collections.emptyMap();

@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
-import androidx.navigation.m_2
+import androidx.navigation.AnalyticsEvent
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
@@ -111,7 +111,7 @@ class FollowingFragment : Hilt_FollowingFragment(R.layout.fragment_following), S
     }
 
     private fun openFindParticipants() {
-        viewModel.sessionStore.tracker.track(m_2("following_click_add", AnalyticsParams.EventIdParams()))
+        viewModel.sessionStore.tracker.track(AnalyticsEvent("following_click_add", AnalyticsParams.EventIdParams()))
         navController.navigateSafe(ActionOnlyNavDirections(R.id.action_favoritesFragment_to_findParticipantsFragment))
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.m_2
+import androidx.navigation.AnalyticsEvent
 import ui.listeners.DialogBuilder
 import com.google.firebase.messaging.FirebaseMessaging
 import events.SelectedEvent
@@ -126,7 +126,7 @@ class MainViewModel(
      * SessionCleaner.clear and signOut run. A new token is requested only after sign-out.
      */
     suspend fun logout(shouldDeleteProfile: Boolean) {
-        analytics.tracker.track(m_2("signed_in", false.toString()))
+        analytics.tracker.track(AnalyticsEvent("signed_in", false.toString()))
 
         deletePushToken()
 

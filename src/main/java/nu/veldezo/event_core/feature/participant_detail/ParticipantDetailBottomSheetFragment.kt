@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.m_2
+import androidx.navigation.AnalyticsEvent
 import events.SelectedEvent
 import bus.SharedEvents
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -171,7 +171,7 @@ class ParticipantDetailBottomSheetFragment :
      * Used by both the follow and "this is me" buttons.
      */
     fun followParticipant(participant: Participant) {
-        viewModel.analytics.tracker.track(m_2("participant_detail_click_follow", AnalyticsParams.ParticipantParams(participant.id)))
+        viewModel.analytics.tracker.track(AnalyticsEvent("participant_detail_click_follow", AnalyticsParams.ParticipantParams(participant.id)))
 
         // The follow button shows loading until the toggle calls back, and stays loading if the
         // callback never runs.

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.switchMap
-import androidx.navigation.m_2
+import androidx.navigation.AnalyticsEvent
 import analytics.AnalyticsParams
 import app.article.ui.ArticleLoader
 import app.extensions.asMediator
@@ -105,7 +105,7 @@ class ParticipantDetailViewModel(
 
     fun logShowRankings(naId: Long) {
         analytics.tracker.track(
-            m_2("participant_detail_click_show_rankings", AnalyticsParams.ParticipantParams(naId))
+            AnalyticsEvent("participant_detail_click_show_rankings", AnalyticsParams.ParticipantParams(naId))
         )
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavController
-import androidx.navigation.m_2
+import androidx.navigation.AnalyticsEvent
 import com.google.android.material.appbar.AppBarLayout
 import app.profile3.EventProfileClickBinder
 import app.profile3.EventProfileObserver
@@ -99,7 +99,7 @@ class EventProfileFragment :
         TimelineAdapter(
             onItemClick = { item ->
                 viewModel.analytics.tracker.track(
-                    m_2(
+                    AnalyticsEvent(
                         "profile_click_activity",
                         AnalyticsParams.EventIdParams()
                     )

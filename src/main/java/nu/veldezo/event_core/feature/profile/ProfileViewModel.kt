@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.m_2
+import androidx.navigation.AnalyticsEvent
 import app.article.ui.ArticleLoader
 import base.BaseViewModel
 import events.SelectedEvent
@@ -91,17 +91,17 @@ class ProfileViewModel(
     }
 
     fun onSettingsClicked() {
-        articleLoader.tracker.track(m_2("profile_click_settings", AnalyticsParams.DefaultParams()))
+        articleLoader.tracker.track(AnalyticsEvent("profile_click_settings", AnalyticsParams.DefaultParams()))
         profileClickTrigger.setTrue()
     }
 
     fun onLogoutClicked() {
-        articleLoader.tracker.track(m_2("profile_click_logout", AnalyticsParams.DefaultParams()))
+        articleLoader.tracker.track(AnalyticsEvent("profile_click_logout", AnalyticsParams.DefaultParams()))
         logoutTrigger.setTrue()
     }
 
     fun onConnectStartClicked() {
-        articleLoader.tracker.track(m_2("profile_click_connect_start_number", AnalyticsParams.DefaultParams()))
+        articleLoader.tracker.track(AnalyticsEvent("profile_click_connect_start_number", AnalyticsParams.DefaultParams()))
         navigationTrigger.setTrue()
     }
 
@@ -164,6 +164,6 @@ class ProfileViewModel(
     }
 
     fun logProfileView(isLoggedIn: Boolean) {
-        articleLoader.tracker.track(m_2("profile_view", AnalyticsParams.SignedInParams(isLoggedIn)))
+        articleLoader.tracker.track(AnalyticsEvent("profile_view", AnalyticsParams.SignedInParams(isLoggedIn)))
     }
 }

@@ -60,7 +60,7 @@ class RankingListFragment : Hilt_RankingListFragment(R.layout.fragment_ranking_l
             // the race change.
             AppPreferences.defaultPreferences.edit(action = LastViewedRankingPreferenceWriter(null))
             rankingViewModel.sessionStore.tracker.log(
-                androidx.navigation.m_2("rankings_click_race", AnalyticsParams.RaceParams(raceId))
+                androidx.navigation.AnalyticsEvent("rankings_click_race", AnalyticsParams.RaceParams(raceId))
             )
             // The view model is switched only after the preferences and analytics reflect the new
             // race.

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.activity.viewModels
 import androidx.lifecycle.liveData
-import androidx.navigation.m_2
+import androidx.navigation.AnalyticsEvent
 import androidx.viewbinding.ViewBindings
 import databinding.ActivitySplashBinding
 import events.tracx.mitjamaratosantapola.R
@@ -54,8 +54,8 @@ class SplashActivity : SplashBaseActivity() {
         setContentView(binding.root)
 
         // Log custom parameters
-        viewModel.analytics.tracker.logEvent(m_2("app_open", TrackingValue.Empty))
-        viewModel.analytics.tracker.setProperty(m_2("app_name", getString(R.string.app_name)))
+        viewModel.analytics.tracker.logEvent(AnalyticsEvent("app_open", TrackingValue.Empty))
+        viewModel.analytics.tracker.setProperty(AnalyticsEvent("app_name", getString(R.string.app_name)))
 
         // Validate the current state
         val splashViewModel = viewModel

@@ -171,7 +171,7 @@ class TimelineViewModel(
     }
 
     fun onClickEvent(eventId: Long) {
-        val uri = androidx.navigation.m_2(
+        val uri = androidx.navigation.AnalyticsEvent(
             "timeline_click_event_update",
             AnalyticsParams.UpdateParams(eventId)
         )

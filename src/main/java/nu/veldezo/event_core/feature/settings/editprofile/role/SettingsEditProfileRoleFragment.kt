@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.view.children
 import androidx.fragment.app.activityViewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
-import androidx.navigation.m_2
+import androidx.navigation.AnalyticsEvent
 import analytics.AnalyticsParams
 import app.extensions.observe
 import app.extensions.viewBinding
@@ -36,7 +36,7 @@ class SettingsEditProfileRoleFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Fires on every view creation, including a return to this screen from the back stack.
-        viewModel.analytics.tracker.track(m_2("role_selection_view", AnalyticsParams.EventIdParams()))
+        viewModel.analytics.tracker.track(AnalyticsEvent("role_selection_view", AnalyticsParams.EventIdParams()))
 
         binding.back.setOnClickListener(RalteTiaClickListener(this, 0))
         binding.saveButton.setOnClickListener(RalteTiaClickListener(this, 1))

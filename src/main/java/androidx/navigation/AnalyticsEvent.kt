@@ -4,13 +4,12 @@ import analytics.AnalyticsParams
 import nu.veldezo.event_core.analytics.AnalyticsProvider
 
 /**
- * Not a navigation class: the app's analytics event or user property, under the name the callers
- * use. Built as (key, value) from Kotlin or (key, value, providers, mask) from Java, where mask
+ * Not a navigation class: the app's analytics event or user property. Built as (key, value) from Kotlin or (key, value, providers, mask) from Java, where mask
  * bit 4 means the providers were left out (Firebase). analytics.AnalyticsLogger reads the fields:
  * q is the key; an event (value is AnalyticsParams) has o = 10, p = params, r = providers; a user
  * property has p = providers, r = the value.
  */
-class m_2 @JvmOverloads constructor(
+class AnalyticsEvent @JvmOverloads constructor(
     key: String,
     value: Any?,
     providers: List<AnalyticsProvider>? = null,
