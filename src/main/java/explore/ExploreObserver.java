@@ -53,10 +53,10 @@ public final class ExploreObserver implements Observer<Object> {
     @Override
     public final void onChanged(Object obj) {
         int kind = this.kind;
-        // visibility starts at View.GONE (8) and visible at View.VISIBLE (0). Both are reset on
-        // every call, and a case sets visibility to 0 only when it has content.
-        int visibility = 8;
-        int visible = 0;
+        // visibility starts at View.GONE and visible at View.VISIBLE. Both are reset on every call,
+        // and a case sets visibility to View.VISIBLE only when it has content.
+        int visibility = View.GONE;
+        int visible = View.VISIBLE;
         // kind selects which observed value this instance handles
         switch (kind) {
             case 0: {
@@ -68,7 +68,7 @@ public final class ExploreObserver implements Observer<Object> {
                 Intrinsics.checkNotNullExpressionValue(view, "binding.unreadIndicator");
                 // INVISIBLE (4) rather than GONE keeps the indicator's layout space when nothing
                 // is unread.
-                view.setVisibility(!bool.booleanValue() ? 4 : visible);
+                view.setVisibility(!bool.booleanValue() ? View.INVISIBLE : visible);
                 return;
             }
             case 1: {
@@ -116,11 +116,11 @@ public final class ExploreObserver implements Observer<Object> {
                 View view2 = exploreFragment.getBinding().raceHeader;
                 Intrinsics.checkNotNullExpressionValue(view2, "binding.raceHeader");
                 // A null list and an empty list both hide raceHeader and raceCard.
-                view2.setVisibility(((list == null || list.isEmpty()) ^ true) ? 0 : 8);
+                view2.setVisibility(((list == null || list.isEmpty()) ^ true) ? View.VISIBLE : View.GONE);
                 View view3 = exploreFragment.getBinding().raceCard;
                 Intrinsics.checkNotNullExpressionValue(view3, "binding.raceCard");
                 if ((list == null || list.isEmpty()) ^ true) {
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 }
                 view3.setVisibility(visibility);
                 return;
@@ -164,10 +164,10 @@ public final class ExploreObserver implements Observer<Object> {
                 boolean hasShortcuts = !list.isEmpty();
                 View view5 = exploreFragment.getBinding().widgetRecycler;
                 Intrinsics.checkNotNullExpressionValue(view5, "binding.widgetRecycler");
-                view5.setVisibility(hasShortcuts ? 0 : 8);
+                view5.setVisibility(hasShortcuts ? View.VISIBLE : View.GONE);
                 View view6 = exploreFragment.getBinding().shortcutsHeader;
                 Intrinsics.checkNotNullExpressionValue(view6, "binding.shortcutsHeader");
-                view6.setVisibility(hasShortcuts ? 0 : 8);
+                view6.setVisibility(hasShortcuts ? View.VISIBLE : View.GONE);
                 return;
             }
             case 5: {
@@ -185,12 +185,12 @@ public final class ExploreObserver implements Observer<Object> {
                 }
                 View view7 = exploreFragment.getBinding().featuredRecycler;
                 Intrinsics.checkNotNullExpressionValue(view7, "binding.featuredRecycler");
-                view7.setVisibility(((list == null || list.isEmpty()) ^ true) ? 0 : 8);
+                view7.setVisibility(((list == null || list.isEmpty()) ^ true) ? View.VISIBLE : View.GONE);
                 View view8 = exploreFragment.getBinding().featuredHeader;
                 Intrinsics.checkNotNullExpressionValue(view8, "binding.featuredHeader");
-                // visibility is still 8 in this case, so the header hides together with the
+                // visibility is still View.GONE in this case, so the header hides together with the
                 // recycler on a null or empty list.
-                view8.setVisibility(((list == null || list.isEmpty()) ^ true) ? 0 : visibility);
+                view8.setVisibility(((list == null || list.isEmpty()) ^ true) ? View.VISIBLE : visibility);
                 return;
             }
             default: {
@@ -224,7 +224,7 @@ public final class ExploreObserver implements Observer<Object> {
                         View divider = inflate.divider;
                         Intrinsics.checkNotNullExpressionValue(divider, "binding.divider");
                         // the last link gets no divider
-                        divider.setVisibility((index != kotlin.collections.CollectionsKt.getLastIndex(contactInfo.socialLinks) ? 1 : 0) != 0 ? 0 : 8);
+                        divider.setVisibility((index != kotlin.collections.CollectionsKt.getLastIndex(contactInfo.socialLinks) ? 1 : 0) != 0 ? View.VISIBLE : View.GONE);
                         inflate.itemLayout.setOnClickListener(new ClickListener(exploreFragment, socialLink));
                         index = nextIndex;
                     }
@@ -234,13 +234,13 @@ public final class ExploreObserver implements Observer<Object> {
                 Collection headerLinks;
                 // discoverMoreHeader and socialCardView are hidden when contactInfo is null or has
                 // no links.
-                view9.setVisibility((contactInfo != null && (headerLinks = contactInfo.socialLinks) != null && !headerLinks.isEmpty()) ? 0 : 8);
+                view9.setVisibility((contactInfo != null && (headerLinks = contactInfo.socialLinks) != null && !headerLinks.isEmpty()) ? View.VISIBLE : View.GONE);
                 View view10 = exploreFragment.getBinding().socialCardView;
                 Intrinsics.checkNotNullExpressionValue(view10, "binding.socialCardView");
                 Collection cardLinks;
                 boolean hasSocialLinks = contactInfo != null && (cardLinks = contactInfo.socialLinks) != null && !cardLinks.isEmpty();
                 if (hasSocialLinks) {
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 }
                 view10.setVisibility(visibility);
                 return;

@@ -331,7 +331,7 @@ public final class ViewStateObserver implements Observer {
         view5.setVisibility(i9);
         View view6 = programBottomSheetFragment.getBinding().content;
 
-        view6.setVisibility(0);
+        view6.setVisibility(View.VISIBLE);
         break;
       }
       case 10: {
@@ -412,7 +412,7 @@ public final class ViewStateObserver implements Observer {
         View overlay = settingsEditProfileFragment2.getBinding().loadingOverlay;
 
         // True shows the loading overlay and false removes it from layout.
-        overlay.setVisibility(bool.booleanValue() ? 0 : 8);
+        overlay.setVisibility(bool.booleanValue() ? View.VISIBLE : View.GONE);
         break;
       }
       case 15: {
@@ -438,7 +438,7 @@ public final class ViewStateObserver implements Observer {
 
         View view2 = shortcutListFragment.getBinding().loader;
         // The loader is shown while loading and removed from layout otherwise.
-        view2.setVisibility(loading != false ? 0 : 8);
+        view2.setVisibility(loading != false ? View.VISIBLE : View.GONE);
         break;
       }
       case 17: {
@@ -507,11 +507,11 @@ public final class ViewStateObserver implements Observer {
         // appears empty of its new items.
         View view2 = sponsorListBottomSheetFragment.getBinding().loader;
 
-        view2.setVisibility(8);
+        view2.setVisibility(View.GONE);
 
         View view3 = sponsorListBottomSheetFragment.getBinding().sponsorRecycler;
 
-        view3.setVisibility(0);
+        view3.setVisibility(View.VISIBLE);
         break;
       }
       case 19: {
@@ -520,7 +520,7 @@ public final class ViewStateObserver implements Observer {
 
         View overlay = timetableFragment.getBinding().loadingOverlay;
         // True shows the loading overlay and false removes it from layout.
-        overlay.setVisibility(bool3.booleanValue() ? 0 : 8);
+        overlay.setVisibility(bool3.booleanValue() ? View.VISIBLE : View.GONE);
         break;
       }
       case 20:

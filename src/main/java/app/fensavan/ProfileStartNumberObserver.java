@@ -58,7 +58,7 @@ public final class ProfileStartNumberObserver implements Observer {
 
             ((AppCompatEditText)owner.getBinding().startNumberLayout.startNumberInput).setTextSize(textSize);
             ImageView statusIcon = (ImageView)owner.getBinding().startNumberLayout.statusIcon;
-            statusIcon.setVisibility(8);
+            statusIcon.setVisibility(View.GONE);
             // The disconnect button depends on the profile's saved start number, not on the number
             // just typed.
             Profile profile = owner.getMainViewModel().getProfile().getValue();
@@ -75,9 +75,9 @@ public final class ProfileStartNumberObserver implements Observer {
             int visibility;
             // INVISIBLE rather than GONE keeps the button's space, so the layout does not jump.
             if(hasLinkedStartNumber) {
-               visibility = 0;
+               visibility = View.VISIBLE;
             } else {
-               visibility = 4;
+               visibility = View.INVISIBLE;
             }
 
             disconnectButton.setVisibility(visibility);
@@ -100,7 +100,7 @@ public final class ProfileStartNumberObserver implements Observer {
                owner.getBinding().title.setText("");
                ((TextView)owner.getBinding().startNumberLayout.description).setText(R.string.fensavan_description);
                ImageView statusIcon = (ImageView)owner.getBinding().startNumberLayout.statusIcon;
-               statusIcon.setVisibility(8);
+               statusIcon.setVisibility(View.GONE);
             } else if(state instanceof ProfileStartNumberViewModel.UiState.Linked) {
                owner.getBinding().title.setText(R.string.profile_setup_start_number_connected_title);
                TextView description = (TextView)owner.getBinding().startNumberLayout.description;
@@ -118,7 +118,7 @@ public final class ProfileStartNumberObserver implements Observer {
                ImageView statusIcon = (ImageView)owner.getBinding().startNumberLayout.statusIcon;
                statusIcon.setImageResource(R.drawable.ic_check_circle);
                statusIcon.setImageTintList(SelectedEvent.getSecondaryColorStateList());
-               statusIcon.setVisibility(0);
+               statusIcon.setVisibility(View.VISIBLE);
                owner.getViewModel().setShowFinish(true);
                // Linking also makes this participant the followed one in the shared main view
                // model.
@@ -131,7 +131,7 @@ public final class ProfileStartNumberObserver implements Observer {
                ImageView statusIcon = (ImageView)owner.getBinding().startNumberLayout.statusIcon;
                statusIcon.setImageResource(R.drawable.ic_question_circle);
                statusIcon.setImageTintList(SelectedEvent.getPrimaryColorStateList());
-               statusIcon.setVisibility(0);
+               statusIcon.setVisibility(View.VISIBLE);
                owner.getViewModel().setShowFinish(true);
             } else if(state instanceof ProfileStartNumberViewModel.UiState.Invalid) {
                int code = ((ProfileStartNumberViewModel.UiState.Invalid)state).getCode();
@@ -142,14 +142,14 @@ public final class ProfileStartNumberObserver implements Observer {
                      owner.getBinding().title.setText(R.string.profile_setup_start_number_invalid_title);
                      ((TextView)owner.getBinding().startNumberLayout.description).setText(R.string.fensavan_description);
                      ImageView statusIcon = (ImageView)owner.getBinding().startNumberLayout.statusIcon;
-                     statusIcon.setVisibility(8);
+                     statusIcon.setVisibility(View.GONE);
                      owner.getViewModel().showError();
                   }
                } else {
                   owner.getBinding().title.setText(R.string.profile_setup_start_number_already_claimed_title);
                   ((TextView)owner.getBinding().startNumberLayout.description).setText(R.string.profile_setup_start_number_already_claimed_description);
                   ImageView statusIcon = (ImageView)owner.getBinding().startNumberLayout.statusIcon;
-                  statusIcon.setVisibility(8);
+                  statusIcon.setVisibility(View.GONE);
                   owner.getViewModel().showError();
                }
 

@@ -120,7 +120,7 @@ public final class MainActivityObserver implements Observer {
                 View bottomNavView = mainActivity.getBinding().bottomNav;
                 Intrinsics.checkNotNullExpressionValue(bottomNavView, "binding.bottomNav");
                 // The center button shows only with a visible bottom bar and a selected event.
-                centerButton.setVisibility(bottomNavView.getVisibility() == 0 && event != null ? 0 : 8);
+                centerButton.setVisibility(bottomNavView.getVisibility() == 0 && event != null ? View.VISIBLE : View.GONE);
                 return;
             case 1:
                 MainActivity activity = this.activity;

@@ -45,7 +45,7 @@ public final class NavigationChangeListener implements NavController.OnDestinati
             View bottomNav = activity.getBinding().bottomNav;
             Intrinsics.checkNotNullExpressionValue(bottomNav, "binding.bottomNav");
             // The bar is visible only when the destination id is in topLevelDestinations.
-            bottomNav.setVisibility(activity.getTopLevelDestinations().contains(destination.getId()) ? 0 : 8);
+            bottomNav.setVisibility(activity.getTopLevelDestinations().contains(destination.getId()) ? View.VISIBLE : View.GONE);
             boolean bottomNavVisible = bottomNav.getVisibility() == 0;
             View centerButton = activity.getBinding().centerButton;
             Intrinsics.checkNotNullExpressionValue(centerButton, "binding.centerButton");
@@ -59,7 +59,7 @@ public final class NavigationChangeListener implements NavController.OnDestinati
             } else {
                 showCenterButton = false;
             }
-            centerButton.setVisibility(showCenterButton ? 0 : 8);
+            centerButton.setVisibility(showCenterButton ? View.VISIBLE : View.GONE);
         }
     }
 }

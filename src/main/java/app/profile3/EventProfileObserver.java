@@ -49,10 +49,10 @@ public final class EventProfileObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(list, "it");
                 // The header and the recycler are VISIBLE (0) when the list has items and GONE (8)
                 // when it is empty.
-                activityHeader.setVisibility(!list.isEmpty() ? 0 : 8);
+                activityHeader.setVisibility(!list.isEmpty() ? View.VISIBLE : View.GONE);
                 View activityRecycler = fragment.getBinding().activityRecycler;
                 Intrinsics.checkNotNullExpressionValue(activityRecycler, "binding.activityRecycler");
-                activityRecycler.setVisibility(!(list.isEmpty()) ? 0 : 8);
+                activityRecycler.setVisibility(!(list.isEmpty()) ? View.VISIBLE : View.GONE);
                 // Only the first ListUpdate is used. An empty list leaves the adapter contents as
                 // they were.
                 ListUpdate update = (ListUpdate) kotlin.collections.CollectionsKt.firstOrNull(list);

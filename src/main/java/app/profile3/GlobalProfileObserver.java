@@ -55,7 +55,7 @@ public final class GlobalProfileObserver<T> implements Observer<T> {
                 View eventsRecycler = fragment.getBinding().eventsRecycler;
                 Intrinsics.checkNotNullExpressionValue(eventsRecycler, "binding.eventsRecycler");
                 Intrinsics.checkNotNullExpressionValue(list, "it");
-                eventsRecycler.setVisibility(!list.isEmpty() ? 0 : 8);
+                eventsRecycler.setVisibility(!list.isEmpty() ? View.VISIBLE : View.GONE);
                 ParticipantsAdapter adapter = fragment.adapter;
                 Objects.requireNonNull(adapter);
                 // The diff is computed while the adapter still holds the old items. Only then are
@@ -68,7 +68,7 @@ public final class GlobalProfileObserver<T> implements Observer<T> {
                 Intrinsics.checkNotNullExpressionValue(eventsEmpty, "binding.eventsEmpty.root");
                 // This card is the inverse of the recycler and is shown (0) only for an empty
                 // list, so exactly one of the two is visible.
-                eventsEmpty.setVisibility(!list.isEmpty() ? 8 : 0);
+                eventsEmpty.setVisibility(!list.isEmpty() ? View.GONE : View.VISIBLE);
                 return;
         }
     }

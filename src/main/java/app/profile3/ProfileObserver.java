@@ -64,7 +64,7 @@ public final class ProfileObserver<T> implements Observer<T> {
                 Intrinsics.checkNotNullExpressionValue(loading, "it");
                 // The overlay is VISIBLE (0) while loading and GONE (8) otherwise. A null Boolean
                 // already threw at the check above.
-                loadingOverlay.setVisibility(loading ? 0 : 8);
+                loadingOverlay.setVisibility(loading ? View.VISIBLE : View.GONE);
                 return;
             case 1:
                 fragment = this.fragment;

@@ -27,12 +27,12 @@ public final class ScanQrObserver implements Observer {
                 ScanQrFragment scanQrFragment2 = this.fragment;
                 Boolean bool = (Boolean) obj;
                 View view = scanQrFragment2.getBinding().loadingOverlay;
-                // false hides the overlay with GONE (8) so it takes no layout space; true shows it
-                // with VISIBLE (0).
+                // false hides the overlay with GONE so it takes no layout space; true shows it
+                // with VISIBLE.
                 if (!bool.booleanValue()) {
-                    visibility = 8;
+                    visibility = View.GONE;
                 } else {
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 }
                 view.setVisibility(visibility);
                 return;

@@ -39,13 +39,13 @@ public final class RalteTiaObserver implements Observer {
                 }
                 // Save and loader are mutually exclusive. With loading true, save is GONE (8) and
                 // the loader is VISIBLE (0); with false it is the reverse.
-                saveButton.setVisibility(z ? 0 : 8);
+                saveButton.setVisibility(z ? View.VISIBLE : View.GONE);
                 View loader = settingsEditProfileRoleFragment.getBinding().loader;
                 Intrinsics.checkNotNullExpressionValue(loader, "binding.loader");
                 if (!bool.booleanValue()) {
                     z2 = false;
                 }
-                loader.setVisibility(z2 ? 0 : 8);
+                loader.setVisibility(z2 ? View.VISIBLE : View.GONE);
                 return;
             case 1:
                 SettingsEditProfileRoleFragment settingsEditProfileRoleFragment2 = this.fragment;

@@ -119,9 +119,9 @@ public final class RankingListObserver implements Observer<Object> {
                 RankingListFragment rankingListFragment4 = this.fragment;
                 Boolean bool4 = (Boolean) obj;
                 View view = rankingListFragment4.getBinding().searchButton;
-                // INVISIBLE (4) rather than GONE keeps the hidden search button's space in the
+                // INVISIBLE rather than GONE keeps the hidden search button's space in the
                 // layout.
-                view.setVisibility(bool4.booleanValue() ? 0 : 4);
+                view.setVisibility(bool4.booleanValue() ? View.VISIBLE : View.INVISIBLE);
                 return;
             case 4:
                 RankingListFragment rankingListFragment5 = this.fragment;
@@ -192,7 +192,7 @@ public final class RankingListObserver implements Observer<Object> {
                 rankingListFragment6.getRankingViewModel().selectRanking(lastRankingId);
                 View view2 = rankingListFragment6.getBinding().rankingRecycler;
                 // The ranking strip is shown once any list arrives, even an empty one.
-                view2.setVisibility(0);
+                view2.setVisibility(View.VISIBLE);
                 return;
             case 6:
                 RankingListFragment rankingListFragment7 = this.fragment;
@@ -221,7 +221,7 @@ public final class RankingListObserver implements Observer<Object> {
                     ParticipantItemBinding participantItemBinding = rankingListFragment7.getBinding().linkedParticipant;
                     ((DonutProgress) participantItemBinding.progress).setFinishedStrokeColor(SelectedEvent.getSecondaryColor());
                     EventProfileStateButton eventProfileStateButton = (EventProfileStateButton) participantItemBinding.followButton;
-                    eventProfileStateButton.setVisibility(4);
+                    eventProfileStateButton.setVisibility(View.INVISIBLE);
                     participantItemBinding.status.setTextColor(SelectedEvent.getPrimaryColor());
                     ImageView imageView = participantItemBinding.avatar;
                     coil.util.CoilUtils.clear(imageView);
@@ -247,12 +247,12 @@ public final class RankingListObserver implements Observer<Object> {
                     ParticipantProfile participantProfile2 = participant.profile;
                     // Initials show (VISIBLE, 0) only when there is no image URL; otherwise they
                     // are GONE (8).
-                    view3.setVisibility((participantProfile2 != null ? participantProfile2.imageUrl : null) == null ? 0 : 8);
+                    view3.setVisibility((participantProfile2 != null ? participantProfile2.imageUrl : null) == null ? View.VISIBLE : View.GONE);
                     participantItemBinding.name.setText(participant.getName());
                 }
                 ConstraintLayout constraintLayout = (ConstraintLayout) rankingListFragment7.getBinding().linkedParticipant.getRoot();
                 // A null participant skips all binding and hides the whole linked row.
-                constraintLayout.setVisibility(participant != null ? 0 : 8);
+                constraintLayout.setVisibility(participant != null ? View.VISIBLE : View.GONE);
                 return;
             case 7:
                 RankingListFragment rankingListFragment8 = this.fragment;
@@ -260,7 +260,7 @@ public final class RankingListObserver implements Observer<Object> {
                 ConstraintLayout constraintLayout2 = (ConstraintLayout) rankingListFragment8.getBinding().linkedParticipant.getRoot();
                 // Variant 6 also sets this visibility, so whichever emission comes last decides
                 // it.
-                constraintLayout2.setVisibility(bool5.booleanValue() ? 0 : 8);
+                constraintLayout2.setVisibility(bool5.booleanValue() ? View.VISIBLE : View.GONE);
                 return;
             case 8:
                 RankingListFragment rankingListFragment9 = this.fragment;

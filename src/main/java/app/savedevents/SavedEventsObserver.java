@@ -120,7 +120,7 @@ public final class SavedEventsObserver<T> implements Observer<T> {
                     View view = savedEventsFragment.getBinding().emptyState;
                     Intrinsics.checkNotNullExpressionValue(view, "binding.emptyState");
                     // The empty state shows only for an empty list.
-                    view.setVisibility(!list.isEmpty() ? 8 : 0);
+                    view.setVisibility(!list.isEmpty() ? View.GONE : View.VISIBLE);
                 } else {
                     // Delivering a list before eventsAdapter is set throws an
                     // uninitialized-property error.

@@ -443,7 +443,7 @@ implements Observer {
                 NullChecks.checkNotNullExpressionValue(button, "binding.findParticipantsButton");
                 NullChecks.checkNotNullExpressionValue(visible, "it");
                 // 8 is View.GONE. A null value fails the check above instead of hiding the button.
-                button.setVisibility(!visible.booleanValue() ? 8 : flag);
+                button.setVisibility(!visible.booleanValue() ? View.GONE : flag);
                 return;
             }
             case 2: {

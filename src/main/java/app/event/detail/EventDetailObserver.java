@@ -105,7 +105,7 @@ public final class EventDetailObserver<T> implements Observer<T> {
                 View view = fragment.getBinding().sportsContainer;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.sportsContainer");
                 // 0 is VISIBLE and 8 is GONE.
-                view.setVisibility(list.isEmpty() ^ true ? 0 : 8);
+                view.setVisibility(list.isEmpty() ^ true ? View.VISIBLE : View.GONE);
                 break;
             }
             case 1: {
@@ -116,13 +116,13 @@ public final class EventDetailObserver<T> implements Observer<T> {
                 Intrinsics.checkNotNullExpressionValue(list3, "participants");
                 View header = fragment.getBinding().followingHeader;
                 Intrinsics.checkNotNullExpressionValue(header, "binding.followingHeader");
-                header.setVisibility(list3.isEmpty() ^ true ? 0 : 8);
+                header.setVisibility(list3.isEmpty() ^ true ? View.VISIBLE : View.GONE);
                 View recyclerView = fragment.getBinding().followingRecycler;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.followingRecycler");
-                recyclerView.setVisibility(list3.isEmpty() ^ true ? 0 : 8);
+                recyclerView.setVisibility(list3.isEmpty() ^ true ? View.VISIBLE : View.GONE);
                 View view2 = fragment.getBinding().followingDivider;
                 Intrinsics.checkNotNullExpressionValue(view2, "binding.followingDivider");
-                view2.setVisibility(list3.isEmpty() ^ true ? 0 : 8);
+                view2.setVisibility(list3.isEmpty() ^ true ? View.VISIBLE : View.GONE);
                 // Visibility updates even before the adapter exists. The list is only submitted
                 // once it does.
                 ParticipantAdapter participantAdapter = fragment.followingAdapter;
@@ -141,13 +141,13 @@ public final class EventDetailObserver<T> implements Observer<T> {
                 Intrinsics.checkNotNullExpressionValue(list4, "races");
                 View header = fragment.getBinding().raceHeader;
                 Intrinsics.checkNotNullExpressionValue(header, "binding.raceHeader");
-                header.setVisibility(list4.isEmpty() ^ true ? 0 : 8);
+                header.setVisibility(list4.isEmpty() ^ true ? View.VISIBLE : View.GONE);
                 View recyclerView = fragment.getBinding().raceRecycler;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.raceRecycler");
-                recyclerView.setVisibility(list4.isEmpty() ^ true ? 0 : 8);
+                recyclerView.setVisibility(list4.isEmpty() ^ true ? View.VISIBLE : View.GONE);
                 View view3 = fragment.getBinding().raceDivider;
                 Intrinsics.checkNotNullExpressionValue(view3, "binding.raceDivider");
-                view3.setVisibility(list4.isEmpty() ^ true ? 0 : 8);
+                view3.setVisibility(list4.isEmpty() ^ true ? View.VISIBLE : View.GONE);
                 RaceAdapter raceAdapter = fragment.raceAdapter;
                 if (raceAdapter != null) {
                     // The diff must be computed before the items are replaced, since the callback

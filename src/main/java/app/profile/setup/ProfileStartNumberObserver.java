@@ -50,7 +50,7 @@ public final class ProfileStartNumberObserver implements Observer {
                 ImageView statusIcon = (ImageView) fragment.getBinding3().startNumberLayout.statusIcon;
                 // Editing the number hides the status icon and marks it not valid until the next
                 // UiState sets validity again.
-                statusIcon.setVisibility(8);
+                statusIcon.setVisibility(View.GONE);
                 fragment.getStartNumberViewModel2().setValidity(false);
                 return;
             }
@@ -74,7 +74,7 @@ public final class ProfileStartNumberObserver implements Observer {
                     textView.setText(String.format("%d. %s", position.intValue() + 1, fragment.getString(R.string.profile_setup_start_number_title)));
                     ((TextView) fragment.getBinding3().startNumberLayout.description).setText(R.string.profile_setup_start_number_description);
                     ImageView statusIcon = (ImageView) fragment.getBinding3().startNumberLayout.statusIcon;
-                    statusIcon.setVisibility(8);
+                    statusIcon.setVisibility(View.GONE);
                     fragment.getStartNumberViewModel2().setValidity(false);
                 } else if (state instanceof ProfileStartNumberViewModel.UiState.Linked) {
                     fragment.getBinding3().title.setText(R.string.profile_setup_start_number_connected_title);
@@ -93,7 +93,7 @@ public final class ProfileStartNumberObserver implements Observer {
                     ImageView statusIcon = (ImageView) fragment.getBinding3().startNumberLayout.statusIcon;
                     statusIcon.setImageResource(R.drawable.ic_check_circle);
                     statusIcon.setImageTintList(SelectedEvent.getSecondaryColorStateList());
-                    statusIcon.setVisibility(0);
+                    statusIcon.setVisibility(View.VISIBLE);
                     // Linked and Unlinked are the only states that mark the number valid.
                     fragment.getStartNumberViewModel2().setValidity(true);
                 } else if (!(state instanceof ProfileStartNumberViewModel.UiState.Unlinked)) {
@@ -105,13 +105,13 @@ public final class ProfileStartNumberObserver implements Observer {
                             fragment.getBinding3().title.setText(R.string.profile_setup_start_number_already_claimed_title);
                             ((TextView) fragment.getBinding3().startNumberLayout.description).setText(R.string.profile_setup_start_number_already_claimed_description);
                             ImageView statusIcon = (ImageView) fragment.getBinding3().startNumberLayout.statusIcon;
-                            statusIcon.setVisibility(8);
+                            statusIcon.setVisibility(View.GONE);
                             fragment.getStartNumberViewModel2().requestClear();
                         } else if (code == 422) {
                             fragment.getBinding3().title.setText(R.string.profile_setup_start_number_invalid_title);
                             ((TextView) fragment.getBinding3().startNumberLayout.description).setText(R.string.fensavan_description);
                             ImageView statusIcon = (ImageView) fragment.getBinding3().startNumberLayout.statusIcon;
-                            statusIcon.setVisibility(8);
+                            statusIcon.setVisibility(View.GONE);
                             fragment.getStartNumberViewModel2().requestClear();
                         }
                         // Every Invalid state is marked not valid, whatever its code.
@@ -129,7 +129,7 @@ public final class ProfileStartNumberObserver implements Observer {
                     ImageView statusIcon = (ImageView) fragment.getBinding3().startNumberLayout.statusIcon;
                     statusIcon.setImageResource(R.drawable.ic_question_circle);
                     statusIcon.setImageTintList(SelectedEvent.getPrimaryColorStateList());
-                    statusIcon.setVisibility(0);
+                    statusIcon.setVisibility(View.VISIBLE);
                     fragment.getStartNumberViewModel2().setValidity(true);
                 }
                 return;

@@ -43,7 +43,7 @@ public final class SetupStateObserver implements Observer {
                     View back = fragment.getBinding().back;
                     // 8 is View.GONE and 0 is View.VISIBLE, so back is hidden only on the first
                     // page.
-                    back.setVisibility(page == 0 ? 8 : 0);
+                    back.setVisibility(page == 0 ? View.GONE : View.VISIBLE);
                     View startNumberInfo = fragment.getBinding().startNumberInfo;
                     RecyclerView.Adapter adapter2 = fragment.getBinding().pager.getAdapter();
                     // The start number info is only shown on the last page.
@@ -51,7 +51,7 @@ public final class SetupStateObserver implements Observer {
                     // For a c() of 3, only page 2 shows the start number info.
                     if ((adapter2 == null ? 0 : adapter2.getItemCount()) - 1 == page)
                         onLastPage = 1;
-                    startNumberInfo.setVisibility(onLastPage == 0 ? 8 : 0);
+                    startNumberInfo.setVisibility(onLastPage == 0 ? View.GONE : View.VISIBLE);
                 }
                 break;
             }

@@ -38,10 +38,10 @@ public final class RankingFilterObserver implements Observer {
 				kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "binding.recycler");
 				// Loading true gives the recycler 8 (GONE) and the loader 0 (VISIBLE). Loading
 				// false swaps the two values.
-				view.setVisibility(loading.booleanValue() ^ true ? 0 : 8);
+				view.setVisibility(loading.booleanValue() ^ true ? View.VISIBLE : View.GONE);
 				View view2 = fragment.getBinding().loader;
 				kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view2, "binding.loader");
-				view2.setVisibility(!loading.booleanValue() ? 8 : i2);
+				view2.setVisibility(!loading.booleanValue() ? View.GONE : i2);
 				return;
 			case 1:
 				RankingFilterFragment fragment2 = this.fragment;
@@ -69,7 +69,7 @@ public final class RankingFilterObserver implements Observer {
 				View view3 = fragment3.getBinding().reset;
 				kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view3, "binding.reset");
 				// The reset button is only visible while filter values are set
-				view3.setVisibility((map != null && !map.isEmpty() ? 0 : i) != 0 ? 4 : 0);
+				view3.setVisibility((map != null && !map.isEmpty() ? 0 : i) != 0 ? View.INVISIBLE : View.VISIBLE);
 				FilterAdapter filterAdapter2 = fragment3.adapter;
 				if (filterAdapter2 == null) {
 					kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");

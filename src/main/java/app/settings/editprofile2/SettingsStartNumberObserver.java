@@ -37,9 +37,9 @@ public final class SettingsStartNumberObserver implements Observer {
                 View connectButton = fragment.getBinding().connectButton;
                 // While saving, both buttons are hidden and the loader is shown; when not saving,
                 // the reverse.
-                connectButton.setVisibility(!isSaving.booleanValue() ? 0 : 8);
+                connectButton.setVisibility(!isSaving.booleanValue() ? View.VISIBLE : View.GONE);
                 View disconnectButton = fragment.getBinding().disconnectButton;
-                disconnectButton.setVisibility(!isSaving.booleanValue() ? 0 : 8);
+                disconnectButton.setVisibility(!isSaving.booleanValue() ? View.VISIBLE : View.GONE);
                 View loader = fragment.getBinding().loader;
                 if (isSaving.booleanValue()) {
                     loaderVisibility = 0;
@@ -62,7 +62,7 @@ public final class SettingsStartNumberObserver implements Observer {
                 float textSize = extraCharacters > 0 ? 80.0f - extraCharacters * 10 : 80.0f;
                 ((AppCompatEditText) fragment.getBinding().startNumberLayout.startNumberInput).setTextSize(textSize);
                 ImageView statusIcon = (ImageView) fragment.getBinding().startNumberLayout.statusIcon;
-                statusIcon.setVisibility(8);
+                statusIcon.setVisibility(View.GONE);
                 // Editing the number hides the status icon and marks it not valid.
                 fragment.getViewModel().setValidity(false);
                 return;
@@ -83,7 +83,7 @@ public final class SettingsStartNumberObserver implements Observer {
                     fragment.getBinding().title.setText("");
                     ((TextView) fragment.getBinding().startNumberLayout.description).setText(R.string.fensavan_description);
                     ImageView statusIcon = (ImageView) fragment.getBinding().startNumberLayout.statusIcon;
-                    statusIcon.setVisibility(8);
+                    statusIcon.setVisibility(View.GONE);
                 } else if (state instanceof ProfileStartNumberViewModel.UiState.Linked) {
                     fragment.getBinding().title.setText(R.string.profile_setup_start_number_connected_title);
                     TextView description = (TextView) fragment.getBinding().startNumberLayout.description;
@@ -101,7 +101,7 @@ public final class SettingsStartNumberObserver implements Observer {
                     ImageView statusIcon = (ImageView) fragment.getBinding().startNumberLayout.statusIcon;
                     statusIcon.setImageResource(R.drawable.ic_check_circle);
                     statusIcon.setImageTintList(SelectedEvent.getSecondaryColorStateList());
-                    statusIcon.setVisibility(0);
+                    statusIcon.setVisibility(View.VISIBLE);
                 } else if (!(state instanceof ProfileStartNumberViewModel.UiState.Unlinked)) {
                     if (state instanceof ProfileStartNumberViewModel.UiState.Invalid) {
                         int code = ((ProfileStartNumberViewModel.UiState.Invalid) state).getCode();
@@ -111,13 +111,13 @@ public final class SettingsStartNumberObserver implements Observer {
                             fragment.getBinding().title.setText(R.string.profile_setup_start_number_already_claimed_title);
                             ((TextView) fragment.getBinding().startNumberLayout.description).setText(R.string.profile_setup_start_number_already_claimed_description);
                             ImageView statusIcon = (ImageView) fragment.getBinding().startNumberLayout.statusIcon;
-                            statusIcon.setVisibility(8);
+                            statusIcon.setVisibility(View.GONE);
                             fragment.getViewModel().requestClear();
                         } else if (code == 422) {
                             fragment.getBinding().title.setText(R.string.profile_setup_start_number_invalid_title);
                             ((TextView) fragment.getBinding().startNumberLayout.description).setText(R.string.fensavan_description);
                             ImageView statusIcon = (ImageView) fragment.getBinding().startNumberLayout.statusIcon;
-                            statusIcon.setVisibility(8);
+                            statusIcon.setVisibility(View.GONE);
                             fragment.getViewModel().requestClear();
                         }
                     } else if (state instanceof ProfileStartNumberViewModel.UiState.Idle) {
@@ -132,7 +132,7 @@ public final class SettingsStartNumberObserver implements Observer {
                     ImageView statusIcon = (ImageView) fragment.getBinding().startNumberLayout.statusIcon;
                     statusIcon.setImageResource(R.drawable.ic_question_circle);
                     statusIcon.setImageTintList(SelectedEvent.getPrimaryColorStateList());
-                    statusIcon.setVisibility(0);
+                    statusIcon.setVisibility(View.VISIBLE);
                 }
                 return;
             }
