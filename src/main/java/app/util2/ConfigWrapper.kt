@@ -111,7 +111,7 @@ class ConfigWrapper : ClientCall, LookupSource, LazySource, TaskContinuation, Ta
         if (mode == 7) {
             target = context
         } else if (mode == 20) {
-            target = (context!!.getSystemService("window") as WindowManager).defaultDisplay
+            target = (context!!.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay
         } else {
             target = try {
                 val remoteContext = com.google.android.gms.common.GooglePlayServicesUtilLight.getRemoteContext(context!!)
