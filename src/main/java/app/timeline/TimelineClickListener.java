@@ -41,8 +41,8 @@ public final class TimelineClickListener implements View.OnClickListener {
 				NavController navController = fragment.getNavController();
 				kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(navController, "navController");
 				ConfigBridge configBridge = fragment.configBridge;
-				// configBridge must be set before the first tap. Otherwise v.d_2.t is called and a
-				// NullPointerException follows.
+				// configBridge must be set before the first tap. Otherwise an
+				// UninitializedPropertyAccessException is thrown.
 				if (configBridge == null) {
 					kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("configBridge");
 					throw null;

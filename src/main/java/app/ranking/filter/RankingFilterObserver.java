@@ -48,8 +48,8 @@ public final class RankingFilterObserver implements Observer {
 				List list = (List) obj;
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment2, "this$0");
 				FilterAdapter filterAdapter = fragment2.adapter;
-				// The adapter must be set before any options arrive. Otherwise v.d_2.t is called
-				// and a NullPointerException follows.
+				// The adapter must be set before any options arrive. Otherwise an
+				// UninitializedPropertyAccessException is thrown.
 				if (filterAdapter == null) {
 					kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
 					throw null;
