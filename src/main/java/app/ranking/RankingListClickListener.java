@@ -92,7 +92,7 @@ public final class RankingListClickListener implements View.OnClickListener {
                 rankingListFragment6.getRankingViewModel().getSessionStore().tracker.track(new androidx.navigation.AnalyticsEvent("rankings_click_profile", new AnalyticsParams.EventIdParams(), null, 4));
                 RankingViewModel rankingViewModel = rankingListFragment6.getRankingViewModel();
                 Iterable iterable = rankingViewModel.getParticipants().getValue();
-                // A null participant list is replaced by l_2.o so the loop below always has
+                // A null participant list is replaced by an empty list so the loop below always has
                 // something to iterate.
                 if (iterable == null) {
                     iterable = kotlin.collections.CollectionsKt.emptyList();

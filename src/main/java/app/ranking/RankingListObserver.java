@@ -147,7 +147,7 @@ public final class RankingListObserver implements Observer<Object> {
                     lastRaceId = null;
                 }
                 if (lastRaceId == null) {
-                    // The fallback is the race j_2.M returns from the list.
+                    // The fallback is the list's first race.
                     Race firstRace = (Race) kotlin.collections.CollectionsKt.firstOrNull(list);
                     if (firstRace != null) {
                         lastRaceId = Long.valueOf(firstRace.id);

@@ -45,8 +45,8 @@ public final class SearchRankingObserver implements Observer<Object> {
                     List results = viewModel.getResultsMediator().getValue();
                     Participant participant;
                     Integer num;
-                    // The second flag is true only when the position of the participant j_2.M
-                    // returns from results is not 1 and a query is set. A missing list,
+                    // The second flag is true only when the position of the first participant in
+                    // results is not 1 and a query is set. A missing list,
                     // participant or position counts as 1. For example, position 21 with a query
                     // gives true. The third flag stays true while a next link exists.
                     participantAdapter.submitParticipants(list, (((results == null || (participant = (Participant) kotlin.collections.CollectionsKt.firstOrNull(results)) == null || (num = participant.position) == null) ? 1 : num.intValue()) == 1 || viewModel.getQuery() == null) ? false : true, searchRankingFragment2.getViewModel().getNextLink() != null);
