@@ -10,7 +10,6 @@ import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
-import androidx.core.view.ViewCompat
 import androidx.viewbinding.ViewBindings
 import app.binding.ItemEventFilterSportDistanceBinding
 import app.extensions.dpToPx
@@ -50,23 +49,21 @@ class Snackbar(
     init {
         // Cancel the scope and reset the state once the view is no longer attached
         val view = binding.root
-        run {
-            view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                override fun onViewAttachedToWindow(v: View) {
-                }
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+            }
 
-                // On detach, any pending auto-hide is cancelled and both flags are reset, so no
-                // dismiss runs on a detached view.
-                override fun onViewDetachedFromWindow(v: View) {
-                    view.removeOnAttachStateChangeListener(this)
-                    Logger.log("DETACHED")
-                    scope.cancel()
-                    isShowing = false
-                    isDismissing = false
-                    if (lastInflated === this@Snackbar) lastInflated = null
-                }
-            })
-        }
+            // On detach, any pending auto-hide is cancelled and both flags are reset, so no
+            // dismiss runs on a detached view.
+            override fun onViewDetachedFromWindow(v: View) {
+                view.removeOnAttachStateChangeListener(this)
+                Logger.log("DETACHED")
+                scope.cancel()
+                isShowing = false
+                isDismissing = false
+                if (lastInflated === this@Snackbar) lastInflated = null
+            }
+        })
         // Starts hidden above its resting place. show animates translationY back to 0.
         binding.root.translationY = HIDDEN_OFFSET
         binding.closeImageButton.setOnClickListener {
