@@ -476,10 +476,7 @@ public final class ViewStateObserver implements Observer {
 
         // Runs after the new intent has copied what it needs, so removing event_id and the data
         // here does not affect the started activity.
-        Bundle extras2 = splashActivity.getIntent().getExtras();
-        if (extras2 != null) {
-          splashActivity.getIntent().removeExtra("event_id");
-        }
+        splashActivity.getIntent().removeExtra("event_id");
 
         // Clearing the data leaves this activity's intent without the deep link once it has been
         // handed on.
