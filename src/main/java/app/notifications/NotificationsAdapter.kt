@@ -14,7 +14,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import bindings.EmptyStateBinding
 import app.binding.ItemNotificationBinding
-import app.binding.DualTextBinding as ItemNotificationHeaderBinding
+import app.binding.DualTextBinding
 import app.binding.LoadNextItemBinding
 import events.SelectedEvent
 import events.tracx.mitjamaratosantapola.R
@@ -105,7 +105,7 @@ class NotificationsAdapter(
                 // The header layout's root must itself be a TextView, because the cast throws
                 // otherwise. The same view is passed both as the root and as the text view.
                 val textView = view as TextView
-                SpacerViewHolder(ItemNotificationHeaderBinding(textView, textView, 0))
+                SpacerViewHolder(DualTextBinding(textView, textView, 0))
             }
 
             3 -> {

@@ -12,8 +12,6 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.participants.ItemParticipantGlobalBinding as ItemHeaderCounterBinding
-import app.participants.ItemParticipantBinding as ProfileItemBinding
 import participantholders.EmptyStateViewHolder
 import androidx.viewbinding.ViewBindings
 import coil.load
@@ -219,7 +217,7 @@ class ParticipantAdapter(
                 val status = requireChildView<TextView>(view, R.id.status)
                 val time = requireChildView<TextView>(view, CountryDataR.id.time)
                 return ParticipantViewHolder2(
-                    ProfileItemBinding(
+                    ItemParticipantBinding(
                         view as FrameLayout,
                         background,
                         divider,
@@ -255,7 +253,7 @@ class ParticipantAdapter(
                 // The global layout reports the participant's event rather than the participant. A
                 // row without an event ignores clicks.
                 return ParticipantViewHolder(
-                    ItemHeaderCounterBinding(
+                    ItemParticipantGlobalBinding(
                         view as FrameLayout,
                         background,
                         divider,

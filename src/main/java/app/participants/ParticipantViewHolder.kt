@@ -3,7 +3,6 @@ package app.participants
 import android.os.Handler
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
-import app.participants.ItemParticipantGlobalBinding as ItemHeaderCounterBinding
 import coil.clear
 import app.ui.ClickHelper
 import events.SelectedEvent
@@ -14,7 +13,7 @@ import ui.listeners.Bindable
  * View holder showing a participant's image and progress.
  */
 class ParticipantViewHolder(
-  val binding: ItemHeaderCounterBinding,
+  val binding: ItemParticipantGlobalBinding,
   onClick: (Int) -> Unit
 ) : RecyclerView.ViewHolder(binding.root), Bindable {
 

@@ -4,7 +4,6 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.participants.ItemParticipantBinding as ProfileItemBinding
 import app.ui.ClickHelper
 import coil.clear
 import events.SelectedEvent
@@ -17,7 +16,7 @@ import ui.listeners.Bindable
  * View holder for participants
  */
 class ParticipantViewHolder2(
-    val binding: ProfileItemBinding,
+    val binding: ItemParticipantBinding,
     clickListener: (Int) -> Unit
 ) : BaseViewHolder(binding), Bindable {
     /**
