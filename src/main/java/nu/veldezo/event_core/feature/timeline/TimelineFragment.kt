@@ -17,6 +17,7 @@ import extensions.observeEvent
 import extensions.viewBinding
 import app.timeline.header.TimelineHeaderAdapter
 import javax.inject.Inject
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import app.feedback.dialogs.LoadingState
@@ -104,12 +105,11 @@ class TimelineFragment : Hilt_TimelineFragment(R.layout.fragment_timeline), AppB
 
         // If the selected event is different to the new event, load and select it
         if (SelectedEvent.isDifferentEvent(eventId)) {
-            // Blocks until the session fetch and the event lookup finish, so SelectedEvent is
-            // current before onViewCreated reads its primary colours. If the event is not in the
-            // database, the previous selection stays.
+            // The session fetch runs without blocking the main thread; only the event lookup
+            // blocks, so SelectedEvent is current before onViewCreated reads its primary colours.
+            // If the event is not in the database, the previous selection stays.
+            lifecycleScope.launch { mainViewModel.sessionManager.fetch(null) }
             runBlocking {
-                mainViewModel.sessionManager.fetch(null)
-
                 viewModel.timelineRepository.eventDao.getEvent(eventId)
                     ?.let { SelectedEvent.selectEvent(it) }
             }
