@@ -35,27 +35,27 @@ public final class EmailValidationObserver implements Observer {
             // While loading, the loader is VISIBLE and both buttons are INVISIBLE, so they keep
             // their layout space. Otherwise the loader is GONE.
             if(loading.booleanValue()) {
-               loaderVisibility = 0;
+               loaderVisibility = View.VISIBLE;
             } else {
-               loaderVisibility = 8;
+               loaderVisibility = View.GONE;
             }
 
             loader.setVisibility(loaderVisibility);
             View confirmButton = owner.getBinding().confirmButton;
             int confirmVisibility;
             if(loading.booleanValue()) {
-               confirmVisibility = 4;
+               confirmVisibility = View.INVISIBLE;
             } else {
-               confirmVisibility = 0;
+               confirmVisibility = View.VISIBLE;
             }
 
             confirmButton.setVisibility(confirmVisibility);
             View resendButton = owner.getBinding().resendButton;
             // The loader's variable is reused here for the resend button.
             if(loading.booleanValue()) {
-               loaderVisibility = 4;
+               loaderVisibility = View.INVISIBLE;
             } else {
-               loaderVisibility = 0;
+               loaderVisibility = View.VISIBLE;
             }
 
             resendButton.setVisibility(loaderVisibility);

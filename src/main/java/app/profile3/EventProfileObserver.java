@@ -47,7 +47,7 @@ public final class EventProfileObserver implements Observer {
                 View activityHeader = fragment.getBinding().activityHeader;
                 Intrinsics.checkNotNullExpressionValue(activityHeader, "binding.activityHeader");
                 Intrinsics.checkNotNullExpressionValue(list, "it");
-                // The header and the recycler are VISIBLE (0) when the list has items and GONE (8)
+                // The header and the recycler are VISIBLE when the list has items and GONE
                 // when it is empty.
                 activityHeader.setVisibility(!list.isEmpty() ? View.VISIBLE : View.GONE);
                 View activityRecycler = fragment.getBinding().activityRecycler;

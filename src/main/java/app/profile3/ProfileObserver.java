@@ -62,7 +62,7 @@ public final class ProfileObserver<T> implements Observer<T> {
                 View loadingOverlay = fragment.getBinding().loadingIndicator;
                 Intrinsics.checkNotNullExpressionValue(loadingOverlay, "binding.loadingOverlay");
                 Intrinsics.checkNotNullExpressionValue(loading, "it");
-                // The overlay is VISIBLE (0) while loading and GONE (8) otherwise. A null Boolean
+                // The overlay is VISIBLE while loading and GONE otherwise. A null Boolean
                 // already threw at the check above.
                 loadingOverlay.setVisibility(loading ? View.VISIBLE : View.GONE);
                 return;

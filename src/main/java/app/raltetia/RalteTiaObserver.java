@@ -37,8 +37,8 @@ public final class RalteTiaObserver implements Observer {
                 } else {
                     z = false;
                 }
-                // Save and loader are mutually exclusive. With loading true, save is GONE (8) and
-                // the loader is VISIBLE (0); with false it is the reverse.
+                // Save and loader are mutually exclusive. With loading true, save is GONE and
+                // the loader is VISIBLE; with false it is the reverse.
                 saveButton.setVisibility(z ? View.VISIBLE : View.GONE);
                 View loader = settingsEditProfileRoleFragment.getBinding().loader;
                 Intrinsics.checkNotNullExpressionValue(loader, "binding.loader");

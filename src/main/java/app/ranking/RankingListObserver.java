@@ -245,8 +245,7 @@ public final class RankingListObserver implements Observer<Object> {
                     participantItemBinding.initials.setText(participant.getInitials());
                     View view3 = participantItemBinding.initials;
                     ParticipantProfile participantProfile2 = participant.profile;
-                    // Initials show (VISIBLE, 0) only when there is no image URL; otherwise they
-                    // are GONE (8).
+                    // Initials show only when there is no image URL; otherwise they are GONE.
                     view3.setVisibility((participantProfile2 != null ? participantProfile2.imageUrl : null) == null ? View.VISIBLE : View.GONE);
                     participantItemBinding.name.setText(participant.getName());
                 }

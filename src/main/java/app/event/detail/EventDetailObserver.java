@@ -104,7 +104,6 @@ public final class EventDetailObserver<T> implements Observer<T> {
                 }
                 View view = fragment.getBinding().sportsContainer;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.sportsContainer");
-                // 0 is VISIBLE and 8 is GONE.
                 view.setVisibility(list.isEmpty() ^ true ? View.VISIBLE : View.GONE);
                 break;
             }

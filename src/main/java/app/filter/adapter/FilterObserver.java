@@ -41,8 +41,8 @@ public final class FilterObserver implements Observer<Object>
                 Intrinsics.checkNotNullParameter(filterFragment, "this$0");
                 View view = filterFragment.getBinding().reset;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.reset");
-                // Without filters the reset view is INVISIBLE (4), so it keeps its space, rather
-                // than GONE. It is VISIBLE (0) only when filters exist.
+                // Without filters the reset view is INVISIBLE, so it keeps its space, rather
+                // than GONE. It is VISIBLE only when filters exist.
                 view.setVisibility(!filterState.hasFilters() ? View.INVISIBLE : View.VISIBLE);
                 EventFilterAdapter eventFilterAdapter = filterFragment.adapter;
                 // adapter is a lateinit property. Reading it before it is assigned throws an

@@ -30,8 +30,8 @@ public final class ProfileStartNumberObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        // Starts as View.VISIBLE (0); only the default case uses it.
-        int skipVisibility = 0;
+        // Starts as View.VISIBLE; only the default case uses it.
+        int skipVisibility = View.VISIBLE;
         switch (this.type) {
             case 0: {
                 // The emitted value is ignored; every emission replays the shake.
@@ -140,7 +140,7 @@ public final class ProfileStartNumberObserver implements Observer {
                 // While a start number is being entered, the skip button is hidden (GONE) and the
                 // connect button reads as finish.
                 if (isEnteringStartNumber.booleanValue()) {
-                    skipVisibility = 8;
+                    skipVisibility = View.GONE;
                 }
                 skipButton.setVisibility(skipVisibility);
                 fragment.getBinding3().connectButton.setText(isEnteringStartNumber.booleanValue() ? R.string.general_finish : R.string.profile_setup_start_number_connect);

@@ -29,8 +29,8 @@ public final class SettingsStartNumberObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        // Starts as View.GONE (8); only case 0 uses it.
-        int loaderVisibility = 8;
+        // Starts as View.GONE; only case 0 uses it.
+        int loaderVisibility = View.GONE;
         switch (this.type) {
             case 0: {
                 Boolean isSaving = (Boolean) obj;
@@ -42,7 +42,7 @@ public final class SettingsStartNumberObserver implements Observer {
                 disconnectButton.setVisibility(!isSaving.booleanValue() ? View.VISIBLE : View.GONE);
                 View loader = fragment.getBinding().loader;
                 if (isSaving.booleanValue()) {
-                    loaderVisibility = 0;
+                    loaderVisibility = View.VISIBLE;
                 }
                 loader.setVisibility(loaderVisibility);
                 return;
