@@ -145,9 +145,10 @@ class PushMessageService : HiltPushMessageService(), LifecycleOwner {
         // Without an event id the notification is still shown, but it has no tap action.
         eventId ?: return null
         return getEvent(eventId)?.let { event ->
+            // One request code per notification, so each keeps its own event and action.
             PendingIntent.getActivity(
                 this,
-                DEFAULT_ID,
+                notificationId,
                 Intent(
                     this,
                     SplashActivity::class.java
@@ -216,8 +217,8 @@ class PushMessageService : HiltPushMessageService(), LifecycleOwner {
 
         val type = message.data["category"]
         val eventId = message.data["event_id"]?.toLongOrNull()
-        // This is only forwarded to the splash screen as an extra, and it defaults to -1. It is
-        // separate from the id used to post the notification.
+        // Forwarded to the splash screen as an extra and the tap intent's request code; it defaults
+        // to -1. It is separate from the id used to post the notification.
         val notificationId = message.data["notification_id"]?.toIntOrNull() ?: -1
 
         // A null result means nothing is shown. This covers "new_passing", and also a missing
@@ -279,9 +280,9 @@ class PushMessageService : HiltPushMessageService(), LifecycleOwner {
                 )
             }
             else -> {
-                // This has the same component and request code as the event intents, and extras
-                // don't count when pending intents are matched. Without FLAG_UPDATE_CURRENT, an
-                // existing live one is returned with its earlier extras.
+                // This has the same component as the event intents, and extras don't count when
+                // pending intents are matched. Without FLAG_UPDATE_CURRENT, a live one of request
+                // code 0 is returned with its earlier extras.
                 val intent = PendingIntent.getActivity(
                     this,
                     0,
