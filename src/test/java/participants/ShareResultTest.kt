@@ -27,7 +27,8 @@ class ShareResultTest : AppTest() {
         assertTrue((find { it.id == R.id.overlay_image } as ImageView).drawable != null)
         record(main, "share-result-selfie")
 
-        click("Share result")
+        // and the button shares the result with the selfie
+        click("Share result with selfie")
         val chooser = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!

@@ -52,7 +52,10 @@ class ShareResultFragment : Hilt_ShareResultFragment(R.layout.fragment_share_res
         binding.selfieButton.apply {
             iconTint = SelectedEvent.primaryColorStateList
             setTextColor(SelectedEvent.primaryColor)
-            setOnClickListener { viewModel.showSelfie.value = true }
+            setOnClickListener {
+                viewModel.showSelfie.value = true
+                viewModel.showOverlay.value = true
+            }
         }
 
         // A null source is skipped, so the button keeps the last source it was given.
