@@ -1,6 +1,7 @@
 package event
 
 import android.content.Intent
+import android.os.Looper
 import android.view.KeyEvent
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -21,6 +22,8 @@ import participants.openFindParticipants
 import participants.pressBack
 import start.AppTest
 import stub.eventapi.EventApiServer
+import java.net.URI
+import java.time.Duration
 
 /**
  * The event's timeline: its updates (articles, a followed participant's start and finish) and the
@@ -124,5 +127,17 @@ class TimelineTest : AppTest() {
         idleUntil { true }
         assertFalse(refresh.isRefreshing)
         assertTrue(find { it.id == R.id.unread_indicator }!!.isShown)
+
+        // Pulled while the server can't be reached: the spinner stops all the same
+        val port = URI(System.getProperty("eventapi.baseUrl")).port
+        EventApiServer.stop()
+        try {
+            pullToRefresh(refresh)
+            // The clock moves on (the refresh waits before it asks for the followed participants)
+            idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); !refresh.isRefreshing }
+            assertFalse(refresh.isRefreshing)
+        } finally {
+            EventApiServer.start(port)
+        }
     }
 }

@@ -318,6 +318,8 @@ class TimelineFragment : Hilt_TimelineFragment(R.layout.fragment_timeline), AppB
             // resume or a participant change.
             binding.swipeRefreshLayout.isRefreshing = false
         }
+        // A finished refresh stops it too, also when its timeline fetch failed.
+        viewModel.refreshing.observe(viewLifecycleOwner) { binding.swipeRefreshLayout.isRefreshing = it }
     }
 
     /**

@@ -211,6 +211,7 @@ class TimelineViewModel(
             loadTimeline()
             fetchUnreadNotifications()
             refreshProfile()
+            isRefreshing.value = false
         }
     }
 
