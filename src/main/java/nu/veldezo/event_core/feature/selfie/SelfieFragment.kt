@@ -72,19 +72,20 @@ class SelfieFragment : Hilt_SelfieFragment(R.layout.fragment_selfie) {
     /**
      * Handles the setup of the CameraView
      */
-    val camera: Fotoapparat by lazy {
-        // Built on first access, so activePreset is read only once; later changes to activePreset
-        // do not reach this instance. The view must already exist, which holds because the first
-        // access is in onResume.
-        Fotoapparat(
+    private var viewCamera: Pair<View, Fotoapparat>? = null
+    val camera: Fotoapparat
+        // Built on the first access for each view of the fragment (the view is made again when
+        // the user comes back to the screen), so activePreset is read then; later changes to
+        // activePreset do not reach this instance. The view must already exist, which holds
+        // because the first access is in onResume.
+        get() = viewCamera?.takeIf { it.first === binding.cameraView }?.second ?: Fotoapparat(
             requireContext(),
             binding.cameraView,
             null,
             activePreset.transform,
             ScaleType.CenterCrop,
             activePreset.settings
-        )
-    }
+        ).also { viewCamera = binding.cameraView to it }
 
     /**
      * Tied to this fragment's lifecycle and always enabled, so every system back press goes to
@@ -249,7 +250,7 @@ class SelfieFragment : Hilt_SelfieFragment(R.layout.fragment_selfie) {
     }
 
     /**
-     * Without camera permission, camera is never touched, so the lazy instance is not created.
+     * Without camera permission, camera is never touched, so no instance is created.
      */
     fun startCamera() {
         /**
