@@ -6,6 +6,7 @@ import com.google.android.gms.maps.model.RuntimeRemoteException
 import geo.SphericalMath
 import com.google.android.gms.maps.model.Marker
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
@@ -53,7 +54,8 @@ class AnimateMarkerAlongPath(
             // loop's index.
             if ((nextLoop.pathIndex ?: Int.MAX_VALUE) < index && nextLoop.isBlocking) {
                 cancel()
-                withContext(Dispatchers.Main) {
+                // The scope is cancelled already, so the clean-up runs non-cancellable.
+                withContext(NonCancellable + Dispatchers.Main) {
                     manager.pendingJobs[p.participant.id]?.remove()
                     manager.pendingJobs.remove(p.participant.id)
                     manager.animations.remove(p.participant.id)
