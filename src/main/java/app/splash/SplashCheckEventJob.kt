@@ -9,6 +9,6 @@ suspend fun LiveDataScope<SplashDestination>.checkSelectedEvent(
     splashViewModel: SplashViewModel,
     intent: Intent?,
 ) {
-    // Emits the launch state resolved from the intent, which may be null.
-    emit(SplashViewModel.resolveLaunchState(splashViewModel, intent!!))
+    // Emits the launch state resolved from the intent; a null intent resolves as one with no link.
+    emit(SplashViewModel.resolveLaunchState(splashViewModel, intent ?: Intent()))
 }
