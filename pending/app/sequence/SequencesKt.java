@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class SequencesKt extends Sequences {
+public final class SequencesKt {
     public static final <T> Sequence<T> filter(Sequence<? extends T> sequence, Function1<? super T, Boolean> predicate) {
         // The true flag keeps the elements the predicate accepts.
         return new kotlin.sequences.FilteringSequence<>(sequence, true, predicate);
