@@ -282,10 +282,10 @@ class PushMessageService : HiltPushMessageService(), LifecycleOwner {
             else -> {
                 // This has the same component as the event intents, and extras don't count when
                 // pending intents are matched. Without FLAG_UPDATE_CURRENT, a live one of request
-                // code 0 is returned with its earlier extras.
+                // code DEFAULT_ID is returned with its earlier extras.
                 val intent = PendingIntent.getActivity(
                     this,
-                    0,
+                    DEFAULT_ID,
                     Intent(
                         this,
                         SplashActivity::class.java
