@@ -69,9 +69,12 @@ class TimelineTest : AppTest() {
         repeat(4) { if (!shown().contains("Timeline")) pressBack() }
         click("Timeline")
         waitFor("Live tracking")
-        // Scrolled down to the finish
-        (find { it.id == R.id.recycler } as RecyclerView).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
-        idleUntil { shown().any { it.startsWith("Finished in ") } }
+        // Scrolled down to the finish, again while updates come in
+        idleUntil {
+            (find { it.id == R.id.recycler } as RecyclerView).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+            shadowOf(Looper.getMainLooper()).idle()
+            shown().any { it.startsWith("Finished in ") }
+        }
         val shown = record(main, "timeline-participant-rows")
         assertTrue(shown.toString(), shown.any { it.startsWith("Started ") } && shown.any { it.startsWith("Finished in ") })
 
